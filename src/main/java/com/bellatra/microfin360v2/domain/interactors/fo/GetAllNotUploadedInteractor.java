@@ -1,0 +1,29 @@
+package com.bellatra.microfin360v2.domain.interactors.fo;
+
+import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
+import com.bellatra.microfin360v2.domain.model.fo.Deposit;
+import com.bellatra.microfin360v2.domain.model.fo.LoanProposal;
+import com.bellatra.microfin360v2.domain.model.fo.LoanTransaction;
+import com.bellatra.microfin360v2.domain.model.fo.Member;
+import com.bellatra.microfin360v2.domain.model.fo.MemberAttendance;
+import com.bellatra.microfin360v2.domain.model.fo.Withdraw;
+
+import java.util.List;
+
+public interface GetAllNotUploadedInteractor extends Interactor {
+    interface Callback{
+        /**
+         * memberList and newMemberList are both List<Member>, so swapping them still compiles.
+         * Keep callers and implementers in this exact order.
+         */
+        void setAllNotUploadedData(
+                List<Deposit> savingList,
+                List<Withdraw> withdrawList,
+                List<LoanTransaction> loanList,
+                List<LoanProposal> proposalList,
+                List<Member> memberList,
+                List<MemberAttendance> attendanceList,
+                List<Member> newMemberList
+        );
+    }
+}

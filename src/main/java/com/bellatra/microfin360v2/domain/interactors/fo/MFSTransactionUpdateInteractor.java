@@ -1,0 +1,13 @@
+package com.bellatra.microfin360v2.domain.interactors.fo;
+
+import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
+
+public interface MFSTransactionUpdateInteractor extends Interactor{
+    /**
+     * Success returns the transaction id; failure returns an error message instead.
+     */
+    interface Callback{
+        void onMFSTransactionUpdated(String transactionId);
+        void onMFSTransactionNotUpdated(String errorMsg);
+    }
+}

@@ -1,0 +1,14 @@
+package com.bellatra.microfin360v2.domain.interactors.fo;
+
+import com.bellatra.microfin360v2.domain.interactors.base.BaseCallback;
+import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
+
+public interface SavingAdjustmentDeleteInteractor extends Interactor {
+
+    /**
+     * Only the deletion message is declared here; any other methods come from BaseCallback.
+     */
+    interface Callback extends BaseCallback{
+        void onAdjustmentDeleted(String message);
+    }
+}

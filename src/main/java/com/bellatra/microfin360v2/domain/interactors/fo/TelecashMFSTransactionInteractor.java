@@ -1,0 +1,14 @@
+package com.bellatra.microfin360v2.domain.interactors.fo;
+
+import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
+
+public interface TelecashMFSTransactionInteractor extends Interactor {
+
+    /**
+     * Success carries a transaction number; failure carries an error message.
+     */
+    interface Callback{
+        void onTransactionMaySuccess(String transactionNo);
+        void onTransactionFailed(String errorMsg);
+    }
+}

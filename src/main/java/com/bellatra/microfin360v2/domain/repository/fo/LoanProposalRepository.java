@@ -1,0 +1,34 @@
+package com.bellatra.microfin360v2.domain.repository.fo;
+
+import com.bellatra.microfin360v2.domain.model.fo.LoanProposal;
+
+import java.util.List;
+
+public interface LoanProposalRepository {
+
+    void insert(List<LoanProposal> loanProposalList);
+
+    void insert(LoanProposal loanProposal);
+
+    void deleteAll();
+
+    void delete(LoanProposal loanProposal);
+
+    /**
+     * Bulk delete keyed on status, alongside the single-entity delete.
+     */
+    void deleteByStatus(int status);
+
+    List<LoanProposal> getAllLoanProposal();
+
+    List<LoanProposal> getAllLoanProposalBySamity(int samityId);
+
+    List<LoanProposal> getAllLoanProposalByStatus(int status);
+
+    /**
+     * Second argument narrows the status filter to one samity; both are int, so keep the order.
+     */
+    List<LoanProposal> getAllLoanProposalByStatus(int status, int samityId);
+
+    LoanProposal getLoanProposalById(int loanProposalId);
+}

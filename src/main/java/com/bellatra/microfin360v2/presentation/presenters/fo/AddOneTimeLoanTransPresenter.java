@@ -1,0 +1,20 @@
+package com.bellatra.microfin360v2.presentation.presenters.fo;
+
+import com.bellatra.microfin360v2.domain.model.fo.OneTimeLoanTrans;
+import com.bellatra.microfin360v2.presentation.ui.BaseView;
+
+import java.util.List;
+
+public interface AddOneTimeLoanTransPresenter extends BasePresenter {
+    void onNewTransaction(OneTimeLoanTrans oneTimeLoanTrans);
+    /**
+     * Takes a List of Integer, the same type as the temp list the View receives in
+     * onTransactionSaved.
+     */
+    void transactionRollback(List<Integer> oneTimeTemp);
+
+    interface View extends BaseView {
+        void onTransactionSaved(String msg, String voucherNo, String transactionDate, List<Integer> temp);
+        void onTransactionNotSaved(String error);
+    }
+}

@@ -1,0 +1,33 @@
+package com.bellatra.microfin360v2.presentation.presenters.fo;
+
+import com.bellatra.microfin360v2.domain.model.fo.LoanProducts;
+import com.bellatra.microfin360v2.domain.model.fo.OneTimeLoanInfo;
+import com.bellatra.microfin360v2.domain.model.fo.OneTimeLoanTrans;
+import com.bellatra.microfin360v2.domain.model.fo.RegularLoanTrans;
+import com.bellatra.microfin360v2.presentation.ui.BaseView;
+
+import java.util.List;
+
+public interface AddOverdueLoanTransPresenter extends BasePresenter{
+    void getLoanListByMemberID(int memberID);
+    void getLoneInfo(int loanID);
+    /**
+     * Both loan kinds are accepted, each through its own method. setMemberLoanData on the View
+     * takes only OneTimeLoanInfo.
+     */
+    void onOneTimeLoanTrans(OneTimeLoanTrans oneTimeLoanTrans);
+    void onRegularLoanTrans (RegularLoanTrans regularLoanTrans);
+    void transactionRollback(List<Integer> oneTimeTemp);
+
+    interface View extends BaseView {
+        void onLoanDataFound(List<LoanProducts> list);
+        void setMemberLoanData(OneTimeLoanInfo oneTimeLoanInfo);
+        /**
+         * Two success callbacks exist. onTransactionSuccess carries only a message.
+         * onTransactionSaved adds voucher number, date and the temp ID list.
+         */
+        void onTransactionSuccess(String msg);
+        void onTransactionNotSuccess(String error);
+        void onTransactionSaved(String msg, String voucherNo, String transactionDate, List<Integer> temp);
+    }
+}

@@ -1,0 +1,30 @@
+package com.bellatra.microfin360v2.presentation.presenters.fo;
+
+import com.bellatra.microfin360v2.domain.model.fo.UploadError;
+import com.bellatra.microfin360v2.presentation.model.fo.AllNewMember;
+import com.bellatra.microfin360v2.presentation.model.fo.MraMember;
+import com.bellatra.microfin360v2.presentation.ui.BaseView;
+
+import java.util.List;
+
+public interface NewMemberPresenter extends BasePresenter {
+    void getAllNewMember();
+    /**
+     * deleteMember takes mra_id, while getSyncError takes a memberId.
+     */
+    void deleteMember(int mra_id);
+    void getSyncError(int memberId);
+
+    interface View extends BaseView{
+        void showNewMembers(List<AllNewMember> newMemberList);
+        /**
+         * Besides the summary list, the View can receive full MraMember records.
+         */
+        void setMraMember(List<MraMember> mraMemberList);
+        void onClickEditMember(int mra_id, int tranx_serial);
+        void onClickDeleteMember(int mra_id);
+        void onMemberDeleted();
+        void onClickSyncError(int tranx_serial);
+        void showSyncError(List<UploadError> uploadErrorList);
+    }
+}

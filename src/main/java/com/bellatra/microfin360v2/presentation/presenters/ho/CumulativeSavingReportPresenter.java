@@ -1,0 +1,19 @@
+package com.bellatra.microfin360v2.presentation.presenters.ho;
+
+import com.bellatra.microfin360v2.domain.model.ho.MisBranchWiseInfo;
+import com.bellatra.microfin360v2.presentation.presenters.fo.BasePresenter;
+import com.bellatra.microfin360v2.presentation.ui.BaseView;
+
+import java.util.List;
+
+/**
+ * Presenter for the cumulative saving report; same MisBranchWiseInfo list shape as the cumulative
+ * loan report.
+ */
+public interface CumulativeSavingReportPresenter extends BasePresenter {
+    void getReportData();
+
+    interface View extends BaseView {
+        void showReportData(List<MisBranchWiseInfo> misBranchWiseInfoList);
+    }
+}

@@ -1,0 +1,71 @@
+package com.bellatra.microfin360v2.presentation.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+public class Microfin360Dialog extends Dialog{
+
+    private String mMessage;
+    private DialogButtonClickListener mPositiveClick;
+    private DialogButtonClickListener mNegativeClick;
+
+    TextView textViewMessage;
+    Button buttonNegative;
+    Button buttonPositive;
+
+    //initialize for positive only
+    public Microfin360Dialog(Context context, String message, DialogButtonClickListener positiveListener){
+        super(context);
+        mPositiveClick = positiveListener;
+        mMessage = message;
+    }
+
+    //initialize for positive and negative
+    public Microfin360Dialog(Context context, String message, DialogButtonClickListener positiveListener,DialogButtonClickListener negativeListener){
+        super(context);
+        mPositiveClick = positiveListener;
+        mNegativeClick = negativeListener;
+        mMessage = message;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ButterKnife.bind(this);
+
+        init();
+    }
+
+    private void init(){
+        textViewMessage.setText(mMessage);
+
+        buttonNegative.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(mNegativeClick != null) {
+                    mNegativeClick.onButtonClick();
+                }
+                dismiss();
+            }
+        });
+        buttonPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mPositiveClick.onButtonClick();
+                dismiss();
+            }
+        });
+    }
+
+    public interface DialogButtonClickListener{
+        void onButtonClick();
+    }
+}
