@@ -1,0 +1,6 @@
+package com.bellatra.microfin360v2.utils.morpho.info.subtype;
+
+public enum CaptureType {
+    Enroll,
+    Verif
+}
