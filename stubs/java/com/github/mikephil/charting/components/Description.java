@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart's Description: the text a chart draws in its bottom right corner.
+package com.github.mikephil.charting.components;
+
+public class Description {
+
+    private String mText = "";
+    private boolean mEnabled = true;
+
+    public void setText(String text) {
+        mText = text;
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart's PieEntry: one slice, its value and label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private final String mLabel;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        mLabel = label;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for SpinKit's SpinKitView: a plain indeterminate ProgressBar; the caller sets its drawable.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
