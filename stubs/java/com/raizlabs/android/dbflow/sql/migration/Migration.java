@@ -1,0 +1,11 @@
+// Stands in for DBFlow's Migration: one step run when the database is upgraded to its version.
+package com.raizlabs.android.dbflow.sql.migration;
+
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+public interface Migration {
+
+    void onPreMigrate();
+
+    void migrate(DatabaseWrapper database);
+}
