@@ -1,13 +1,11 @@
 package com.bellatra.microfin360v2.domain.interactors.fo;
 
+import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
 import com.bellatra.microfin360v2.presentation.model.fo.MraMemberValidation;
 
 import java.util.List;
 
-/**
- * Does not extend Interactor, so it declares no execute method.
- */
-public interface AddMraMemberInteractor {
+public interface AddMraMemberInteractor extends Interactor {
     interface Callback {
         void onMemberUpload(String serialNos, int rowsAffected);
 
