@@ -3,7 +3,7 @@ package com.bellatra.microfin360v2.presentation.presenters.fo;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
 import com.bellatra.microfin360v2.presentation.ui.BaseView;
 
-public interface EditMemberPresenter extends BasePresenter {
+public interface EditMemberPresenter {
 
     void getMemberById(int id);
 

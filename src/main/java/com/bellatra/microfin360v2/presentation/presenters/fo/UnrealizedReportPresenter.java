@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface UnrealizedReportPresenter extends BasePresenter {
 
-    void getReportData(int samityId, String reportForLoanCycle, int productId, String fromDate, String toDate);
+    void getReportData(int samityId, String dateFrom, int branchId, int programOfficerId, String fundingOrgId);
     void getSamityList();
 
     interface View extends BaseView {

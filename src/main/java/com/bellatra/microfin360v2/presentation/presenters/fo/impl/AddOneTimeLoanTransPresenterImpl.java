@@ -96,6 +96,18 @@ public class AddOneTimeLoanTransPresenterImpl extends AbstractPresenter implemen
     }
 
     @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
     public void onError(String errorMsg) {
 
     }
