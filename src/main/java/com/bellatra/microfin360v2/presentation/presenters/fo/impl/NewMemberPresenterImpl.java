@@ -68,7 +68,7 @@ public class NewMemberPresenterImpl extends AbstractPresenter implements NewMemb
     public NewMemberPresenterImpl(Executor executor, MainThread mainThread, NewMemberPresenter.View view,
                                   MemberRepository memberRepository, SamityRepository samityRepository,
                                   LoanProductRepository loanProductRepository, Context context) {
-        super(executor, mainThread);
+        super(executor, mainThread, context);
         this.mMemberRepository = memberRepository;
         this.mSamityRepository = samityRepository;
         this.mLoanProductRepository = loanProductRepository;

@@ -108,7 +108,7 @@ public class ExpandedLoanTransactionView extends CardView {
         Loan loan;
         // Loans indexed by id, and the first loan wins on duplicate ids. A null or empty loan list
         // leaves the map empty, so every lookup below yields null.
-        Map<String, Loan> map = new HashMap<>();
+        Map<Integer, Loan> map = new HashMap<>();
         if(model.getLoanList() != null && model.getLoanList().size() > 0){
             for(Loan loan1 : model.getLoanList()){
                 if(!map.containsKey(loan1.getId())){

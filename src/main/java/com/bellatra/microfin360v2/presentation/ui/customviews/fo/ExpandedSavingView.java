@@ -123,7 +123,7 @@ public class ExpandedSavingView extends CardView {
         Saving saving;
         // First saving per id wins. The saving list is iterated without a null check, so it must
         // be present.
-        Map<String, Saving> map = new HashMap<>();
+        Map<Integer, Saving> map = new HashMap<>();
         for (Saving saving1 : memberTotal.getmSavingList()) {
             if (!map.containsKey(saving1.getId())) {
                 map.put(saving1.getId(), saving1);
