@@ -43,7 +43,8 @@ public class MapDialog extends DialogFragment implements GoogleMap.OnMapLongClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.dialog_map, container, false);
+        // The activity's inflater puts the layout's map fragment in the activity's fragment manager
+        View rootView = getActivity().getLayoutInflater().inflate(R.layout.dialog_map, container, false);
         // Must run before the dialog's content is attached, which happens after onCreateView
         // returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); //will hide title
@@ -67,8 +68,7 @@ public class MapDialog extends DialogFragment implements GoogleMap.OnMapLongClic
     }
 
     private void init(View rootView) {
-        // The map fragment is looked up in the activity's fragment manager. If it is not
-        // registered there, this is null and the next line throws.
+        // The map fragment is looked up in the activity's fragment manager, where the layout put it.
         mapFragment = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 

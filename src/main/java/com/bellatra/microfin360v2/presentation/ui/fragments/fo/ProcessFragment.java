@@ -36,6 +36,7 @@ import com.bellatra.microfin360v2.presentation.ui.activities.fo.AutoProcessSamit
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.BatchProcessSamityActivity;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MemberActivity;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.SamityLoanActivity;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.SamityActivity;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.SamitySavingActivity;
 import com.bellatra.microfin360v2.presentation.ui.adapters.fo.ProcessAdapter;
 import com.bellatra.microfin360v2.presentation.ui.listeners.ClickListener;
@@ -112,7 +113,7 @@ public class ProcessFragment extends Fragment implements ClickListener, ProcessF
 
     /**
      * The tile order here fixes the positions onClick relies on: 0 auto, 1 batch, 2 member, 3
-     * loan, 4 saving. Reordering or inserting items requires changing onClick too.
+     * loan, 4 saving, 5 samity. Reordering or inserting items requires changing onClick too.
      */
     private void init(View view) {
         mContext = getActivity();
@@ -124,6 +125,7 @@ public class ProcessFragment extends Fragment implements ClickListener, ProcessF
         processItems.add(new ProcessItem(mContext.getString(R.string.member), R.drawable.member_process));
         processItems.add(new ProcessItem(mContext.getString(R.string.loan), R.drawable.loan));
         processItems.add(new ProcessItem(mContext.getString(R.string.saving), R.drawable.savings));
+        processItems.add(new ProcessItem(mContext.getString(R.string.samity), R.drawable.member_process));
         processAdapter = new ProcessAdapter(mContext, processItems);
         // The grid's column count comes from Utils.calculateNoOfColumns rather than a fixed span.
         gridLayoutManager = new GridLayoutManager(mContext, Utils.calculateNoOfColumns(mContext));
@@ -297,6 +299,8 @@ public class ProcessFragment extends Fragment implements ClickListener, ProcessF
         } else if (position == 4) {
             Intent intent = new Intent(mContext, SamitySavingActivity.class);
             startActivity(intent);
+        } else if (position == 5) {
+            startActivity(new Intent(mContext, SamityActivity.class));
         }
     }
 
