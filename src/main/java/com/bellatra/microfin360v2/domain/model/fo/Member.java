@@ -65,7 +65,11 @@ public class Member {
         this.fingerIndex = fingerIndex;
     }
 
+    /**
+     * A member made on the device; its key until the upload is the second it was made at.
+     */
     public Member(int branchId, int samityId, int primaryProductId, String name, String code, String gender, String mobile, String fathersSpouseName, String fathersSpouseRelationship, String maritalStatus, String fatherName, String spouseName, String birthDay, String memberPicture, String filePath, String nationalId, String birthRegistrationNo, double admissionFee, int passbookNo, double passbookAmount, int lastAchievedDegree, String nationality, int status, String fingerThumb, String fingerIndex) {
+        this.id = (int) (System.currentTimeMillis() / 1000);
         this.branchId = branchId;
         this.samityId = samityId;
         this.primaryProductId = primaryProductId;

@@ -89,8 +89,8 @@ public class AddMemberPresenterImpl extends AbstractPresenter
     }
 
     /**
-     * The view is finished here only when no upload is started: the network is down, or daily
-     * basis is allowed. When an upload starts, hideProgress and onMemberAdded are deferred to
+     * The view is finished here only when no upload is started: offline, the network is down, or
+     * daily basis is allowed. When an upload starts, hideProgress and onMemberAdded are deferred to
      * onMemberUpload.
      */
     @Override
@@ -113,6 +113,9 @@ public class AddMemberPresenterImpl extends AbstractPresenter
                 mView.hideProgress();
                 mView.onMemberAdded();
             }
+        } else {
+            mView.hideProgress();
+            mView.onMemberAdded();
         }
     }
 

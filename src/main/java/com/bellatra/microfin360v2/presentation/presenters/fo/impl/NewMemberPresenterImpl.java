@@ -180,9 +180,9 @@ public class NewMemberPresenterImpl extends AbstractPresenter implements NewMemb
             Member admittedMember = new Member();
             admittedMember.setId(m.getId());
             admittedMember.setName(m.getName());
-            // Every server member gets status 1. Only id, name, code, primary product and samity
-            // are copied, and the other Member fields keep their defaults.
-            admittedMember.setStatus(1);
+            // Every server member gets status NEW, so its row offers edit and delete. Only id,
+            // name, code, primary product and samity are copied; the other fields keep defaults.
+            admittedMember.setStatus(Values.NEW);
             admittedMember.setCode(m.getCode());
             admittedMember.setPrimaryProductId(m.getProductId());
             admittedMember.setSamityId(m.getSamityId());

@@ -212,7 +212,7 @@ public class AbstractAddMemberActivity extends AppCompatActivity
     /**
      * Holds the chosen birth date as yyyy-MM-dd, whatever format the field displays.
      */
-    private String dateInFormate = "";
+    protected String dateInFormate = "";
     protected Date mSelectedDate;
 
     @Override

@@ -42,7 +42,6 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
     protected PrefManager mPrefManager;
     private String mFieldOfficer;
     private int mEmployeeId;
-    String dateInFormate = "";
     private boolean isDailyBasis = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
