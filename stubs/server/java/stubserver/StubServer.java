@@ -69,7 +69,8 @@ public class StubServer {
      * "upload model/bodyKey[>coll] rules ...", "@special". Rules: f! required, f^ unique,
      * f+ more than zero, f>coll must exist, +f=id@coll.field / -f=... adds to / takes from
      * (never below zero) the row pointed at, f=expr sets; >key echoes the saved row, #param gives
-     * the id, *bodyKey=coll.field replaces child rows. In del, coll.field and f+ refuse.
+     * the id, *bodyKey=coll.field replaces child rows, ~ makes an add that carries the id of a row
+     * it made (a later step of a multi-step add) an edit of it. In del, coll.field and f+ refuse.
      */
     private static final String FO = "fo_id:samity_id@samities.field_officer_id";
     private static final String LOAN_FO = "fo_id:sid@samities.field_officer_id,branch_id:sid@samities.branch_id,samity_day:sid@samities.samity_day";
@@ -138,9 +139,9 @@ public class StubServer {
             "GET members/generate_member_auto_id", "@auto_id",
             "POST members/send_otp", "@sms",
             "POST members/delete", "del members member_id savings.member_id loans.mid",
-            "GET members/admitted_member_list_by_date", "members=members[branch_id," + FO + ",registration_date]",
+            "GET members/admitted_member_list_by_date", "members=members{product_id=primary_product_id}[branch_id," + FO + ",registration_date]",
             "POST members/getMemberAutoList", "members=members" + AUTO,
-            "POST members/mra_memer_add", "add members - name! mobile_no! code^ samity_id>samities mobile=mobile_no status='1'",
+            "POST members/mra_memer_add", "add members - ~ name! mobile_no! code^ samity_id>samities mobile=mobile_no status='1'",
             "POST members/mra_member_edit", "edit members - name! code^ mobile=mobile_no",
             "POST members/get_savings_code_and_product_info", "@saving_code",
             "GET members/getlocationData", "divisions=divisions districts=districts upazila=upazilas unions=unions post_offices=post_offices villages=villages",
@@ -512,7 +513,9 @@ public class StubServer {
         List<String> rules = new ArrayList<>();
         String echo = null, children = null;
         for (int i = 3; i < t.length; i++) {
-            if (t[i].startsWith(">")) {
+            if (t[i].equals("~")) {
+                edit |= find(t[1], "id", str(item.get("id"))) != null;
+            } else if (t[i].startsWith(">")) {
                 echo = t[i].substring(1);
             } else if (t[i].startsWith("#")) {
                 item.add("id", item.get(t[i].substring(1)));

@@ -1,7 +1,12 @@
 package com.bellatra.microfin360v2.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -24,6 +29,14 @@ public final class RestClient {
     private static final Gson sGson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private static final OkHttpClient sClient = new OkHttpClient();
 
+    // Callbacks run on the main thread, as Retrofit runs them on a device (off one it would not).
+    private static final Executor sMainThread = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
+    };
+
     private RestClient() {
     }
 
@@ -40,6 +53,7 @@ public final class RestClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(sClient)
+                .callbackExecutor(sMainThread)
                 .addConverterFactory(GsonConverterFactory.create(sGson))
                 .build();
         return retrofit.create(serviceClass);
