@@ -1,0 +1,352 @@
+package com.bellatra.microfin360v2.presentation.ui.activities.fo;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellatra.microfin360v2.R;
+import com.bellatra.microfin360v2.domain.model.fo.EducationalQualification;
+import com.bellatra.microfin360v2.domain.model.fo.LoanProduct;
+import com.bellatra.microfin360v2.domain.model.fo.Member;
+import com.bellatra.microfin360v2.domain.model.fo.Samity;
+import com.bellatra.microfin360v2.domain.model.fo.UploadError;
+import com.bellatra.microfin360v2.network.RestClient;
+import com.bellatra.microfin360v2.network.serviceupload.fo.ServiceMember;
+import com.bellatra.microfin360v2.presentation.model.fo.MraMember;
+import com.bellatra.microfin360v2.presentation.ui.component.TempActivity;
+import com.bellatra.microfin360v2.presentation.ui.fragments.fo.MraInfoFragment;
+import com.bellatra.microfin360v2.storage.converters.fo.MraMemberConverter;
+import com.bellatra.microfin360v2.storage.impl.fo.EduQualificationRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.LoanProductRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.MemberRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.SamityRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.UploadErrorRepositoryImpl;
+import com.bellatra.microfin360v2.utils.PrefManager;
+import com.bellatra.microfin360v2.utils.Values;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.list;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.menu;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.row;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.select;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The field officer's member jobs from the member list (process tile "Member"): the list, add,
+ * edit, delete and upload errors of the local members (offline configuration), the list and the
+ * multi-step registration and its edit on the server (online configuration).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberActivityTest {
+
+    private final MemberRepositoryImpl mMembers = new MemberRepositoryImpl();
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** The session and what the data sync keeps locally: samity, loan product, education. */
+    private void logIn(boolean online) throws Exception {
+        FoSession.logIn(online);
+        new SamityRepositoryImpl().insert(
+                new Samity(1, "Shapla Samity", "B001001", "Sunday", "F", "23.8", "90.2", 0, 0));
+        new LoanProductRepositoryImpl().insert(list(
+                new LoanProduct(1, "Rural Micro Credit", 1, "MC", 1, 20, 10, 0, 1, 5000, 100000, "M", 1)));
+        new EduQualificationRepositoryImpl().insert(list(new EducationalQualification(1, "Primary"),
+                new EducationalQualification(2, "SSC")));
+        settle();
+    }
+
+    private static Member member(int id, String name, int status) {
+        return new Member(0, id, 1, 1, 1, name, "", "F", "01711111111", "Karim", "F", "U", "Karim", "",
+                "1990-03-02", "", "", "", "", 20, 0, 0, 1, "Bangladeshi", status, null, null);
+    }
+
+    @Test
+    public void listShowsNewLocalMembersOfflineAndTheDaysAdmittedMembersOnline() throws Exception {
+        logIn(false);
+        mMembers.insert(member(5, "Rahima Khatun", Values.NEW));
+        mMembers.insert(member(6, "Downloaded Member", 0));
+        MemberActivity offline = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        RecyclerView list = offline.findViewById(R.id.rv_member);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = row(list, 0);
+        assertEquals("Rahima Khatun", text(row, R.id.text_view_member_name));
+        assertEquals("Shapla Samity", text(row, R.id.text_view_member_samity));
+        assertEquals("Rural Micro Credit", text(row, R.id.text_view_member_product));
+
+        PrefManager.getInstance(offline).putString(PrefManager.IS_ONLINE, "1");
+        MemberActivity online = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        list = online.findViewById(R.id.rv_member);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Fatema Khatun", text(row(list, 0), R.id.text_view_member_name));
+        assertEquals("Rural Micro Credit", text(row(list, 0), R.id.text_view_member_product));
+    }
+
+    @Test
+    public void addMemberIsKeptLocallyOfflineAndUploadedOnline() throws Exception {
+        logIn(false);
+        MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        addMember(shadowOf(list).getNextStartedActivity(), "Nasima Begum");
+        Member kept = mMembers.getAllMembersByStatus(Values.NEW).get(0);
+        assertEquals("Nasima Begum", kept.getName());
+        assertEquals(1, kept.getSamityId());
+        assertEquals("F", kept.getGender());
+
+        // online the form uploads the new members at once
+        PrefManager.getInstance(list).putString(PrefManager.IS_ONLINE, "1");
+        addMember(new Intent(), "Parul Akter");
+        JsonArray members = StubServer.rows("members");
+        assertEquals("Nasima Begum", name(members.get(members.size() - 2)));
+        assertEquals("Parul Akter", name(members.get(members.size() - 1)));
+        assertEquals(2, mMembers.getAllMembersByStatus(Values.UPLOADED).size());
+    }
+
+    private static String name(JsonElement row) {
+        return row.getAsJsonObject().get("name").getAsString();
+    }
+
+    /** Fills the add form with a name, samity and product and saves it. */
+    private static void addMember(Intent intent, String name) throws Exception {
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, intent).setup().get();
+        settle();
+        select(add.getWindow().getDecorView(), R.id.spinner_samity, 1);
+        select(add.getWindow().getDecorView(), R.id.spinner_primary_product, 1);
+        ((EditText) add.findViewById(R.id.edit_text_member_name)).setText(name);
+        shadowOf(add).clickMenuItem(R.id.action_save);
+        settle();
+        assertEquals("Saved!", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void editMemberFromTheRowMenuSavesTheChangeAndKeepsTheBirthday() throws Exception {
+        logIn(false);
+        mMembers.insert(member(5, "Rahima Khatun", Values.NEW));
+        MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 0), R.id.item_edit);
+        EditMemberActivity edit = Robolectric.buildActivity(EditMemberActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("Rahima Khatun", text(edit, R.id.edit_text_member_name));
+        assertEquals("1990-03-02", text(edit, R.id.text_view_set_dob));
+        ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        settle();
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        Member saved = mMembers.getMemberById(5);
+        assertEquals("Rahima Akter", saved.getName());
+        assertEquals("1990-03-02", saved.getBirthDay());
+    }
+
+    @Test
+    public void deleteMemberFromTheRowMenuAfterConfirming() throws Exception {
+        logIn(false);
+        mMembers.insert(member(5, "Rahima Khatun", Values.NEW));
+        MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.rv_member);
+        menu(row(rows, 0), R.id.item_delete);
+        confirm();
+        assertTrue(mMembers.getAllMembers().isEmpty());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMembersUploadErrorsAreShownFromItsSyncIcon() throws Exception {
+        logIn(false);
+        mMembers.insert(member(7, "Jorina Begum", Values.ERROR));
+        new UploadErrorRepositoryImpl().insert(list(
+                new UploadError(1, "member", 7, "The mobile field is required.")));
+        settle();
+        MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        View row = row((RecyclerView) list.findViewById(R.id.rv_member), 0);
+        row.findViewById(R.id.image_view_sync).performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("The mobile field is required.", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void registrationGoesThroughEveryStepOnTheServer() throws Exception {
+        logIn(true);
+        int before = StubServer.rows("members").size();
+        MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        list.findViewById(R.id.fab).performClick();
+        MraMemberActivity mra = Robolectric.buildActivity(MraMemberActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        settle();
+
+        // 1 basic info: the samity brings the next member code from the server
+        View info = step(mra, 0);
+        select(info, R.id.spinner_samity_name, 1);
+        assertEquals("B001001-003", text(info, R.id.textview_member_code));
+        select(info, R.id.spinner_primary_product, 1);
+        ((EditText) info.findViewById(R.id.edit_text_member_name)).setText("Nasrin Akter");
+        ((EditText) info.findViewById(R.id.edit_text_fathers_name)).setText("Karim Uddin");
+        ((EditText) info.findViewById(R.id.edit_text_mobile_no)).setText("01711223344");
+        ((MraInfoFragment) fragment(mra, 0)).onDateSet(null, 1990, 2, 2);
+        next(mra);
+
+        // 2 contact: present address from the server's location lists, permanent the same
+        View contact = step(mra, 1);
+        select(contact, R.id.spinner_present_address_division, 1);
+        select(contact, R.id.spinner_present_address_district, 1);
+        select(contact, R.id.spinner_present_address_upazila, 1);
+        select(contact, R.id.spinner_present_address_union, 1);
+        select(contact, R.id.spinner_present_address_post_office, 1);
+        select(contact, R.id.spinner_present_address_village, 1);
+        select(contact, R.id.spinner_current_residence, 1);
+        ((CheckBox) contact.findViewById(R.id.check_box_same_as_present)).setChecked(true);
+        next(mra);
+
+        // 3 reference, 4 other, 5 savings, 6 photos
+        View reference = step(mra, 2);
+        reference.findViewById(R.id.addReferenceBtn).performClick();
+        ((EditText) reference.findViewById(R.id.refNameEditText)).setText("Abdul Hamid");
+        ((EditText) reference.findViewById(R.id.designationEditText)).setText("Teacher");
+        next(mra);
+        step(mra, 3);
+        next(mra);
+        step(mra, 4);
+        next(mra);
+        pickPhoto(mra, step(mra, 5).findViewById(R.id.button_photo));
+        next(mra);
+
+        assertTrue(mra.isFinishing());
+        JsonArray members = StubServer.rows("members");
+        assertEquals(before + 1, members.size());
+        JsonObject saved = members.get(members.size() - 1).getAsJsonObject();
+        assertEquals("Nasrin Akter", saved.get("name").getAsString());
+        assertEquals("B001001-003", saved.get("code").getAsString());
+        assertEquals("1990-03-02", saved.get("date_of_brith").getAsString());
+        assertEquals(1, saved.get("village").getAsInt());
+        assertEquals(1, saved.get("villagepermanent").getAsInt());
+        JsonObject ref = saved.getAsJsonArray("reference_list").get(0).getAsJsonObject();
+        assertEquals("Abdul Hamid", ref.get("ref_name").getAsString());
+        assertEquals(5, saved.get("step_no").getAsInt());
+        JsonArray images = StubServer.rows("images");
+        JsonObject photo = images.get(images.size() - 1).getAsJsonObject();
+        assertEquals(saved.get("id").getAsString(), photo.get("member_id_or_employee_id").getAsString());
+        assertEquals("P", photo.get("profile_image_or_signature").getAsString());
+    }
+
+    @Test
+    public void registrationEditFromTheOnlineListChangesTheServerMember() throws Exception {
+        logIn(true);
+        // a member registered today, as the registration's first step leaves it on the server
+        MraMember registered = new MraMember();
+        registered.setBranchId(1);
+        registered.setFoId(101);
+        registered.setSamityId(1);
+        registered.setProductId(1);
+        registered.setName("Nasrin Akter");
+        registered.setCode("B001001-003");
+        registered.setGender("F");
+        registered.setDateOfBrith("1990-03-02");
+        registered.setFatherName("Karim Uddin");
+        registered.setMobileNo("01711223344");
+        registered.setRegistrationDate("2024-06-02");
+        registered.setCardType("");
+        registered.setCardIssuingCountry("");
+        registered.setNationality("Bangladeshi");
+        registered.setEducationLebel(1);
+        int id = RestClient.getService(ServiceMember.class).mraMemeberAdd(FoSession.apiKey(),
+                MraMemberConverter.convertDomainToRestModel(registered)).execute().body().getId();
+
+        MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        settle();
+        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 1), R.id.item_edit);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("edit", intent.getStringExtra("tag"));
+        MraMemberActivity mra = Robolectric.buildActivity(MraMemberActivity.class, intent).setup().get();
+        settle();
+        View info = step(mra, 0);
+        assertEquals("Nasrin Akter", text(info, R.id.edit_text_member_name));
+        ((EditText) info.findViewById(R.id.edit_text_member_name)).setText("Nasrin Begum");
+        next(mra);
+        JsonArray members = StubServer.rows("members");
+        JsonObject saved = members.get(members.size() - 1).getAsJsonObject();
+        assertEquals(id, saved.get("id").getAsInt());
+        assertEquals("Nasrin Begum", saved.get("name").getAsString());
+        assertEquals("1990-03-02", saved.get("date_of_brith").getAsString());
+        step(mra, 1);
+    }
+
+    /** Picks a photo from the gallery through the picker. */
+    private static void pickPhoto(AppCompatActivity activity, View button) throws Exception {
+        File picked = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        button.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        TempActivity picker = Robolectric.buildActivity(TempActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        // the crop screen gives the picture back as it is
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("ucrop.OutputUri", Uri.fromFile(picked)));
+        settle();
+    }
+
+    /** The step fragment at position, in the order the stepper added them. */
+    private static Fragment fragment(AppCompatActivity activity, int position) {
+        return activity.getSupportFragmentManager().getFragments().get(position);
+    }
+
+    private static View step(AppCompatActivity activity, int position) {
+        Fragment step = fragment(activity, position);
+        assertTrue(step.isVisible());
+        return step.getView();
+    }
+
+    /** The stepper's Next (or Complete) button; the steps go on after their 1 s delay. */
+    private static void next(AppCompatActivity activity) throws InterruptedException {
+        ViewGroup stepper = activity.findViewById(R.id.stepperLayout);
+        ((ViewGroup) stepper.getChildAt(2)).getChildAt(1).performClick();
+        settle();
+    }
+}
