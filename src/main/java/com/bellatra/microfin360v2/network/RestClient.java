@@ -3,6 +3,11 @@ package com.bellatra.microfin360v2.network;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -23,6 +28,13 @@ public final class RestClient {
     // One date format for every date the server sends.
     private static final Gson sGson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private static final OkHttpClient sClient = new OkHttpClient();
+    // Callbacks run on the main thread, as Retrofit does on a device.
+    private static final Executor sMainThread = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
+    };
 
     private RestClient() {
     }
@@ -40,6 +52,7 @@ public final class RestClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(sClient)
+                .callbackExecutor(sMainThread)
                 .addConverterFactory(GsonConverterFactory.create(sGson))
                 .build();
         return retrofit.create(serviceClass);
