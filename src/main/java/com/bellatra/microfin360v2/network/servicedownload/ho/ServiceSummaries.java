@@ -4,6 +4,7 @@ import com.bellatra.microfin360v2.network.model.ho.RESTAisSummaryInfo;
 import com.bellatra.microfin360v2.network.model.ho.RESTMisSummaryInfo;
 import com.bellatra.microfin360v2.network.model.ho.RestAisBranchSummaryResponse;
 import com.bellatra.microfin360v2.network.model.ho.RestMisCumulativeBranchResponse;
+import com.bellatra.microfin360v2.network.response.ho.ResAisBranchInfo;
 import com.bellatra.microfin360v2.network.response.ho.ResMisBranchWiseInfo;
 import com.bellatra.microfin360v2.network.response.ho.ResMisComponentSummary;
 import com.bellatra.microfin360v2.network.response.ho.ResSummaryInfo;
@@ -51,6 +52,11 @@ public interface ServiceSummaries {
     @GET("summaries/ais_branch_summary")
     @Headers("Connection: close")
     Call<RestAisBranchSummaryResponse> getAisBranchSummary(@Header("Authorization") String token);
+
+    // The same request as getAisBranchSummary, read as the sync's ResAisBranchInfo.
+    @GET("summaries/ais_branch_summary")
+    @Headers("Connection: close")
+    Call<ResAisBranchInfo> getAisBranchInfo(@Header("Authorization") String token);
 
     @GET("summaries/ais_mis_summary")
     @Headers("Connection: close")

@@ -30,6 +30,7 @@ public class DownloadAisBranchSummary extends AbstractInteractor {
     public DownloadAisBranchSummary(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String params) {
         super(threadExecutor, mainThread);
         ServiceSummaries serviceSummaries = RestClientHo.getService(ServiceSummaries.class);
+        mCall = serviceSummaries.getAisBranchInfo(params);
         mAisBranchInfoRepository = new AisBranchInfoRepositoryImpl();
         mCallback = callback;
     }

@@ -30,7 +30,7 @@ public class DashboardMisPresenterImpl extends AbstractPresenter implements Dash
     public DashboardMisPresenterImpl(Executor executor, MainThread mainThread,
                                      View view, Context context, SecurePreferences securePreferences,
                                      MisSummaryRepository misSummaryRepository) {
-        super(executor, mainThread);
+        super(executor, mainThread, context);
         mView = view;
         mContext = context;
         mSecurePreferences = securePreferences;

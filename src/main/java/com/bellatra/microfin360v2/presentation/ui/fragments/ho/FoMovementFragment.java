@@ -1,6 +1,7 @@
 package com.bellatra.microfin360v2.presentation.ui.fragments.ho;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +10,12 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.bellatra.microfin360v2.R;
+import com.bellatra.microfin360v2.presentation.ui.activities.ho.FoMovementActivity;
 import com.bellatra.microfin360v2.presentation.ui.fragments.BaseFragment;
 
 /**
- * Fragment that only inflates its layout and records the hosting activity; its toolbar setup does
- * nothing.
+ * Fragment that inflates its layout, records the hosting activity and opens the movement map;
+ * its toolbar setup does nothing.
  */
 public class FoMovementFragment extends BaseFragment {
 
@@ -33,6 +35,7 @@ public class FoMovementFragment extends BaseFragment {
     private void init(){
 
         mContext=getActivity();
+        startActivity(new Intent(mContext, FoMovementActivity.class));
     }
 
     private void setUpToolBar(){

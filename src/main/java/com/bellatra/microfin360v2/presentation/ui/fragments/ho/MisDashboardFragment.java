@@ -23,6 +23,7 @@ import com.bellatra.microfin360v2.presentation.presenters.ho.DashboardMisPresent
 import com.bellatra.microfin360v2.presentation.presenters.ho.impl.DashboardMisPresenterImpl;
 import com.bellatra.microfin360v2.presentation.ui.fragments.BaseFragment;
 import com.bellatra.microfin360v2.storage.impl.ho.MisSummaryRepositoryImpl;
+import com.bellatra.microfin360v2.sync.hosync.SyncAdapter;
 import com.bellatra.microfin360v2.threading.MainThreadImpl;
 import com.bellatra.microfin360v2.utils.DateUtils;
 import com.bellatra.microfin360v2.utils.PrefManager;
@@ -165,6 +166,7 @@ public class MisDashboardFragment extends BaseFragment implements DashboardMisPr
                 getActivity(),
                 mSecurePreferences,
                 new MisSummaryRepositoryImpl());
+        SyncAdapter.triggerSync(mContext);
     }
 
     @Override
