@@ -1,10 +1,10 @@
 package com.bellatra.microfin360v2.network;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
@@ -28,8 +28,7 @@ public final class RestClient {
     // One date format for every date the server sends.
     private static final Gson sGson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
     private static final OkHttpClient sClient = new OkHttpClient();
-
-    // Callbacks run on the main thread, as Retrofit runs them on a device (off one it would not).
+    // Callbacks run on the main thread, as Retrofit does on a device.
     private static final Executor sMainThread = new Executor() {
         @Override
         public void execute(Runnable command) {
