@@ -53,6 +53,7 @@ public class EditDepositInteractorImpl extends AbstractInteractor implements Edi
             deposit.setAmount(mDeposit.getAmount());
             deposit.setDate(mDeposit.getDate());
             deposit.setIsAutoProcess(mDeposit.getIsAutoProcess());
+            deposit.setStatus(mDeposit.getStatus());
             mDepositRepository.insert(deposit);
         }
         mMainThread.post(new Runnable() {

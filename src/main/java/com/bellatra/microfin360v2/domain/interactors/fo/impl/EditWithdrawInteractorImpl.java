@@ -29,7 +29,7 @@ public class EditWithdrawInteractorImpl extends AbstractInteractor implements Ed
     public void run() {
         int id = mUpdatedWithdraw.getId();
         Withdraw withdraw = mWithdrawRepository.getWithdrawById(id);
-        // With no stored row, the withdraw is inserted exactly as given. Otherwise eight fields
+        // With no stored row, the withdraw is inserted exactly as given. Otherwise nine fields
         // are copied onto the stored row, which is then passed to insert.
         if (withdraw == null) {
             Withdraw newWithdraw=mWithdraw;
@@ -43,6 +43,7 @@ public class EditWithdrawInteractorImpl extends AbstractInteractor implements Ed
             withdraw.setSavingProductId(mWithdraw.getSavingProductId());
             withdraw.setAmount(mWithdraw.getAmount());
             withdraw.setDate(mWithdraw.getDate());
+            withdraw.setStatus(mWithdraw.getStatus());
 
             mWithdrawRepository.insert(withdraw);
         }
