@@ -31,13 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import com.google.gson.JsonObject;
 
 import stubserver.StubServer;
 
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.next;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +127,38 @@ public class SavingsTransactionTest {
     }
 
     @Test
+    public void anMfsDepositIsPaidWithTheMembersOtp() throws Exception {
+        AddSavingActivity add = addScreen();
+        pickFirstMemberAndSaving(add);
+        ((Spinner) add.findViewById(R.id.spinner_mode_of_payment)).setSelection(1);
+        settle();
+        ((EditText) add.findViewById(R.id.edit_text_deposit)).setText("200");
+        shadowOf(add).clickMenuItem(R.id.action_save);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okayButton).performClick();
+        settle();
+
+        Intent request = shadowOf(add).getNextStartedActivity();
+        assertEquals("01712345678", request.getStringExtra("mobile_no"));
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, request).setup().get();
+        JsonObject sent = StubServer.rows("otps").get(0).getAsJsonObject();
+        ((EditText) otp.findViewById(R.id.edit_text_otp)).setText(sent.get("otp").getAsString());
+        otp.findViewById(R.id.button_submit_otp).performClick();
+        settle();
+        assertTrue(otp.isFinishing());
+        shadowOf(add).receiveResult(request, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+        settle();
+
+        JsonObject paid = StubServer.rows("mfs_deposit").get(0).getAsJsonObject();
+        assertEquals("paid", paid.get("state").getAsString());
+        assertEquals(200, paid.get("amt").getAsDouble(), 0);
+        Deposit deposit = mDeposits.getDepositListBySamityId(1).get(0);
+        assertEquals(200, deposit.getAmount(), 0);
+        assertEquals("MFS", deposit.getModeOfPayment());
+        assertEquals(Values.UPLOADED, deposit.getStatus());
+    }
+
+    @Test
     public void anEditedDepositIsStoredAsNewAgain() throws Exception {
         mDeposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 0, Values.ERROR));
         SavingsActivity savings = savingsOfSamity1();
@@ -156,6 +192,19 @@ public class SavingsTransactionTest {
         Withdraw withdraw = mWithdraws.getWithdrawListBySamityId(1).get(0);
         assertEquals(60, withdraw.getAmount(), 0);
         assertEquals(Values.NEW, withdraw.getStatus());
+    }
+
+    @Test
+    public void theLegacySavingScreensOpen() throws Exception {
+        mDeposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 0, Values.NEW));
+        Intent samity1 = new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1);
+        SavingActivity saving = Robolectric.buildActivity(SavingActivity.class, samity1).setup().get();
+        DepositActivity deposits = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        AddDepositActivity add = Robolectric.buildActivity(AddDepositActivity.class).setup().get();
+        settle();
+        assertEquals(1, ((RecyclerView) saving.findViewById(R.id.rv_saving)).getAdapter().getItemCount());
+        assertFalse(deposits.isFinishing());
+        assertFalse(add.isFinishing());
     }
 
     private static SavingsActivity savingsOfSamity1() throws Exception {
