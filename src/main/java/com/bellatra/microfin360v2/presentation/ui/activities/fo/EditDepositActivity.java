@@ -30,6 +30,7 @@ public class EditDepositActivity extends AbstractSavingActivity implements EditD
 
     private Deposit mEditedDeposit;
     private EditDepositPresenter mPresenter;
+    private List<Saving> mAllSaving;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,19 +57,27 @@ public class EditDepositActivity extends AbstractSavingActivity implements EditD
         layoutWithdraw.setVisibility(View.GONE);
         radioGroupSaving.setVisibility(View.GONE);
 
-        // mEditedDeposit is set only in onDepositRetrieved; setView and save both read it, so they
-        // rely on that callback having run first.
+        // mEditedDeposit is set only in onDepositRetrieved; setView waits for it.
         mPresenter.getDepositById(seletedDepositId);
     }
 
     @Override
     public void onDepositRetrieved(Deposit retrievedDeposit) {
         mEditedDeposit = retrievedDeposit;
+        // the lists came first
+        if (mMemberList != null) {
+            setView(null, null, mMemberList, mAllSaving);
+        }
     }
 
     @Override
     public void setView(List<Deposit> allDepositList, List<Withdraw> allWithdrawList, List<Member> allMember,
                         List<Saving> allSaving) {
+        mMemberList = allMember;
+        mAllSaving = allSaving;
+        if (mEditedDeposit == null) {
+            return;
+        }
         // If no member matches, mMember keeps its earlier value; with duplicate ids the last match
         // wins.
         for (Member member : allMember) {

@@ -30,6 +30,7 @@ public class EditWithdrawActivity extends AbstractSavingActivity implements Edit
 
     private EditWithdrawPresenter mPresenter;
     private Withdraw mEditedWithdraw;
+    private List<Saving> mAllSaving;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,10 @@ public class EditWithdrawActivity extends AbstractSavingActivity implements Edit
     @Override
     public void onWithdrawRetrieved(Withdraw withdraw) {
         mEditedWithdraw = withdraw;
+        // the lists came first
+        if (mMemberList != null) {
+            setView(null, null, mMemberList, mAllSaving);
+        }
 
     }
 
@@ -70,8 +75,13 @@ public class EditWithdrawActivity extends AbstractSavingActivity implements Edit
      */
     @Override
     public void setView(List<Deposit> restDepositList, List<Withdraw> restWithdrawList, List<Member> memberList, List<Saving> savingList) {
-        // Depends on onWithdrawRetrieved having already stored mEditedWithdraw. The last member
+        mMemberList = memberList;
+        mAllSaving = savingList;
+        // Waits for onWithdrawRetrieved to store mEditedWithdraw. The last member
         // whose id matches the withdraw's member is used.
+        if (mEditedWithdraw == null) {
+            return;
+        }
         for (Member member : memberList) {
             if (member.getId() == mEditedWithdraw.getMemberId()) {
                 mMember = member;

@@ -160,6 +160,8 @@ public class SavingAccountFragment extends Fragment implements SavingAccountPres
     @Override
     public void onResume() {
         super.onResume();
+        // The list starts again from the first page.
+        mOffset = 0;
         mSavingAccountCollection = new ArrayList<>();
         // When offline only a snackbar is shown and no request is made.
         if (Utils.isNetworkConnected(getActivity())) {

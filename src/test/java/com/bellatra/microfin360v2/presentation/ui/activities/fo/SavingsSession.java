@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
 
 import com.bellatra.microfin360v2.domain.model.fo.Member;
 import com.bellatra.microfin360v2.domain.model.fo.Samity;
@@ -17,8 +20,10 @@ import com.bellatra.microfin360v2.utils.SecurePreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -90,12 +95,31 @@ final class SavingsSession {
         return member;
     }
 
-    /** Lets the stub server answer and the main thread run the callbacks. */
+    /** Lets the stub server answer and the main thread run the callbacks and draw. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             Thread.sleep(40);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Picks an item of the pop-up menu the given button shows. */
+    static void choose(View menuButton, int itemId) throws InterruptedException {
+        menuButton.performClick();
+        settle();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                items.performItemClick(null, i, 0);
+            }
+        }
+        settle();
+    }
+
+    /** Yes on the confirmation dialog shown last. */
+    static void confirm() throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
     }
 
     /** The screen the given one started, created and resumed. */

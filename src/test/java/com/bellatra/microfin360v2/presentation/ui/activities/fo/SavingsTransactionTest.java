@@ -1,11 +1,8 @@
 package com.bellatra.microfin360v2.presentation.ui.activities.fo;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -30,14 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.google.gson.JsonObject;
 
 import stubserver.StubServer;
 
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.choose;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.confirm;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.next;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.settle;
 import static org.junit.Assert.assertEquals;
@@ -88,9 +85,8 @@ public class SavingsTransactionTest {
         assertEquals("Deposit", ((TextView) deposit.findViewById(R.id.tvType)).getText().toString());
         assertEquals("150", ((TextView) deposit.findViewById(R.id.tvAmount)).getText().toString());
 
-        chooseFromMenu(deposit, R.id.item_delete);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        choose(deposit.findViewById(R.id.btnMenu), R.id.item_delete);
+        confirm();
         assertEquals(0, mDeposits.getDepositListBySamityId(1).size());
         assertEquals(1, mWithdraws.getWithdrawListBySamityId(1).size());
     }
@@ -162,7 +158,7 @@ public class SavingsTransactionTest {
     public void anEditedDepositIsStoredAsNewAgain() throws Exception {
         mDeposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 0, Values.ERROR));
         SavingsActivity savings = savingsOfSamity1();
-        chooseFromMenu(transaction(savings, 0), R.id.item_edit);
+        choose(transaction(savings, 0).findViewById(R.id.btnMenu), R.id.item_edit);
         EditDepositActivity edit = next(savings);
         EditText amount = edit.findViewById(R.id.edit_text_deposit);
         assertEquals("150.0", amount.getText().toString());
@@ -180,7 +176,7 @@ public class SavingsTransactionTest {
     public void anEditedWithdrawIsStoredAsNewAgain() throws Exception {
         mWithdraws.insert(new Withdraw(1, 1, 1, 1, 1, 1, 40, "2024-06-02", Values.ERROR));
         SavingsActivity savings = savingsOfSamity1();
-        chooseFromMenu(transaction(savings, 0), R.id.item_edit);
+        choose(transaction(savings, 0).findViewById(R.id.btnMenu), R.id.item_edit);
         EditWithdrawActivity edit = next(savings);
         EditText amount = edit.findViewById(R.id.edit_text_withdraw);
         assertEquals("40.0", amount.getText().toString());
@@ -223,12 +219,6 @@ public class SavingsTransactionTest {
                 .findViewById(R.id.layout_individual_items)).getChildAt(index);
     }
 
-    private static void chooseFromMenu(View transaction, int item) throws Exception {
-        transaction.findViewById(R.id.btnMenu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
-        settle();
-    }
 
     /** The add screen, as the transaction tab's add button opens it. */
     private static AddSavingActivity addScreen() throws Exception {
