@@ -154,7 +154,7 @@ public class StubServer {
                     + "*nominee_info=nominees.saving_id",
             "POST savings/edit", "edit savings saving_acc_data code^ *nominee_info=nominees.saving_id",
             "POST savings/delete", "del savings saving_id balance+",
-            "POST savings/getProductListByMember", "products=saving_products{product_name=name}",
+            "POST savings/getProductListByMember", "@member_products",
             "POST savings/getSavingsCodeAndProductInfo", "@saving_code",
             "GET savings/getPayableAmountByPeriod", "@payable",
             "POST savings/getBankHead", "bank_heads=bank_heads[branch_id]",
@@ -884,6 +884,20 @@ public class StubServer {
                 res.add("member_admission_fee", val(samity, "branch_id@branches.admission_fee"));
                 return res;
             }
+            case "member_products": {
+                // the products the member may open: one he holds only when it allows more (an
+                // edit asks saving_code for the account's own product)
+                JsonArray products = new JsonArray();
+                for (JsonElement e : select(r, "saving_products", "product_name=name", null)) {
+                    JsonObject product = e.getAsJsonObject();
+                    if (dbl(product.get("is_multiple_saving_allowed")) == 1
+                            || select(r, "savings", null, "member_id,=" + str(product.get("id")) + ":saving_products_id").size() == 0) {
+                        products.add(product);
+                    }
+                }
+                res.add("products", products);
+                return res;
+            }
             case "saving_code": {
                 JsonObject product = find("saving_products", "id", str(arg(r, "product_id")));
                 JsonObject member = arg(r, "member_code") != null ? find("members", "code", str(arg(r, "member_code")))
@@ -897,9 +911,6 @@ public class StubServer {
                     if (same(str(s.get("member_id")), str(member.get("id"))) && same(str(s.get("saving_products_id")), str(product.get("id")))) {
                         cycle++;
                     }
-                }
-                if (cycle > 1 && dbl(product.get("is_multiple_saving_allowed")) != 1) {
-                    return status(201, "The member already has a " + str(product.get("name")) + " account");
                 }
                 JsonObject info = product.deepCopy();
                 info.add("savings_product_id", product.get("id"));

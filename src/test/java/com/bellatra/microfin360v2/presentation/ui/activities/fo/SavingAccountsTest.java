@@ -3,6 +3,9 @@ package com.bellatra.microfin360v2.presentation.ui.activities.fo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.bellatra.microfin360v2.presentation.ui.fragments.fo.SavingAccountFrag
 import com.bellatra.microfin360v2.utils.AppValues;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.stepstone.stepper.StepperLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +33,10 @@ import stubserver.StubServer;
 
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.choose;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.next;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The savings accounts of a samity on the server (the savings tab "account"): the list with its
@@ -58,7 +64,7 @@ public class SavingAccountsTest {
     }
 
     @Test
-    public void theSamitysAccountsArePagedAndFilteredByName() throws Exception {
+    public void theSamitysFirstPageOfAccountsIsShownAndFilteredByName() throws Exception {
         RecyclerView list = accountList();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Ayesha Begum(B001001-001)", rowText(list, 0, R.id.text_view_member_name));
@@ -74,6 +80,60 @@ public class SavingAccountsTest {
     }
 
     @Test
+    public void anAccountIsOpenedThroughTheMemberSavingsAndNomineeSteps() throws Exception {
+        accountTab().getView().findViewById(R.id.fab).performClick();
+        SavingAccountActivity open = next(mSavings);
+        AutoCompleteTextView member = open.findViewById(R.id.auto_complete_member);
+        member.setText("Fat");
+        settle();
+        member.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle();
+        ((Spinner) open.findViewById(R.id.spinner_product)).setSelection(1);
+        settle();
+        assertEquals("B001001-002-DPS-1", ((EditText) open.findViewById(R.id.edit_text_saving_code)).getText().toString());
+        nextStep(open, "Savings info");
+        assertEquals("500.0", ((EditText) open.findViewById(R.id.edit_text_auto_process_amount)).getText().toString());
+        nextStep(open, "Nominee info");
+        open.findViewById(R.id.addNomineeBtn).performClick();
+        settle();
+        View nominee = open.getFragmentManager().findFragmentByTag("show").getView();
+        ((TextView) nominee.findViewById(R.id.nomineeEt)).setText("Abdul Karim");
+        ((TextView) nominee.findViewById(R.id.relationEt)).setText("Father");
+        ((TextView) nominee.findViewById(R.id.percentEt)).setText("100");
+        nominee.findViewById(R.id.saveBtn).performClick();
+        settle();
+        nextStep(open, "Nominee info");
+
+        assertTrue(open.isFinishing());
+        JsonObject opened = last(StubServer.rows("savings"));
+        assertEquals(2, opened.get("member_id").getAsInt());
+        assertEquals(2, opened.get("saving_products_id").getAsInt());
+        assertEquals("B001001-002-DPS-1", opened.get("code").getAsString());
+        assertEquals(500, opened.get("weekly_savings").getAsDouble(), 0);
+        JsonObject named = last(StubServer.rows("nominees"));
+        assertEquals(opened.get("id").getAsInt(), named.get("saving_id").getAsInt());
+        assertEquals("Abdul Karim", named.get("name").getAsString());
+    }
+
+    @Test
+    public void anOpenedTodayAccountIsEditedThroughTheSameSteps() throws Exception {
+        choose(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_edit);
+        SavingAccountActivity edit = next(mSavings);
+        assertEquals("Fatema Khatun", ((TextView) edit.findViewById(R.id.auto_complete_member)).getText().toString());
+        assertEquals("B001001-002-GS-1", ((EditText) edit.findViewById(R.id.edit_text_saving_code)).getText().toString());
+        nextStep(edit, "Savings info");
+        ((EditText) edit.findViewById(R.id.edit_text_auto_process_amount)).setText("80");
+        nextStep(edit, "Nominee info");
+        nextStep(edit, "Nominee info");
+
+        assertTrue(edit.isFinishing());
+        JsonArray accounts = StubServer.rows("savings");
+        assertEquals(4, accounts.size());
+        assertEquals(80, accounts.get(1).getAsJsonObject().get("weekly_savings").getAsDouble(), 0);
+        assertEquals("B001001-002-GS-1", accounts.get(1).getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
     public void anOpenedTodayAccountIsDeletedAndTheListShowsTheRest() throws Exception {
         choose(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_delete);
         confirm();
@@ -83,6 +143,18 @@ public class SavingAccountsTest {
             assertEquals(false, accounts.get(i).getAsJsonObject().get("id").getAsInt() == 2);
         }
         assertEquals(1, accountList().getAdapter().getItemCount());
+    }
+
+    /** Next (Complete on the last step) of the stepper; the given step is shown then. */
+    private static void nextStep(SavingAccountActivity screen, String step) throws Exception {
+        StepperLayout stepper = screen.findViewById(R.id.stepperLayout);
+        ((ViewGroup) stepper.getChildAt(2)).getChildAt(1).performClick();
+        settle();
+        assertTrue(((TextView) stepper.getChildAt(0)).getText().toString().endsWith(step));
+    }
+
+    private static JsonObject last(JsonArray rows) {
+        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
     private Fragment accountTab() {
