@@ -58,8 +58,9 @@ public class GetAllSavingsAdjustmentInteractorImpl extends AbstractInteractor
                     List<RESTSavingsAdjustment> savingsAdjustmentList =
                             response.body().getSavingsAdjustmentList();
 
-                    // A 200 with a null or empty list calls neither callback method.
-                    if (savingsAdjustmentList != null && savingsAdjustmentList.size() > 0) {
+                    // A 200 with a null list calls neither callback method; an empty one is the
+                    // end of the data.
+                    if (savingsAdjustmentList != null) {
                         List models =
                                 SavingsAdjustmentModelConverter.convertRestListToDomainModelList(
                                         savingsAdjustmentList);
