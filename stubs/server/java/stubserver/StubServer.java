@@ -82,7 +82,7 @@ public class StubServer {
     private static final String TRANS_ADD = "add loan_transactions transaction loan_id>loans transaction_amount+ -transaction_amount=loan_id@loans.bal member_id=loan_id@loans.mid";
     private static final String LOAN_PRODUCTS = "loan_product=loans{product_id=id,product_code=code,product_name=pid@loan_products.name,product_mnemonic=pid@loan_products.short_name,"
             + "funding_org_name=pid@loan_products.funding_org_name,funding_org_id=pid@loan_products.funding_org_id,is_primary_product=pid@loan_products.is_primary,"
-            + "loan_product_type=type,loan_product_category_id=pid@loan_products.cat_id}[member_id:mid,samity_id:sid,=0.01>bal";
+            + "loan_product_type=type,loan_product_category_id=pid@loan_products.cat_id}[member_id:mid,samity_id:sid";
     private static final String MIS = "{total_branch=#branches,total_samity=#samities,total_active_member=#members,saving_balance=#savings.balance,total_outstanding=#loans.bal}";
     private static final String DEPOSIT = "+amt=saving_id@savings.balance", LOAN_PAID = "-amount=loan_id@loans.bal";
 
@@ -186,7 +186,7 @@ public class StubServer {
             "POST Loan_closings/edit", "edit loan_transactions - #loan_transaction_id mode_of_payment=payment_type",
             "GET loan_rebates/index", "rebate=%rebates{" + MEMBER + ",loan_code=loan_id@loans.code,samity_code=samity_id@samities.code}[" + PAGE
                     + ",txt_date_from>date,txt_date_to<date]",
-            "POST loan_rebates/add", "add rebates transaction loan_id>loans amount+",
+            "POST loan_rebates/add", "add rebates transaction loan_id>loans rebate_amount+",
             "POST loan_rebates/delete", "del rebates rebate_id",
             "GET overdue_loans/index", "over_due=loans{loan_id=id,member_id=mid,customized_loan_no=code,loan_amount=l_amt,total_payable_amount=o_due,loan_type=type,"
                     + "mobile_no=mid@members.mobile,samity_code=sid@samities.code,member_code=mid@members.code,member_name=mid@members.name,"
@@ -933,6 +933,11 @@ public class StubServer {
                     return status(404, "No loan with id " + str(arg(r, "loan_id")));
                 }
                 double total = dbl(loan.get("principle")) + dbl(loan.get("interest")), bal = dbl(loan.get("bal")), inst = dbl(loan.get("inst_amt"));
+                JsonObject saved = find("loan_transactions", "id", str(arg(r, "transaction_id")));
+                if (saved != null && same(str(saved.get("loan_id")), str(loan.get("id")))) {
+                    // a saved transaction being edited: the loan as it was before it
+                    bal += dbl(saved.get("transaction_amount"));
+                }
                 double share = total > 0 ? dbl(loan.get("principle")) / total : 1;
                 int done = (int) dbl(loan.get("inst_no")), count = (int) dbl(loan.get("total_installment"));
                 JsonObject s = new JsonObject();
