@@ -60,7 +60,7 @@ public class AddLoanClosingInteractorImpl extends AbstractInteractor implements 
         mDueRepository = dueRepository;
         mDueCollectionRepository = dueCollectionRepository;
         mLoanTransactionRepository = loanTransactionRepository;
-        mPrefManager = PrefManager.getInstance(mContext);
+        mPrefManager = PrefManager.getInstance(context);
 
         mLoanClosing = loanClosing;
         mContext = context;

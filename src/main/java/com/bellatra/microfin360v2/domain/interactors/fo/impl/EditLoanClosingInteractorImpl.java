@@ -55,7 +55,7 @@ public class EditLoanClosingInteractorImpl extends AbstractInteractor implements
         mApiKey = apiKey;
         mDueRepository = dueRepository;
         mDueCollectionRepository = dueCollectionRepository;
-        mPrefManager = PrefManager.getInstance(mContext);
+        mPrefManager = PrefManager.getInstance(context);
         mLoanClosing = loanClosing;
         mContext = context;
         mLoanTransactionRepository = loanTransactionRepository;

@@ -56,9 +56,8 @@ public class GetAllLoanRebateInteractorImpl extends AbstractInteractor implement
                 // Success is decided by the status code in the response body, not the HTTP status.
                 if (response.body().getStatusCode() == 200) {
                     List<RESTLoanRebate> loanRebateList = response.body().getLoanRebateList();
-                    // A 200 with a null or empty list calls neither onLoanRebateFound nor
-                    // onLoanRebateNotFound, so the caller gets no callback at all.
-                    if (loanRebateList != null && loanRebateList.size() > 0) {
+                    // An empty list is passed on too, so the caller clears its rows and progress.
+                    if (loanRebateList != null) {
                         mCallback.onLoanRebateFound(LoanRebateModelConverter.convertRestListToDomainModelList(loanRebateList));
                     }
                 } else {

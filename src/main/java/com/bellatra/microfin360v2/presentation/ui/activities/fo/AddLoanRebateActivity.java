@@ -97,10 +97,4 @@ public class AddLoanRebateActivity extends AbstractLoanRebateActivity implements
     public void hideRetry() {
 
     }
-
-    @Override
-    public void showError(String message) {
-
-
-    }
 }

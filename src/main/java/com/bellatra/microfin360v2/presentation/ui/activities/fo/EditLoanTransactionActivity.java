@@ -85,6 +85,8 @@ public class EditLoanTransactionActivity extends AbstractLoanTransactionActivity
 
     @Override
     public void setView(List<LoanTransactionModel> loanTransactionModel, List<BankHeads> bankHeadsArrayList) {
+        // Read here as well: this answer may come before onLoanTransactionRetrieved.
+        mEditedLoanTransaction = new LoanTransactionRepositoryImpl().getLoanTransactionById(mLoanTransactionId);
 
         for (LoanTransactionModel ltm : loanTransactionModel) {
 

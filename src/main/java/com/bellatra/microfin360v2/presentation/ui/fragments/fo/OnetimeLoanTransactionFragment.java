@@ -189,6 +189,7 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
         }
         // A fresh list on every resume stops rows from an earlier visit from being appended again.
         mOneTimeLoanTransCollection=new ArrayList<>();
+        mOffset = 0;
         if (Utils.isNetworkConnected(getActivity())){
             mPresenter.getAllOneTimeLoanTransaction(mLimit, mOffset, "", -1, -1, "",
                     formattedDate, -1);
@@ -196,9 +197,6 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
         }else {
             Utils.showSnackBarNoConnection(view,getActivity());
         }
-
-        mPresenter.getAllOneTimeLoanTransaction(mLimit, mOffset, "", -1, -1,"", formattedDate,-1);
-        loadMore();
     }
 
     @Override
@@ -341,7 +339,7 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
     }
 
     /**
-     * Reloads the list by calling onResume directly. The offset is left as it was.
+     * Reloads the list by calling onResume directly.
      */
     @Override
     public void onTransactionDeleted(String message) {
