@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.bellatra.microfin360v2.domain.executor.Executor;
 import com.bellatra.microfin360v2.domain.executor.MainThread;
 import com.bellatra.microfin360v2.presentation.presenters.fo.DataSyncPresenter;
+import com.bellatra.microfin360v2.presentation.presenters.fo.impl.DataSyncPresenterImpl;
 import com.bellatra.microfin360v2.sync.download.fo.DownloadConfiguration;
 import com.bellatra.microfin360v2.sync.download.fo.DownloadDue;
 import com.bellatra.microfin360v2.sync.download.fo.DownloadEduQualification;
@@ -110,6 +111,8 @@ public class DayAsyncDownload extends AsyncTask implements DownloadListener.Call
 
     @Override
     public void onEmployeeSync() {
+        // The day's data is cleared once DownloadEmployee has set the same-day flag.
+        new DataSyncPresenterImpl(mThreadExecutor, mMainThread, context, mView).deleteTransactionalData();
 
         mView.showStatus("downloading savings...");
 

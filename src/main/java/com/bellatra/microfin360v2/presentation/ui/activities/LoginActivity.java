@@ -17,10 +17,13 @@ import com.bellatra.microfin360v2.presentation.presenters.fo.LoginPresenter;
 import com.bellatra.microfin360v2.presentation.presenters.fo.impl.LoginPresenterImpl;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.threading.MainThreadImpl;
+import com.bellatra.microfin360v2.utils.GlobalMicrofin360;
 import com.bellatra.microfin360v2.utils.InputUtils;
 import com.bellatra.microfin360v2.utils.PrefManager;
 import com.bellatra.microfin360v2.utils.SecurePreferences;
 import com.bellatra.microfin360v2.utils.Validation;
+
+import java.util.Date;
 
 /**
  * The launcher: logs the user in and keeps the session, then opens the main screen.
@@ -46,6 +49,7 @@ public class LoginActivity extends AppCompatActivity implements LoginPresenter.V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPrefManager = PrefManager.getInstance(this);
+        GlobalMicrofin360.SOFTWARE_DATE = new Date(mPrefManager.getLong(PrefManager.sSoftwareDate));
         mSecurePreferences = new SecurePreferences(this, "microfin365-preference", "com.bellatra.microfin360", true);
         String apiKey = mSecurePreferences.getString(API_KEY);
         if (apiKey != null && !apiKey.isEmpty()) {

@@ -237,8 +237,7 @@ public class ProgressActivity extends AppCompatActivity implements Colors, DataS
     protected void onResume() {
         super.onResume();
         if (CODE == 512) {
-            // For code 512, transactional data is deleted before the sync starts.
-            mPresenter.deleteTransactionalData();
+            // For code 512, the download clears transactional data once it knows the day.
             mPresenter.startSyncProcess();
         } else if (CODE == 500) {
             mDashboardPresenter.startSyncProcess();

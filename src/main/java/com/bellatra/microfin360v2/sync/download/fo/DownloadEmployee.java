@@ -74,6 +74,7 @@ public class DownloadEmployee extends AbstractInteractor {
                                     // that is stored below, so the two preferences stay in step.
                                     mPrefManager.putString(PrefManager.sSamityDay, DateUtils.getDayFromDate(RESTEmployee.getSoftwareDate()));
                                     mPrefManager.putLong(PrefManager.sSoftwareDate, RESTEmployee.getSoftwareDate().getTime());
+                                    GlobalMicrofin360.SOFTWARE_DATE = RESTEmployee.getSoftwareDate();
                                     // Inserted without a prior delete.
                                     mEmployeeRepository.insert(EmployeeModelConverter.convertToDomainModel(RESTEmployee));
                                 }
@@ -95,8 +96,15 @@ public class DownloadEmployee extends AbstractInteractor {
                     @Override
                     public void onFailure(Call<ResponseEmployee> call,
                                           Throwable t) {
-
-                        // Only logs here; no completion callback is posted.
+                        // As in the other steps, the download goes on without this one.
+                        mMainThread.post(
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mCallback.onEmployeeSync();
+                                    }
+                                }
+                        );
                         Log.e("error to db employee", "" + t);
                     }
                 });

@@ -1,0 +1,83 @@
+package com.bellatra.microfin360v2.presentation.ui.fragments.fo;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.bellatra.microfin360v2.R;
+import com.bellatra.microfin360v2.domain.model.fo.LocationData;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
+import com.bellatra.microfin360v2.storage.impl.fo.LocationDataRepositoryImpl;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProcessFragmentTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** Check-in and check-out keep the place and times; the upload sends them as a movement. */
+    @Test
+    public void checkInAndOutAreStoredWithTheLocationAndUploadedAsAMovement() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.8583);
+        here.setLongitude(90.2667);
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        MainActivity main = (MainActivity) FoSession.login(false).get();
+        main.onDrawerClick(null, 2);
+        FoSession.idle(5);
+        main.findViewById(R.id.image_view_check_in).performClick();
+        FoSession.idle(5);
+        main.findViewById(R.id.text_view_yes).performClick();
+        FoSession.idle(10);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_process).getVisibility());
+
+        main.findViewById(R.id.image_button_check_out).performClick();
+        FoSession.idle(5);
+        main.findViewById(R.id.text_view_yes).performClick();
+        FoSession.idle(10);
+        assertEquals(View.GONE, main.findViewById(R.id.layout_process).getVisibility());
+        List<LocationData> stored = new LocationDataRepositoryImpl().getAllLocationData();
+        assertEquals(1, stored.size());
+        assertEquals("23.8583", stored.get(0).getLat());
+        assertFalse(stored.get(0).getCheckOutTime().isEmpty());
+
+        main.onDrawerClick(null, 4);
+        FoSession.idle(5);
+        int seeded = StubServer.rows("fo_movement").size();
+        main.findViewById(R.id.layout_upload).performClick();
+        JsonArray movements = FoSession.rows("fo_movement", seeded + 1);
+        assertEquals(seeded + 1, movements.size());
+        JsonObject movement = movements.get(seeded).getAsJsonObject();
+        assertEquals("23.8583", movement.get("lat").getAsString());
+        assertEquals(stored.get(0).getCheckOutTime(), movement.get("check_out_time").getAsString());
+        assertEquals(0, new LocationDataRepositoryImpl().getAllLocationData().size());
+    }
+}
