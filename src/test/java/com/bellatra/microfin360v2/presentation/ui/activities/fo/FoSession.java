@@ -89,7 +89,10 @@ public final class FoSession {
         for (int i = 0; i < 250 && row == null; i++) {
             idle();
             RecyclerView list = activity.findViewById(listId);
-            row = list != null ? list.findViewHolderForAdapterPosition(position) : null;
+            if (list != null) {
+                list.scrollToPosition(position);
+                row = list.findViewHolderForAdapterPosition(position);
+            }
         }
         assertNotNull("no row " + position, row);
         row.itemView.performClick();
