@@ -40,7 +40,7 @@ public class AutoProcessTest {
     /** Today's samity, its member, then her savings and instalment collected in cash. */
     @Test
     public void cashCollectionIsStoredForTheMember() throws Exception {
-        Activity details = openMember(0);
+        Activity details = openMember((MainActivity) FoSession.loginAndDownload().get(), 0);
         amount(details, R.id.layout_individual_saving, "100");
         amount(details, R.id.layout_individual_loan, "520");
         details.findViewById(R.id.btn_save).performClick();
@@ -59,7 +59,7 @@ public class AutoProcessTest {
     /** By mobile money: the member's OTP confirms the payment, which is then kept as uploaded. */
     @Test
     public void mfsCollectionIsConfirmedByTheMembersOtp() throws Exception {
-        Activity details = openMember(0);
+        Activity details = openMember((MainActivity) FoSession.loginAndDownload().get(), 0);
         details.findViewById(R.id.radio_mfs).performClick();
         FoSession.idle(10);
         amount(details, R.id.layout_individual_saving, "100");
@@ -85,9 +85,24 @@ public class AutoProcessTest {
         assertEquals(Values.UPLOADED, deposits.get(0).getStatus());
     }
 
-    /** Process tile 0 -> samity list -> first samity -> its member at the position. */
-    static Activity openMember(int position) throws Exception {
+    /** A saving the server refused shows the sync-error mark, which lists the server's errors. */
+    @Test
+    public void uploadErrorsOfARefusedDepositAreListed() throws Exception {
         MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
+        DepositRepositoryImpl deposits = new DepositRepositoryImpl();
+        deposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 0, "2024-06-02", 1, Values.NEW));
+        FoSession.upload(main);
+
+        Activity details = openMember(main, 0);
+        ViewGroup saving = (ViewGroup) ((ViewGroup) details.findViewById(R.id.layout_individual_saving)).getChildAt(0);
+        saving.findViewById(R.id.image_view_sync).performClick();
+        FoSession.idle(5);
+        TextView errors = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("The amt must be more than zero.", errors.getText().toString());
+    }
+
+    /** Process tile 0 -> samity list -> first samity -> its member at the position. */
+    static Activity openMember(MainActivity main, int position) throws Exception {
         PrefManager.getInstance(main).putBoolean(PrefManager.sIsCheckedIn, true);
         main.onDrawerClick(null, 2);
         FoSession.clickItem(main, R.id.rv_process, 0);

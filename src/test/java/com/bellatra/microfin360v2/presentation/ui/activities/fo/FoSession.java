@@ -10,18 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.presentation.ui.activities.LoginActivity;
 import com.bellatra.microfin360v2.presentation.ui.activities.ProgressActivity;
+import com.bellatra.microfin360v2.presentation.ui.fragments.fo.ProcessFragment;
 import com.bellatra.microfin360v2.utils.GlobalMicrofin360;
 
 import com.google.gson.JsonArray;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +41,9 @@ public final class FoSession {
     /** Starts the stub server, logs fo_user in and returns the main screen (the dashboard). */
     public static ActivityController<? extends Activity> login(boolean firstStart) throws IOException {
         System.setProperty("microfin.server", StubServer.start());
+        // a new process: no first start seen yet, no process screen kept
         GlobalMicrofin360.IS_FIRST_TIME = firstStart;
+        ProcessFragment.removeInstance();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_name)).setText("fo_user");
         ((EditText) login.findViewById(R.id.et_password)).setText("fo_pass");
@@ -81,6 +86,17 @@ public final class FoSession {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Data sync's upload, until it tells it is complete. */
+    public static void upload(MainActivity main) {
+        main.onDrawerClick(null, 4);
+        idle(5);
+        main.findViewById(R.id.layout_upload).performClick();
+        for (int i = 0; i < 250 && !"Upload Complete".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            idle();
+        }
+        assertEquals("Upload Complete", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps a row of a list once the list shows it. */

@@ -19,6 +19,7 @@ import com.bellatra.microfin360v2.storage.impl.fo.UploadErrorRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.WithdrawRepositoryImpl;
 import com.bellatra.microfin360v2.utils.PrefManager;
 import com.bellatra.microfin360v2.utils.Values;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,18 +69,16 @@ public class DataSyncFragmentTest {
         member.setStatus(Values.NEW);
         new MemberRepositoryImpl().insert(member);
 
-        main.onDrawerClick(null, 4);
-        FoSession.idle(5);
-        main.findViewById(R.id.layout_upload).performClick();
+        FoSession.upload(main);
         assertEquals(1, FoSession.rows("images", 1).size());
-        assertEquals("Upload Complete", ShadowToast.getTextOfLatestToast());
 
         assertEquals(1, StubServer.rows("deposit").size());
         assertEquals(100, StubServer.rows("deposit").get(0).getAsJsonObject().get("amt").getAsInt());
         assertEquals(1, StubServer.rows("withdraw").size());
         assertEquals(1, StubServer.rows("loan_transaction").size());
         assertEquals(1, StubServer.rows("loan_proposal").size());
-        JsonObject uploaded = StubServer.rows("members").get(4).getAsJsonObject();
+        JsonArray members = StubServer.rows("members");
+        JsonObject uploaded = members.get(members.size() - 1).getAsJsonObject();
         assertEquals("Nasima Akter", uploaded.get("name").getAsString());
         assertEquals(Values.UPLOADED, deposits.getDepositById(1).getStatus());
         assertEquals(Values.ERROR, deposits.getDepositById(2).getStatus());

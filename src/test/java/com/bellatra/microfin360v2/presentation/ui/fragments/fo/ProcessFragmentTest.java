@@ -69,11 +69,9 @@ public class ProcessFragmentTest {
         assertEquals("23.8583", stored.get(0).getLat());
         assertFalse(stored.get(0).getCheckOutTime().isEmpty());
 
-        main.onDrawerClick(null, 4);
-        FoSession.idle(5);
         int seeded = StubServer.rows("fo_movement").size();
-        main.findViewById(R.id.layout_upload).performClick();
-        JsonArray movements = FoSession.rows("fo_movement", seeded + 1);
+        FoSession.upload(main);
+        JsonArray movements = StubServer.rows("fo_movement");
         assertEquals(seeded + 1, movements.size());
         JsonObject movement = movements.get(seeded).getAsJsonObject();
         assertEquals("23.8583", movement.get("lat").getAsString());
