@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.domain.model.fo.LocationData;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.storage.impl.fo.LocationDataRepositoryImpl;
 import com.google.gson.JsonArray;
@@ -50,19 +50,19 @@ public class ProcessFragmentTest {
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        MainActivity main = (MainActivity) FoSession.login(false).get();
+        MainActivity main = (MainActivity) FoJobs.login(false).get();
         main.onDrawerClick(null, 2);
-        FoSession.idle(5);
+        FoJobs.idle(5);
         main.findViewById(R.id.image_view_check_in).performClick();
-        FoSession.idle(5);
+        FoJobs.idle(5);
         main.findViewById(R.id.text_view_yes).performClick();
-        FoSession.idle(10);
+        FoJobs.idle(10);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_process).getVisibility());
 
         main.findViewById(R.id.image_button_check_out).performClick();
-        FoSession.idle(5);
+        FoJobs.idle(5);
         main.findViewById(R.id.text_view_yes).performClick();
-        FoSession.idle(10);
+        FoJobs.idle(10);
         assertEquals(View.GONE, main.findViewById(R.id.layout_process).getVisibility());
         List<LocationData> stored = new LocationDataRepositoryImpl().getAllLocationData();
         assertEquals(1, stored.size());
@@ -70,7 +70,7 @@ public class ProcessFragmentTest {
         assertFalse(stored.get(0).getCheckOutTime().isEmpty());
 
         int seeded = StubServer.rows("fo_movement").size();
-        FoSession.upload(main);
+        FoJobs.upload(main);
         JsonArray movements = StubServer.rows("fo_movement");
         assertEquals(seeded + 1, movements.size());
         JsonObject movement = movements.get(seeded).getAsJsonObject();

@@ -33,9 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Test plumbing of the field officer's jobs: the stub server, the seeded officer's log-in and
  * first download, and waiting for background work.
  */
-public final class FoSession {
+public final class FoJobs {
 
-    private FoSession() {
+    private FoJobs() {
     }
 
     /** Starts the stub server, logs fo_user in and returns the main screen (the dashboard). */
