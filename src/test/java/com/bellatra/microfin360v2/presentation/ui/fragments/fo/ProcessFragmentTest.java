@@ -12,6 +12,7 @@ import com.bellatra.microfin360v2.domain.model.fo.LocationData;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.storage.impl.fo.LocationDataRepositoryImpl;
+import com.bellatra.microfin360v2.utils.PrefManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -58,6 +59,8 @@ public class ProcessFragmentTest {
         main.findViewById(R.id.text_view_yes).performClick();
         FoJobs.idle(10);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_process).getVisibility());
+        // the samity form and its map start from this place
+        assertEquals("23.8583", PrefManager.getInstance(main).getString(PrefManager.sCurrentLatitude));
 
         main.findViewById(R.id.image_button_check_out).performClick();
         FoJobs.idle(5);
