@@ -9,6 +9,7 @@ import com.bellatra.microfin360v2.domain.model.fo.Withdraw;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.WithdrawRepositoryImpl;
+import com.bellatra.microfin360v2.utils.Utils;
 import com.bellatra.microfin360v2.utils.Values;
 
 import org.junit.After;
@@ -42,8 +43,11 @@ public class DashboardFragmentTest {
         Activity screen = main.get();
         assertEquals("2", text(screen, R.id.tvSamityCount));
         assertEquals("2", text(screen, R.id.tvMemberCount));
-        System.out.println(text(screen, R.id.tvTotalSaving) + " " + text(screen, R.id.tvTotalLoan) + " " + text(screen, R.id.text_view_received)
-                + " " + text(screen, R.id.text_view_payment) + " " + text(screen, R.id.text_view_cash) + " " + text(screen, R.id.tvBalance));
+        assertEquals("1", text(screen, R.id.tvTotalLoan));
+        assertEquals(Utils.makeCommaSeparated(150) + Utils.getCurrencySign(), text(screen, R.id.text_view_received));
+        assertEquals(Utils.makeCommaSeparated(40) + Utils.getCurrencySign(), text(screen, R.id.text_view_payment));
+        assertEquals(Utils.makeCommaSeparated(110) + Utils.getCurrencySign(), text(screen, R.id.text_view_cash));
+        assertEquals(Utils.makeCommaSeparated(520) + Utils.getCurrencySign(), text(screen, R.id.tvRecoverable));
     }
 
     private static String text(Activity activity, int id) {
