@@ -5,10 +5,12 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
+import android.util.Base64;
 import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bellatra.microfin360v2.R;
+import com.bellatra.microfin360v2.presentation.ui.activities.morphofinger.MorphoActivity;
 import com.bellatra.microfin360v2.domain.executor.impl.ThreadExecutor;
 import com.bellatra.microfin360v2.domain.model.fo.Configuration;
 import com.bellatra.microfin360v2.domain.model.fo.EducationalQualification;
@@ -207,6 +210,7 @@ public class AbstractAddMemberActivity extends AppCompatActivity
     private String mFieldOfficer;
     private boolean isDailyBasis = false;
     private int mCurrentFinger = 0;
+    private static final int REQUEST_FINGER = 300;
     protected Map<String, Configuration> configurationMap;
     protected Employee employee;
     /**
@@ -220,7 +224,40 @@ public class AbstractAddMemberActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_member);
         ButterKnife.bind(this);
+        findViewById(R.id.button_finger_thumb).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                captureFinger(0);
+            }
+        });
+        findViewById(R.id.button_finger_index).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                captureFinger(1);
+            }
+        });
         init();
+    }
+
+    /**
+     * Captures the thumb (0) or the index finger (1) on the fingerprint reader.
+     */
+    private void captureFinger(int finger) {
+        mCurrentFinger = finger;
+        startActivityForResult(MorphoActivity.getStartIntent(this, MorphoActivity.ENROLL_TYPE_CAPTURE), REQUEST_FINGER);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FINGER && resultCode == RESULT_OK && data != null) {
+            String template = Base64.encodeToString(data.getByteArrayExtra("extra_file_id_key"), Base64.NO_WRAP);
+            if (mCurrentFinger == 0) {
+                mThumbFingerTemplate = template;
+            } else {
+                mIndexFingerTemplate = template;
+            }
+        }
     }
 
     @Override
