@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.bellatra.microfin360v2.R;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 
 import org.junit.After;
@@ -45,18 +45,18 @@ public class MemberPhotoTest {
     public void cameraPhotoIsCroppedIntoTheMemberFormAndPopsUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = (MainActivity) FoJobs.login(false).get();
+        MainActivity main = (MainActivity) FoSession.login(false).get();
         main.onDrawerClick(null, 2);
-        FoJobs.clickItem(main, R.id.rv_process, 2);
-        Activity members = FoJobs.next(main).get();
+        FoSession.clickItem(main, R.id.rv_process, 2);
+        Activity members = FoSession.next(main).get();
         members.findViewById(R.id.fab).performClick();
-        Activity form = FoJobs.next(members).get();
+        Activity form = FoSession.next(members).get();
         ImageView picture = form.findViewById(R.id.image_profile);
         Drawable placeholder = picture.getDrawable();
         form.findViewById(R.id.button_photo).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 
-        TempActivity picker = (TempActivity) FoJobs.next(form).get();
+        TempActivity picker = (TempActivity) FoSession.next(form).get();
         Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // the camera app saves its photo in the file behind the Uri it was given
@@ -64,9 +64,9 @@ public class MemberPhotoTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        Activity crop = FoJobs.next(picker).get();
+        Activity crop = FoSession.next(picker).get();
         shadowOf(picker).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        FoJobs.idle(5);
+        FoSession.idle(5);
 
         assertTrue(picker.isFinishing());
         assertNotSame(placeholder, picture.getDrawable());

@@ -12,7 +12,7 @@ import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.network.RestClient;
 import com.bellatra.microfin360v2.network.serviceupload.fo.ServiceMember;
 import com.bellatra.microfin360v2.presentation.model.fo.MraMember;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.storage.converters.fo.MraMemberConverter;
 import com.bellatra.microfin360v2.utils.SecurePreferences;
@@ -42,7 +42,7 @@ public class SendSMSDialogTest {
     /** Changing a verified member's MFS number needs the code the server sent to her mobile. */
     @Test
     public void theSmsCodeUnlocksAVerifiedMobileNumber() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         MraMember member = new MraMember();
         member.setBranchId(1);
         member.setFoId(101);
@@ -65,25 +65,25 @@ public class SendSMSDialogTest {
                 "com.bellatra.microfin360", true).getString("api_key"), MraMemberConverter.convertDomainToRestModel(member)).execute();
 
         main.onDrawerClick(null, 2);
-        FoJobs.clickItem(main, R.id.rv_process, 2);
-        Activity members = FoJobs.next(main).get();
-        FoJobs.idle(10);
+        FoSession.clickItem(main, R.id.rv_process, 2);
+        Activity members = FoSession.next(main).get();
+        FoSession.idle(10);
         RecyclerView list = members.findViewById(R.id.rv_member);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnMenu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_edit));
-        Activity registration = FoJobs.next(members).get();
-        FoJobs.idle(10);
+        Activity registration = FoSession.next(members).get();
+        FoSession.idle(10);
         registration.findViewById(R.id.image_view_edit).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
 
         Dialog sms = ShadowDialog.getLatestDialog();
         sms.findViewById(R.id.sendButton).performClick();
-        JsonObject sent = FoJobs.rows("sms", 1).get(0).getAsJsonObject();
+        JsonObject sent = FoSession.rows("sms", 1).get(0).getAsJsonObject();
         assertEquals("01711223344", sent.get("mobile_no").getAsString());
         ((EditText) sms.findViewById(R.id.otpEditText)).setText(sent.get("otp").getAsString());
         sms.findViewById(R.id.verifyButton).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
 
         assertFalse(sms.isShowing());
         assertEquals(View.VISIBLE, registration.findViewById(R.id.image_view_unverified).getVisibility());

@@ -40,11 +40,11 @@ public class AutoProcessTest {
     /** Today's samity, its member, then her savings and instalment collected in cash. */
     @Test
     public void cashCollectionIsStoredForTheMember() throws Exception {
-        Activity details = openMember((MainActivity) FoJobs.loginAndDownload().get(), 0);
+        Activity details = openMember((MainActivity) FoSession.loginAndDownload().get(), 0);
         amount(details, R.id.layout_individual_saving, "100");
         amount(details, R.id.layout_individual_loan, "520");
         details.findViewById(R.id.btn_save).performClick();
-        FoJobs.idle(10);
+        FoSession.idle(10);
 
         assertEquals("Saved!", ShadowToast.getTextOfLatestToast());
         List<Deposit> deposits = new DepositRepositoryImpl().getAllDepositByMember(1);
@@ -59,24 +59,24 @@ public class AutoProcessTest {
     /** By mobile money: the member's OTP confirms the payment, which is then kept as uploaded. */
     @Test
     public void mfsCollectionIsConfirmedByTheMembersOtp() throws Exception {
-        Activity details = openMember((MainActivity) FoJobs.loginAndDownload().get(), 0);
+        Activity details = openMember((MainActivity) FoSession.loginAndDownload().get(), 0);
         details.findViewById(R.id.radio_mfs).performClick();
-        FoJobs.idle(10);
+        FoSession.idle(10);
         amount(details, R.id.layout_individual_saving, "100");
         amount(details, R.id.layout_individual_loan, "520");
         details.findViewById(R.id.btn_save).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
         ShadowDialog.getLatestDialog().findViewById(R.id.okayButton).performClick();
-        Activity otp = FoJobs.next(details).get();
-        JsonObject issued = FoJobs.rows("otps", 1).get(0).getAsJsonObject();
+        Activity otp = FoSession.next(details).get();
+        JsonObject issued = FoSession.rows("otps", 1).get(0).getAsJsonObject();
         assertEquals(620, issued.get("amount").getAsInt());
         ((EditText) otp.findViewById(R.id.edit_text_otp)).setText(issued.get("otp").getAsString());
         otp.findViewById(R.id.button_submit_otp).performClick();
         for (int i = 0; i < 250 && !otp.isFinishing(); i++) {
-            FoJobs.idle();
+            FoSession.idle();
         }
         shadowOf(details).receiveResult(otp.getIntent(), Activity.RESULT_OK, shadowOf(otp).getResultIntent());
-        FoJobs.idle(10);
+        FoSession.idle(10);
 
         assertEquals("Payment received", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.paymentStatus)).getText().toString());
         assertEquals("paid", StubServer.rows("mfs_deposit").get(0).getAsJsonObject().get("state").getAsString());
@@ -88,15 +88,15 @@ public class AutoProcessTest {
     /** A saving the server refused shows the sync-error mark, which lists the server's errors. */
     @Test
     public void uploadErrorsOfARefusedDepositAreListed() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         DepositRepositoryImpl deposits = new DepositRepositoryImpl();
         deposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 0, "2024-06-02", 1, Values.NEW));
-        FoJobs.upload(main);
+        FoSession.upload(main);
 
         Activity details = openMember(main, 0);
         ViewGroup saving = (ViewGroup) ((ViewGroup) details.findViewById(R.id.layout_individual_saving)).getChildAt(0);
         saving.findViewById(R.id.image_view_sync).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
         TextView errors = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("The amt must be more than zero.", errors.getText().toString());
     }
@@ -105,14 +105,14 @@ public class AutoProcessTest {
     static Activity openMember(MainActivity main, int position) throws Exception {
         PrefManager.getInstance(main).putBoolean(PrefManager.sIsCheckedIn, true);
         main.onDrawerClick(null, 2);
-        FoJobs.clickItem(main, R.id.rv_process, 0);
-        Activity samities = FoJobs.next(main).get();
+        FoSession.clickItem(main, R.id.rv_process, 0);
+        Activity samities = FoSession.next(main).get();
         assertEquals("2", ((TextView) samities.findViewById(R.id.text_view_samity_count)).getText().toString());
-        FoJobs.clickItem(samities, R.id.rv_samity, 0);
-        Activity members = FoJobs.next(samities).get();
-        FoJobs.clickItem(members, R.id.rv_member, position);
-        Activity details = FoJobs.next(members).get();
-        FoJobs.idle(10);
+        FoSession.clickItem(samities, R.id.rv_samity, 0);
+        Activity members = FoSession.next(samities).get();
+        FoSession.clickItem(members, R.id.rv_member, position);
+        Activity details = FoSession.next(members).get();
+        FoSession.idle(10);
         return details;
     }
 

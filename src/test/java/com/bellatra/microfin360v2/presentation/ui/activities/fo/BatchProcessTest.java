@@ -34,18 +34,18 @@ public class BatchProcessTest {
     /** The whole samity's savings, instalments and attendance are taken in one save. */
     @Test
     public void batchSaveStoresTheSamitysCollection() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         PrefManager.getInstance(main).putBoolean(PrefManager.sIsCheckedIn, true);
         main.onDrawerClick(null, 2);
-        FoJobs.clickItem(main, R.id.rv_process, 1);
-        Activity samities = FoJobs.next(main).get();
-        FoJobs.clickItem(samities, R.id.rv_samity, 0);
-        Activity members = FoJobs.next(samities).get();
-        FoJobs.idle(10);
+        FoSession.clickItem(main, R.id.rv_process, 1);
+        Activity samities = FoSession.next(main).get();
+        FoSession.clickItem(samities, R.id.rv_samity, 0);
+        Activity members = FoSession.next(samities).get();
+        FoSession.idle(10);
         shadowOf(members).clickMenuItem(R.id.action_save);
-        FoJobs.idle(5);
+        FoSession.idle(5);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
-        FoJobs.idle(10);
+        FoSession.idle(10);
 
         assertEquals("Saved!", ShadowToast.getTextOfLatestToast());
         List<Deposit> deposits = new DepositRepositoryImpl().getAllDeposit();

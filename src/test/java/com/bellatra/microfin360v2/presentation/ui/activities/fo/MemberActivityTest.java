@@ -78,7 +78,7 @@ public class MemberActivityTest {
 
     /** The session and what the data sync keeps locally: samity, loan product, education. */
     private void logIn(boolean online) throws Exception {
-        FoSession.logIn(online);
+        FoSession.storeSession(online ? "1" : "0", "0", "2024-06-02");
         new SamityRepositoryImpl().insert(
                 new Samity(1, "Shapla Samity", "B001001", "Sunday", "F", "23.8", "90.2", 0, 0));
         new LoanProductRepositoryImpl().insert(list(
@@ -159,7 +159,7 @@ public class MemberActivityTest {
         mMembers.insert(member(5, "Rahima Khatun", Values.NEW));
         MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
         settle();
-        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 0), R.id.item_edit);
+        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 0).findViewById(R.id.btnMenu), R.id.item_edit);
         EditMemberActivity edit = Robolectric.buildActivity(EditMemberActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         settle();
@@ -182,7 +182,7 @@ public class MemberActivityTest {
         MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
         settle();
         RecyclerView rows = list.findViewById(R.id.rv_member);
-        menu(row(rows, 0), R.id.item_delete);
+        menu(row(rows, 0).findViewById(R.id.btnMenu), R.id.item_delete);
         confirm();
         assertTrue(mMembers.getAllMembers().isEmpty());
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -294,7 +294,7 @@ public class MemberActivityTest {
 
         MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
         settle();
-        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 1), R.id.item_edit);
+        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 1).findViewById(R.id.btnMenu), R.id.item_edit);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("edit", intent.getStringExtra("tag"));
         MraMemberActivity mra = Robolectric.buildActivity(MraMemberActivity.class, intent).setup().get();

@@ -38,22 +38,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 import stubserver.StubServer;
 
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.confirm;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.firstRow;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.member;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.menu;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.next;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.open;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.save;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.select;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.list;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.row;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.member;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.menu;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.openNext;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.open;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.save;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.select;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +68,7 @@ public class OfflineLoanTest {
 
     @Before
     public void setUp() throws Exception {
-        LoanSession.logIn("0", "0");
+        FoSession.storeSession("0", "0", "2024-06-02");
         new SamityRepositoryImpl().insert(new Samity(1, "Shapla Samity", "B001001", "Sunday", "F", "23.8", "90.2", 0, 0));
         new MemberRepositoryImpl().insert(new Member(0, 1, 1, 1, 1, "Ayesha Begum", "B001001-001", "F", "01712345678", "Jamal Hossain", "Husband",
                 "Married", "", "Jamal Hossain", "1985-04-10", "", "", "1985261234567", "", 20, 101, 0, 1, "Bangladeshi", 1, "", ""));
@@ -113,16 +112,16 @@ public class OfflineLoanTest {
         assertEquals(520, transactions().get(0).getAmount(), 0);
 
         RecyclerView list = resumed(LoanTransactionFragment.instance.getView());
-        assertEquals("520.0", ((TextView) firstRow(list, R.id.tvAmount)).getText().toString());
+        assertEquals("520.0", ((TextView) row(list, 0).findViewById(R.id.tvAmount)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
-        menu(firstRow(list, R.id.btnMenu), R.id.item_edit);
-        EditLoanTransactionActivity edit = (EditLoanTransactionActivity) next(mLoans.get());
+        menu(row(list, 0).findViewById(R.id.btnMenu), R.id.item_edit);
+        EditLoanTransactionActivity edit = (EditLoanTransactionActivity) openNext(mLoans.get());
         edit.editTextAmount.setText("500");
         save(edit);
         assertEquals(500, transactions().get(0).getAmount(), 0);
 
-        menu(firstRow(resumed(LoanTransactionFragment.instance.getView()), R.id.btnMenu), R.id.item_delete);
+        menu(row(resumed(LoanTransactionFragment.instance.getView()), 0).findViewById(R.id.btnMenu), R.id.item_delete);
         confirm();
         assertTrue(transactions().isEmpty());
     }
@@ -152,13 +151,13 @@ public class OfflineLoanTest {
         assertEquals(15000, new LoanProposalRepositoryImpl().getAllLoanProposalBySamity(1).get(0).getAmount(), 0);
 
         RecyclerView list = resumed(LoanProposalFragment.instance.getView());
-        menu(firstRow(list, R.id.btnMenu), R.id.item_edit);
-        EditLoanProposalActivity edit = (EditLoanProposalActivity) next(mLoans.get());
+        menu(row(list, 0).findViewById(R.id.btnMenu), R.id.item_edit);
+        EditLoanProposalActivity edit = (EditLoanProposalActivity) openNext(mLoans.get());
         edit.editTextAmount.setText("12000");
         save(edit);
         assertEquals(12000, new LoanProposalRepositoryImpl().getAllLoanProposalBySamity(1).get(0).getAmount(), 0);
 
-        menu(firstRow(resumed(LoanProposalFragment.instance.getView()), R.id.btnMenu), R.id.item_delete);
+        menu(row(resumed(LoanProposalFragment.instance.getView()), 0).findViewById(R.id.btnMenu), R.id.item_delete);
         confirm();
         assertTrue(new LoanProposalRepositoryImpl().getAllLoanProposalBySamity(1).isEmpty());
     }
@@ -167,7 +166,7 @@ public class OfflineLoanTest {
     private Activity addScreen(View page) throws Exception {
         page.findViewById(R.id.fab).performClick();
         settle();
-        return next(mLoans.get());
+        return openNext(mLoans.get());
     }
 
     /** The list after coming back to the loan screen. */
@@ -175,11 +174,6 @@ public class OfflineLoanTest {
         mLoans.pause().resume();
         settle();
         return page.findViewById(R.id.rv_member);
-    }
-
-    @SafeVarargs
-    private static <T> List<T> list(T... rows) {
-        return new ArrayList<>(Arrays.asList(rows));
     }
 
     private static List<LoanTransaction> transactions() {

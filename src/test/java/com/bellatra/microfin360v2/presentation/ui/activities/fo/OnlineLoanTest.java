@@ -24,16 +24,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.confirm;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.firstRow;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.member;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.menu;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.next;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.open;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.row;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.save;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.select;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.LoanSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.serverRow;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.row;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.member;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.menu;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.openNext;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.open;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.save;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.select;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,8 +65,8 @@ public class OnlineLoanTest {
         assertEquals("520", add.editTextAmount.getText().toString());
         save(add);
         assertTrue(add.isFinishing());
-        assertEquals(520, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
-        assertEquals(18200, row("loans", 1).get("bal").getAsDouble(), 0);
+        assertEquals(520, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(18200, serverRow("loans", 1).get("bal").getAsDouble(), 0);
 
         mLoans.pause().resume();
         settle();
@@ -74,15 +74,15 @@ public class OnlineLoanTest {
         filterFrom(tab, 2);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        menu(firstRow(list, R.id.button_menu), R.id.item_edit);
-        EditRegularLoanTransActivity edit = (EditRegularLoanTransActivity) next(mLoans.get());
+        menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_edit);
+        EditRegularLoanTransActivity edit = (EditRegularLoanTransActivity) openNext(mLoans.get());
         edit.editTextAmount.setText("500");
         save(edit);
-        assertEquals(500, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(500, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
 
-        menu(firstRow(list, R.id.button_menu), R.id.item_delete);
+        menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_delete);
         confirm();
-        assertNull(row("loan_transactions", 3));
+        assertNull(serverRow("loan_transactions", 3));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -99,7 +99,7 @@ public class OnlineLoanTest {
         add.editTextPrincipleAmount.setText("1000");
         save(add);
         assertTrue(add.isFinishing());
-        assertEquals(2000, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(2000, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
 
         mLoans.pause().resume();
         settle();
@@ -107,11 +107,11 @@ public class OnlineLoanTest {
         filterFrom(tab, 2);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        menu(firstRow(list, R.id.button_menu), R.id.item_edit);
-        EditOneTimeLoanTransActivity edit = (EditOneTimeLoanTransActivity) next(mLoans.get());
+        menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_edit);
+        EditOneTimeLoanTransActivity edit = (EditOneTimeLoanTransActivity) openNext(mLoans.get());
         edit.editTextPrincipleAmount.setText("1500");
         save(edit);
-        assertEquals(2500, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(2500, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
     }
 
     @Test
@@ -121,12 +121,12 @@ public class OnlineLoanTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AddOverdueLoanTransActivity add = (AddOverdueLoanTransActivity) next(mLoans.get());
+        AddOverdueLoanTransActivity add = (AddOverdueLoanTransActivity) openNext(mLoans.get());
         assertEquals("10000.0", add.editTextPrincipleAmount.getText().toString());
         save(add);
         assertTrue(add.isFinishing());
-        assertEquals(11000, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
-        assertEquals(0, row("loans", 2).get("bal").getAsDouble(), 0);
+        assertEquals(11000, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(0, serverRow("loans", 2).get("bal").getAsDouble(), 0);
     }
 
     @Test
@@ -142,38 +142,38 @@ public class OnlineLoanTest {
         save(add);
         assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        assertEquals(3067.83, row("rebates", 2).get("rebate_amount").getAsDouble(), 0.001);
+        assertEquals(3067.83, serverRow("rebates", 2).get("rebate_amount").getAsDouble(), 0.001);
 
         mLoans.pause().resume();
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        menu(firstRow(list, R.id.button_menu), R.id.item_delete);
+        menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_delete);
         confirm();
-        assertNull(row("rebates", 2));
+        assertNull(serverRow("rebates", 2));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
     public void dailyBasisLoanIsClosedAndTheClosingEdited() throws Exception {
         loans(2, "1", R.id.navigation_loan_closing);
-        AddLoanClosingActivity add = (AddLoanClosingActivity) next(mLoans.get());
+        AddLoanClosingActivity add = (AddLoanClosingActivity) openNext(mLoans.get());
         member(add.autoCompleteMember, "Ri");
         select(add.spinnerLoanAcc, 1);
         assertEquals("11000.0", add.editTextClosingInsAmount.getText().toString());
         save(add);
         assertTrue(add.isFinishing());
-        assertEquals(11000, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
-        assertEquals(0, row("loans", 2).get("bal").getAsDouble(), 0);
+        assertEquals(11000, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(0, serverRow("loans", 2).get("bal").getAsDouble(), 0);
         assertEquals(11000, new LoanTransactionRepositoryImpl().getLoanTransactionListBySamityId(2).get(0).getAmount(), 0);
 
         View loanTab = tab(R.id.navigation_onetime);
         filterFrom(loanTab, 2);
-        menu(firstRow((RecyclerView) loanTab.findViewById(R.id.rv_regular_loan), R.id.button_menu), R.id.item_edit);
-        EditOneTimeLoanTransActivity edit = (EditOneTimeLoanTransActivity) next(mLoans.get());
+        menu(row((RecyclerView) loanTab.findViewById(R.id.rv_regular_loan), 0).findViewById(R.id.button_menu), R.id.item_edit);
+        EditOneTimeLoanTransActivity edit = (EditOneTimeLoanTransActivity) openNext(mLoans.get());
         assertEquals("11000", edit.editTextInterestAmount.getText().toString());
         edit.editTextInterestAmount.setText("10000");
         save(edit);
-        assertEquals(10000, row("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(10000, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
     }
 
     @Test
@@ -203,7 +203,7 @@ public class OnlineLoanTest {
 
     /** The loan screen of a samity online, on the given bottom tab; the tab's view. */
     private View loans(int samity, String dailyBasis, int tab) throws Exception {
-        LoanSession.logIn("1", dailyBasis);
+        FoSession.storeSession("1", dailyBasis, "2024-06-02");
         mLoans = open(LoanActivity.class, new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, samity));
         return tab(tab);
     }
@@ -217,7 +217,7 @@ public class OnlineLoanTest {
     private Activity fab(View tab) throws Exception {
         tab.findViewById(R.id.fab).performClick();
         settle();
-        return next(mLoans.get());
+        return openNext(mLoans.get());
     }
 
     /** Filters the tab's list from the given day of June 2024 on. */

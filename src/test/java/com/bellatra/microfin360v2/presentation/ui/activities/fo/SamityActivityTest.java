@@ -56,7 +56,7 @@ public class SamityActivityTest {
     @Before
     public void setUp() throws Exception {
         // checked in at Savar: the location the form and its map start from
-        PrefManager prefs = PrefManager.getInstance(FoSession.logIn(true));
+        PrefManager prefs = PrefManager.getInstance(FoSession.storeSession("1", "0", "2024-06-02"));
         prefs.putString(PrefManager.sCurrentLatitude, "23.8583");
         prefs.putString(PrefManager.sCurrentLongitude, "90.2667");
         // what the data sync keeps: the fo's samities (4 made on this device) and loan products
@@ -148,7 +148,7 @@ public class SamityActivityTest {
         ActivityController<SamityActivity> screen = Robolectric.buildActivity(SamityActivity.class).setup();
         SamityActivity list = screen.get();
         settle();
-        menu(row((RecyclerView) list.findViewById(R.id.rv_samity), 1), R.id.item_edit);
+        menu(row((RecyclerView) list.findViewById(R.id.rv_samity), 1).findViewById(R.id.btnMenu), R.id.item_edit);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra(SamityActivity.EXTRA_SAMITY_ID, 0));
         EditSamityActivity edit = Robolectric.buildActivity(EditSamityActivity.class, intent).setup().get();
@@ -174,7 +174,7 @@ public class SamityActivityTest {
         SamityActivity list = Robolectric.buildActivity(SamityActivity.class).setup().get();
         settle();
         RecyclerView rows = list.findViewById(R.id.rv_samity);
-        menu(row(rows, 0), R.id.item_delete);
+        menu(row(rows, 0).findViewById(R.id.btnMenu), R.id.item_delete);
         confirm();
         assertEquals(2, mSamities.getAllSamities().size());
         assertEquals(2, rows.getAdapter().getItemCount());

@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.choose;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.confirm;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.next;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.menu;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.openNext;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +51,8 @@ public class SavingAccountsTest {
     @Before
     public void setUp() throws Exception {
         // the software date is the day account 2 was opened, so that one can be edited or deleted
-        SavingsSession.start("2024-06-02");
+        FoSession.storeSession("1", "0", "2024-06-02");
+        FoSession.storeSamityOneSavings();
         mSavings = Robolectric.buildActivity(SavingsActivity.class,
                 new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1)).setup().get();
         ((ViewPager) mSavings.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -82,7 +83,7 @@ public class SavingAccountsTest {
     @Test
     public void anAccountIsOpenedThroughTheMemberSavingsAndNomineeSteps() throws Exception {
         accountTab().getView().findViewById(R.id.fab).performClick();
-        SavingAccountActivity open = next(mSavings);
+        SavingAccountActivity open = openNext(mSavings);
         AutoCompleteTextView member = open.findViewById(R.id.auto_complete_member);
         member.setText("Fat");
         settle();
@@ -117,8 +118,8 @@ public class SavingAccountsTest {
 
     @Test
     public void anOpenedTodayAccountIsEditedThroughTheSameSteps() throws Exception {
-        choose(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_edit);
-        SavingAccountActivity edit = next(mSavings);
+        menu(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_edit);
+        SavingAccountActivity edit = openNext(mSavings);
         assertEquals("Fatema Khatun", ((TextView) edit.findViewById(R.id.auto_complete_member)).getText().toString());
         assertEquals("B001001-002-GS-1", ((EditText) edit.findViewById(R.id.edit_text_saving_code)).getText().toString());
         nextStep(edit, "Savings info");
@@ -135,7 +136,7 @@ public class SavingAccountsTest {
 
     @Test
     public void anOpenedTodayAccountIsDeletedAndTheListShowsTheRest() throws Exception {
-        choose(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_delete);
+        menu(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_delete);
         confirm();
 
         JsonArray accounts = StubServer.rows("savings");

@@ -38,10 +38,10 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.choose;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.confirm;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.next;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.menu;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.openNext;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +59,8 @@ public class SavingsAdjustmentsTest {
     @Before
     public void setUp() throws Exception {
         // the software date is the day of the seeded adjustment, so it can be deleted
-        SavingsSession.start("2024-05-15");
+        FoSession.storeSession("1", "0", "2024-05-15");
+        FoSession.storeSamityOneSavings();
         mSavings = Robolectric.buildActivity(SavingsActivity.class,
                 new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1)).setup().get();
         ((ViewPager) mSavings.findViewById(R.id.viewpager)).setCurrentItem(2);
@@ -90,7 +91,7 @@ public class SavingsAdjustmentsTest {
     public void aTransferBetweenTheMembersAccountsIsAdded() throws Exception {
         int second = openSecondAccountOfAyesha();
         adjustmentTab().getView().findViewById(R.id.fab).performClick();
-        AddSavingsAdjustmentActivity add = next(mSavings);
+        AddSavingsAdjustmentActivity add = openNext(mSavings);
         AutoCompleteTextView member = add.findViewById(R.id.auto_complete_member);
         member.setText("Ay");
         settle();
@@ -117,7 +118,7 @@ public class SavingsAdjustmentsTest {
 
     @Test
     public void anAdjustmentOfTheDayIsDeleted() throws Exception {
-        choose(adjustmentList().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_menu), R.id.item_delete);
+        menu(adjustmentList().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_menu), R.id.item_delete);
         confirm();
 
         assertEquals(0, StubServer.rows("adjustments").size());

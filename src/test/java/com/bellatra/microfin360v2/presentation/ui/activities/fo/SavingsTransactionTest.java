@@ -33,10 +33,11 @@ import com.google.gson.JsonObject;
 
 import stubserver.StubServer;
 
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.choose;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.confirm;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.next;
-import static com.bellatra.microfin360v2.presentation.ui.activities.fo.SavingsSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.menu;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.confirm;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.openNext;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +56,8 @@ public class SavingsTransactionTest {
 
     @Before
     public void setUp() throws Exception {
-        SavingsSession.start("2024-06-02");
+        FoSession.storeSession("1", "0", "2024-06-02");
+        FoSession.storeSamityOneSavings();
     }
 
     @After
@@ -74,7 +76,7 @@ public class SavingsTransactionTest {
         assertTrue(text(samities, R.id.text_view_refund).startsWith("40"));
 
         ((RecyclerView) samities.findViewById(R.id.rv_samity)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        SavingsActivity savings = next(samities);
+        SavingsActivity savings = openNext(samities);
         assertEquals(3, ((ViewPager) savings.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         RecyclerView members = savings.findViewById(R.id.rv_saving);
@@ -85,7 +87,7 @@ public class SavingsTransactionTest {
         assertEquals("Deposit", ((TextView) deposit.findViewById(R.id.tvType)).getText().toString());
         assertEquals("150", ((TextView) deposit.findViewById(R.id.tvAmount)).getText().toString());
 
-        choose(deposit.findViewById(R.id.btnMenu), R.id.item_delete);
+        menu(deposit.findViewById(R.id.btnMenu), R.id.item_delete);
         confirm();
         assertEquals(0, mDeposits.getDepositListBySamityId(1).size());
         assertEquals(1, mWithdraws.getWithdrawListBySamityId(1).size());
@@ -158,8 +160,8 @@ public class SavingsTransactionTest {
     public void anEditedDepositIsStoredAsNewAgain() throws Exception {
         mDeposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 0, Values.ERROR));
         SavingsActivity savings = savingsOfSamity1();
-        choose(transaction(savings, 0).findViewById(R.id.btnMenu), R.id.item_edit);
-        EditDepositActivity edit = next(savings);
+        menu(transaction(savings, 0).findViewById(R.id.btnMenu), R.id.item_edit);
+        EditDepositActivity edit = openNext(savings);
         EditText amount = edit.findViewById(R.id.edit_text_deposit);
         assertEquals("150.0", amount.getText().toString());
         amount.setText("175");
@@ -176,8 +178,8 @@ public class SavingsTransactionTest {
     public void anEditedWithdrawIsStoredAsNewAgain() throws Exception {
         mWithdraws.insert(new Withdraw(1, 1, 1, 1, 1, 1, 40, "2024-06-02", Values.ERROR));
         SavingsActivity savings = savingsOfSamity1();
-        choose(transaction(savings, 0).findViewById(R.id.btnMenu), R.id.item_edit);
-        EditWithdrawActivity edit = next(savings);
+        menu(transaction(savings, 0).findViewById(R.id.btnMenu), R.id.item_edit);
+        EditWithdrawActivity edit = openNext(savings);
         EditText amount = edit.findViewById(R.id.edit_text_withdraw);
         assertEquals("40.0", amount.getText().toString());
         amount.setText("60");
@@ -225,7 +227,7 @@ public class SavingsTransactionTest {
         SavingsActivity savings = savingsOfSamity1();
         savings.findViewById(R.id.fab).performClick();
         settle();
-        return next(savings);
+        return openNext(savings);
     }
 
     /** Ayesha Begum from the suggestions, then her savings account. */
@@ -236,9 +238,5 @@ public class SavingsTransactionTest {
         member.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ((Spinner) screen.findViewById(R.id.spinner_saving)).setSelection(1);
         settle();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.presentation.ui.activities.LoginActivity;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -66,10 +67,7 @@ public final class HoSession {
     /** Taps the row of a list, bringing it into view first. */
     public static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        FoSession.row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

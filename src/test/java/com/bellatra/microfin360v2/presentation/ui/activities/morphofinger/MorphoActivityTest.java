@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bellatra.microfin360v2.R;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class MorphoActivityTest {
         assertEquals("The device is not detected", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, capture.findViewById(R.id.layout_capture).getVisibility());
 
-        Activity connect = FoJobs.next(capture).get();
+        Activity connect = FoSession.next(capture).get();
         connect.findViewById(R.id.button_connect).performClick();
         assertEquals(context.getString(R.string.MORPHOERR_NO_ASSOCIATED_DEVICE),
                 ((TextView) connect.findViewById(R.id.text_view_connection)).getText().toString());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.domain.model.fo.Deposit;
 import com.bellatra.microfin360v2.domain.model.fo.Withdraw;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.WithdrawRepositoryImpl;
 import com.bellatra.microfin360v2.utils.Utils;
@@ -33,12 +33,12 @@ public class DashboardFragmentTest {
     /** The first start downloads the officer's data; the dashboard then shows the day's totals. */
     @Test
     public void firstStartDownloadsAndTheDashboardShowsTheDaysTotals() throws Exception {
-        ActivityController<? extends Activity> main = FoJobs.login(true);
-        FoJobs.download(FoJobs.next(main.get()).get());
+        ActivityController<? extends Activity> main = FoSession.login(true);
+        FoSession.download(FoSession.next(main.get()).get());
         new DepositRepositoryImpl().insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 1, Values.NEW));
         new WithdrawRepositoryImpl().insert(new Withdraw(1, 1, 1, 1, 1, 1, 40, "2024-06-02", Values.NEW));
         main.pause().resume();
-        FoJobs.idle(10);
+        FoSession.idle(10);
 
         Activity screen = main.get();
         assertEquals("2", text(screen, R.id.tvSamityCount));

@@ -9,7 +9,7 @@ import com.bellatra.microfin360v2.domain.model.fo.LoanProposal;
 import com.bellatra.microfin360v2.domain.model.fo.LoanTransaction;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
 import com.bellatra.microfin360v2.domain.model.fo.Withdraw;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanProposalRepositoryImpl;
@@ -48,7 +48,7 @@ public class DataSyncFragmentTest {
     /** The day's work goes up; what the server refuses is kept with its error and listed. */
     @Test
     public void uploadSendsTheDaysWorkAndKeepsWhatTheServerRefused() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         DepositRepositoryImpl deposits = new DepositRepositoryImpl();
         deposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 100, "2024-06-02", 1, Values.NEW));
         deposits.insert(new Deposit(2, 2, 1, 1, 1, 1, 0, "2024-06-02", 1, Values.NEW));
@@ -69,8 +69,8 @@ public class DataSyncFragmentTest {
         member.setStatus(Values.NEW);
         new MemberRepositoryImpl().insert(member);
 
-        FoJobs.upload(main);
-        assertEquals(1, FoJobs.rows("images", 1).size());
+        FoSession.upload(main);
+        assertEquals(1, FoSession.rows("images", 1).size());
 
         assertEquals(1, StubServer.rows("deposit").size());
         assertEquals(100, StubServer.rows("deposit").get(0).getAsJsonObject().get("amt").getAsInt());
@@ -89,13 +89,13 @@ public class DataSyncFragmentTest {
     /** While checked in, the officer is told to check out first and nothing is sent. */
     @Test
     public void uploadIsRefusedWhileCheckedIn() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.login(false).get();
+        MainActivity main = (MainActivity) FoSession.login(false).get();
         new DepositRepositoryImpl().insert(new Deposit(1, 1, 1, 1, 1, 1, 100, "2024-06-02", 1, Values.NEW));
         PrefManager.getInstance(main).putBoolean(PrefManager.sIsCheckedIn, true);
         main.onDrawerClick(null, 4);
-        FoJobs.idle(5);
+        FoSession.idle(5);
         main.findViewById(R.id.layout_upload).performClick();
-        FoJobs.idle(20);
+        FoSession.idle(20);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("Please checkout from process!!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(0, StubServer.rows("deposit").size());
@@ -104,12 +104,12 @@ public class DataSyncFragmentTest {
     /** A second download the same day refreshes the data and keeps the work not yet uploaded. */
     @Test
     public void dayDownloadKeepsTheWorkNotYetUploaded() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         new DepositRepositoryImpl().insert(new Deposit(1, 1, 1, 1, 1, 1, 100, "2024-06-02", 1, Values.NEW));
         main.onDrawerClick(null, 4);
-        FoJobs.idle(5);
+        FoSession.idle(5);
         main.findViewById(R.id.layout_download).performClick();
-        FoJobs.download(FoJobs.next(main).get());
+        FoSession.download(FoSession.next(main).get());
         assertEquals(1, new DepositRepositoryImpl().getAllDepositByStatus(Values.NEW).size());
         assertEquals(2, new com.bellatra.microfin360v2.storage.impl.fo.SamityRepositoryImpl().getSamityListByDay("Sunday").size());
     }
@@ -117,12 +117,12 @@ public class DataSyncFragmentTest {
     /** When a step cannot reach the server, the download goes on and the progress screen closes. */
     @Test
     public void aFailedDownloadStepStillEndsTheDownload() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.login(false).get();
+        MainActivity main = (MainActivity) FoSession.login(false).get();
         main.onDrawerClick(null, 4);
-        FoJobs.idle(5);
+        FoSession.idle(5);
         StubServer.stop();
         main.findViewById(R.id.layout_download).performClick();
-        Activity progress = FoJobs.next(main).get();
-        FoJobs.download(progress);
+        Activity progress = FoSession.next(main).get();
+        FoSession.download(progress);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.domain.model.fo.LocationData;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.storage.impl.fo.LocationDataRepositoryImpl;
 import com.bellatra.microfin360v2.utils.PrefManager;
@@ -51,21 +51,21 @@ public class ProcessFragmentTest {
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        MainActivity main = (MainActivity) FoJobs.login(false).get();
+        MainActivity main = (MainActivity) FoSession.login(false).get();
         main.onDrawerClick(null, 2);
-        FoJobs.idle(5);
+        FoSession.idle(5);
         main.findViewById(R.id.image_view_check_in).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
         main.findViewById(R.id.text_view_yes).performClick();
-        FoJobs.idle(10);
+        FoSession.idle(10);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_process).getVisibility());
         // the samity form and its map start from this place
         assertEquals("23.8583", PrefManager.getInstance(main).getString(PrefManager.sCurrentLatitude));
 
         main.findViewById(R.id.image_button_check_out).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
         main.findViewById(R.id.text_view_yes).performClick();
-        FoJobs.idle(10);
+        FoSession.idle(10);
         assertEquals(View.GONE, main.findViewById(R.id.layout_process).getVisibility());
         List<LocationData> stored = new LocationDataRepositoryImpl().getAllLocationData();
         assertEquals(1, stored.size());
@@ -73,7 +73,7 @@ public class ProcessFragmentTest {
         assertFalse(stored.get(0).getCheckOutTime().isEmpty());
 
         int seeded = StubServer.rows("fo_movement").size();
-        FoJobs.upload(main);
+        FoSession.upload(main);
         JsonArray movements = StubServer.rows("fo_movement");
         assertEquals(seeded + 1, movements.size());
         JsonObject movement = movements.get(seeded).getAsJsonObject();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.domain.model.fo.Deposit;
-import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoJobs;
+import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.utils.PrefManager;
@@ -47,12 +47,12 @@ public class ReportFragmentTest {
     /** The samity-wise report adds up the day's collection from the local database. */
     @Test
     public void localReportShowsTheDaysCollection() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         new DepositRepositoryImpl().insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 1, Values.NEW));
         main.onDrawerClick(null, 3);
-        FoJobs.clickItem(main, R.id.rv_report, 0);
-        Activity report = FoJobs.next(main).get();
-        FoJobs.idle(10);
+        FoSession.clickItem(main, R.id.rv_report, 0);
+        Activity report = FoSession.next(main).get();
+        FoSession.idle(10);
         assertEquals("150", text(report, R.id.text_view_total_deposit));
     }
 
@@ -60,10 +60,10 @@ public class ReportFragmentTest {
     @Test
     @Config(shadows = PostingWebView.class)
     public void liveReportOpensTheServersPage() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.login(false).get();
+        MainActivity main = (MainActivity) FoSession.login(false).get();
         main.onDrawerClick(null, 3);
-        FoJobs.clickItem(main, R.id.rv_report, 3);
-        Activity live = FoJobs.next(main).get();
+        FoSession.clickItem(main, R.id.rv_report, 3);
+        Activity live = FoSession.next(main).get();
         PostingWebView page = Shadow.extract(live.findViewById(R.id.webView));
         assertTrue(page.mUrl.endsWith("/demo/index.php/weekly_reports_api/field_worker_report_index"));
 
@@ -93,19 +93,19 @@ public class ReportFragmentTest {
     /** The unrealized report asks the server for the loans not yet realized up to a date. */
     @Test
     public void unrealizedReportShowsTheServersRows() throws Exception {
-        MainActivity main = (MainActivity) FoJobs.loginAndDownload().get();
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         PrefManager.getInstance(main).putString(PrefManager.IS_DAILY_BASIS_ALLOWED, "1");
         main.onDrawerClick(null, 3);
-        FoJobs.clickItem(main, R.id.rv_report, 9);
-        Activity report = FoJobs.next(main).get();
-        FoJobs.idle(5);
+        FoSession.clickItem(main, R.id.rv_report, 9);
+        Activity report = FoSession.next(main).get();
+        FoSession.idle(5);
         report.findViewById(R.id.text_view_report_date).performClick();
-        FoJobs.idle(5);
+        FoSession.idle(5);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 5, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         report.findViewById(R.id.show_button).performClick();
-        FoJobs.idle(20);
+        FoSession.idle(20);
         RecyclerView rows = report.findViewById(R.id.unrealized_report);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("29,720", text(report, R.id.text_view_total_outstanding));
