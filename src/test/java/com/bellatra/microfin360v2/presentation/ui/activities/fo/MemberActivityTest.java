@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.microfin360v2.R;
+import com.bellatra.microfin360v2.presentation.ui.activities.morphofinger.MorphoActivity;
 import com.bellatra.microfin360v2.domain.model.fo.EducationalQualification;
 import com.bellatra.microfin360v2.domain.model.fo.LoanProduct;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
@@ -136,6 +137,26 @@ public class MemberActivityTest {
         assertEquals(2, mMembers.getAllMembersByStatus(Values.UPLOADED).size());
     }
 
+    @Test
+    public void fingerprintsCapturedFromTheFormAreKeptWithTheNewMember() throws Exception {
+        logIn(false);
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class).setup().get();
+        settle();
+        add.findViewById(R.id.button_finger_thumb).performClick();
+        Intent capture = shadowOf(add).getNextStartedActivity();
+        assertEquals(MorphoActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(MorphoActivity.ENROLL_TYPE_CAPTURE, capture.getIntExtra("extra_type_id_key", -1));
+        shadowOf(add).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("extra_file_id_key", new byte[]{1, 2, 3}));
+        select(add.getWindow().getDecorView(), R.id.spinner_samity, 1);
+        select(add.getWindow().getDecorView(), R.id.spinner_primary_product, 1);
+        ((EditText) add.findViewById(R.id.edit_text_member_name)).setText("Nasima Begum");
+        shadowOf(add).clickMenuItem(R.id.action_save);
+        settle();
+        Member kept = mMembers.getAllMembersByStatus(Values.NEW).get(0);
+        assertEquals("AQID", kept.getFingerThumb());
+        assertEquals(null, kept.getFingerIndex());
+    }
+
     private static String name(JsonElement row) {
         return row.getAsJsonObject().get("name").getAsString();
     }
@@ -166,8 +187,11 @@ public class MemberActivityTest {
         assertEquals("Rahima Khatun", text(edit, R.id.edit_text_member_name));
         assertEquals("1990-03-02", text(edit, R.id.text_view_set_dob));
         ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
-        shadowOf(edit).clickMenuItem(R.id.action_save);
         settle();
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        for (int i = 0; i < 10 && !edit.isFinishing(); i++) {
+            settle();
+        }
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         Member saved = mMembers.getMemberById(5);
