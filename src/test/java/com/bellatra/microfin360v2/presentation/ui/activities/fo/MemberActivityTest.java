@@ -183,13 +183,15 @@ public class MemberActivityTest {
         menu(row((RecyclerView) list.findViewById(R.id.rv_member), 0).findViewById(R.id.btnMenu), R.id.item_edit);
         EditMemberActivity edit = Robolectric.buildActivity(EditMemberActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
+        // the member is read twice (create and resume): both answers are in before the edit
+        settle();
         settle();
         assertEquals("Rahima Khatun", text(edit, R.id.edit_text_member_name));
         assertEquals("1990-03-02", text(edit, R.id.text_view_set_dob));
         ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
-        settle();
-        shadowOf(edit).clickMenuItem(R.id.action_save);
+        // the form's lists load in the background: save again until they are there
         for (int i = 0; i < 10 && !edit.isFinishing(); i++) {
+            shadowOf(edit).clickMenuItem(R.id.action_save);
             settle();
         }
         assertTrue(edit.isFinishing());
