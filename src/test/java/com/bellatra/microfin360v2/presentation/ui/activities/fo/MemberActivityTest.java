@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -188,12 +189,18 @@ public class MemberActivityTest {
         settle();
         assertEquals("Rahima Khatun", text(edit, R.id.edit_text_member_name));
         assertEquals("1990-03-02", text(edit, R.id.text_view_set_dob));
-        ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
-        // the form's lists load in the background: save again until they are there
-        for (int i = 0; i < 10 && !edit.isFinishing(); i++) {
-            shadowOf(edit).clickMenuItem(R.id.action_save);
+        // the member and the form's lists load in the background in either order: where the
+        // lists came last the samity is left for the officer to pick, as on a device
+        Spinner samity = edit.findViewById(R.id.spinner_samity);
+        for (int i = 0; i < 50 && samity.getCount() < 2; i++) {
             settle();
         }
+        if (samity.getSelectedItemPosition() == 0) {
+            select(samity, 1);
+        }
+        ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+        settle();
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         Member saved = mMembers.getMemberById(5);
