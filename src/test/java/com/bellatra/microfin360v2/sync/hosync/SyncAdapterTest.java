@@ -5,6 +5,7 @@ import android.content.SyncResult;
 import android.os.Bundle;
 
 import com.bellatra.microfin360v2.R;
+import com.bellatra.microfin360v2.network.RestClient;
 import com.bellatra.microfin360v2.presentation.ui.activities.ho.HoSession;
 import com.bellatra.microfin360v2.storage.impl.ho.MisBranchDailyInfoRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.ho.MisComDailyLoansRepositoryImpl;
@@ -36,6 +37,8 @@ public class SyncAdapterTest {
     public void performSyncDownloadsTheDailyData() throws Exception {
         System.setProperty("microfin.server", StubServer.start());
         HoSession.login();
+        // the sync runs in a process where no screen has set the host
+        RestClient.BASEURL = null;
         Context context = RuntimeEnvironment.getApplication();
 
         new SyncAdapter(context, true).onPerformSync(AuthUtils.getAccount(context), new Bundle(),
