@@ -57,15 +57,15 @@ public class DownloadAisBranchSummary extends AbstractInteractor {
                         }
 
                     }
-
-                    mMainThread.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // DB saving has been completed in the background, now notify the presenter
-                            mCallback.onAisBranchSummarySync();
-                        }
-                    });
                 }
+
+                mMainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // DB saving has been completed in the background, now notify the presenter
+                        mCallback.onAisBranchSummarySync();
+                    }
+                });
             }
 
             // Failure posts the same callback as success, so the caller moves on either way and

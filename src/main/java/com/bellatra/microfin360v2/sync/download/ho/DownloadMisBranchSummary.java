@@ -58,15 +58,15 @@ public class DownloadMisBranchSummary extends AbstractInteractor {
                                     MisBranchWiseInfoConverter.convertListRestToDomainModel(misBranchWiseInfoList));
                         }
                     }
-
-                    mMainThread.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // DB saving has been completed in the background, now notify the presenter
-                            mCallback.onMisBranchSummarySync();
-                        }
-                    });
                 }
+
+                mMainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // DB saving has been completed in the background, now notify the presenter
+                        mCallback.onMisBranchSummarySync();
+                    }
+                });
             }
 
             // Failure posts the same callback as success, so the caller proceeds without knowing

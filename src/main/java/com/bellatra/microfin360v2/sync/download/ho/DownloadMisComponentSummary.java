@@ -62,15 +62,15 @@ public class DownloadMisComponentSummary extends AbstractInteractor {
                                     MisComponentWiseConverter.convertListRestToDomainModel(misComponentWiseInfoList));
                         }
                     }
-
-                    mMainThread.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // Save has been completed in the background, now notify the presenter
-                            mCallback.onMisComponentSummarySync();
-                        }
-                    });
                 }
+
+                mMainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Save has been completed in the background, now notify the presenter
+                        mCallback.onMisComponentSummarySync();
+                    }
+                });
             }
 
             // Failure reports through the same callback as success, so the caller always proceeds

@@ -19,6 +19,7 @@ import com.bellatra.microfin360v2.storage.impl.ho.MisComDailyLoansRepositoryImpl
 import com.bellatra.microfin360v2.storage.impl.ho.MisComDailySavingsRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.ho.MisComponentInfoRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.ho.MisSummaryRepositoryImpl;
+import com.bellatra.microfin360v2.utils.SecurePreferences;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
@@ -74,5 +75,23 @@ public class HoDataSyncTest {
         // the drawer header shows the server's last update
         TextView date = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tvDate);
         assertEquals("June 01, 2024", date.getText().toString());
+    }
+
+    @Test
+    public void aRejectedTokenStillEndsTheSync() throws Exception {
+        System.setProperty("microfin.server", StubServer.start());
+        MainActivity main = HoSession.login();
+        new SecurePreferences(main, "microfin365-preference", "any", true).put("api_key", "expired");
+        HoSession.tapRow((RecyclerView) main.findViewById(R.id.rv_drawer), 8);
+
+        main.findViewById(R.id.layout_download).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HoSession.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Sync Completed".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(0, new MisBranchInfoRepositoryImpl().getAllMisBranchWiseInfo().size());
     }
 }
