@@ -9,6 +9,7 @@ import com.bellatra.microfin360v2.domain.model.fo.LoanTransaction;
 import com.bellatra.microfin360v2.domain.repository.fo.DepositRepository;
 import com.bellatra.microfin360v2.domain.repository.fo.LoanTransactionRepository;
 import com.bellatra.microfin360v2.network.RestClient;
+import com.bellatra.microfin360v2.network.request.fo.RequestTelecashTransUpdate;
 import com.bellatra.microfin360v2.network.response.BaseResponse;
 import com.bellatra.microfin360v2.network.serviceupload.fo.ServiceMFSTransUpdate;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
@@ -17,9 +18,11 @@ import com.bellatra.microfin360v2.storage.impl.fo.LoanTransactionRepositoryImpl;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
- * Writes the given deposits and loan transactions to local storage.
+ * Writes the given deposits and loan transactions to local storage, then tells the server that
+ * their MFS transaction went through.
  */
 public class MFSTransactionUpdateInteractorImpl extends AbstractInteractor implements MFSTransactionUpdateInteractor {
 
@@ -65,10 +68,6 @@ public class MFSTransactionUpdateInteractorImpl extends AbstractInteractor imple
 
     }
 
-    /**
-     * run works only on local storage. No network request is sent and no callback method is
-     * invoked here.
-     */
     @Override
     public void run() {
 
@@ -81,5 +80,26 @@ public class MFSTransactionUpdateInteractorImpl extends AbstractInteractor imple
             mLoanTransactionRepository.insert(loanList);
         }
 
+        RequestTelecashTransUpdate request = new RequestTelecashTransUpdate();
+        request.setDepositIdsList(mDepositIds);
+        request.setLoanIdsList(mLoanIds);
+        request.setReferance(transactionRef);
+        mCall = mService.updateTransData(mApiKey, request);
+        mCall.enqueue(new retrofit2.Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    mCallBack.onMFSTransactionUpdated(transactionRef);
+                } else {
+                    mCallBack.onMFSTransactionNotUpdated(response.isSuccessful()
+                            ? response.body().getMessage() : response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                mCallBack.onMFSTransactionNotUpdated(t.getMessage());
+            }
+        });
     }
 }

@@ -1,6 +1,8 @@
 package com.bellatra.microfin360v2.presentation.ui.activities.fo;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +81,13 @@ public class AutoProcessTest {
         shadowOf(details).receiveResult(otp.getIntent(), Activity.RESULT_OK, shadowOf(otp).getResultIntent());
         FoSession.idle(10);
 
-        assertEquals("Payment received", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.paymentStatus)).getText().toString());
+        // the payment's result, then the server's word that the transaction is updated under its reference
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals("Payment received", ((TextView) shown.get(shown.size() - 2).findViewById(R.id.paymentStatus)).getText().toString());
+        assertEquals(issued.get("reference").getAsString(), ((TextView) shown.get(shown.size() - 1).findViewById(R.id.paymentStatus)).getText().toString());
+        for (Dialog dialog : shown) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
         assertEquals("paid", StubServer.rows("mfs_deposit").get(0).getAsJsonObject().get("state").getAsString());
         List<Deposit> deposits = new DepositRepositoryImpl().getAllDepositByMember(1);
         assertEquals(1, deposits.size());
