@@ -78,8 +78,12 @@ public class AutoProcessTest {
         for (int i = 0; i < 250 && !otp.isFinishing(); i++) {
             FoSession.idle();
         }
+        int before = ShadowDialog.getShownDialogs().size();
         shadowOf(details).receiveResult(otp.getIntent(), Activity.RESULT_OK, shadowOf(otp).getResultIntent());
-        FoSession.idle(10);
+        // the progress of the status update, the payment's result and the server's answer
+        for (int i = 0; i < 250 && ShadowDialog.getShownDialogs().size() < before + 3; i++) {
+            FoSession.idle();
+        }
 
         // the payment's result, then the server's word that the transaction is updated under its reference
         List<Dialog> shown = ShadowDialog.getShownDialogs();
