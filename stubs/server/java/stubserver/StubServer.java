@@ -79,7 +79,7 @@ public class StubServer {
     private static final String PAGE = "cbo_samity:samity_id,cbo_branch:branch_id,txt_name~member_id@members.name";
     private static final String AUTO = "{branch_name=branch_id@branches.name,samity_name=samity_id@samities.name,mobile_no=mobile}[branch_id,samity_id,text~name,search~name]";
     private static final String TRANS = "loan_product=loan_products{product_id=id,product_name=name,product_code=code} loan_transaction=%loan_transactions{" + MEMBER
-            + ",loan_code=loan_id@loans.code,current_outstanding_amount=loan_id@loans.bal}[" + PAGE + ",cbo_saving_product_id:product_id,txt_date_from>transaction_date,txt_date_to<transaction_date,=";
+            + ",loan_code=loan_id@loans.code,current_outstanding_amount=loan_id@loans.bal,check_number=check_no}[" + PAGE + ",cbo_saving_product_id:product_id,txt_date_from>transaction_date,txt_date_to<transaction_date,=";
     private static final String TRANS_ADD = "add loan_transactions transaction loan_id>loans transaction_amount+ -transaction_amount=loan_id@loans.bal member_id=loan_id@loans.mid";
     private static final String LOAN_PRODUCTS = "loan_product=loans{product_id=id,product_code=code,product_name=pid@loan_products.name,product_mnemonic=pid@loan_products.short_name,"
             + "funding_org_name=pid@loan_products.funding_org_name,funding_org_id=pid@loan_products.funding_org_id,is_primary_product=pid@loan_products.is_primary,"
