@@ -62,9 +62,10 @@ public class StubServer {
      * mode ! = the first matching row (* as key merges it into the answer), % = paged by
      * limit/offset with total_rows, # = count or sum ("#list.field"). Projection "out=expr" adds
      * keys; expr is a field, 'literal', idField@collection.field (a field of the row idField
-     * points at) or #collection[.field]. Filter "param" or "param(op)expr" with op : equal,
-     * ~ contains, > at least, < at most; "=value" instead of param is a constant; a param that is
-     * absent, empty, 0 or -1 does not filter; a JSON array param matches any of its values.
+     * points at), #collection[.field] or a&b (the two joined by a hyphen). Filter "param" or
+     * "param(op)expr" with op : equal, ~ contains, > at least, < at most; "=value" instead of
+     * param is a constant; a param that is absent, empty, 0 or -1 does not filter; a JSON array
+     * param matches any of its values.
      * Ops: "add|edit coll bodyKey(- = whole body or form) rules", "del coll idParam rules",
      * "upload model/bodyKey[>coll] rules ...", "@special". Rules: f! required, f^ unique,
      * f+ more than zero, f>coll must exist, +f=id@coll.field / -f=... adds to / takes from
@@ -77,7 +78,7 @@ public class StubServer {
     private static final String LOAN_LISTS = " loan_products=loan_products loan_purposes=loan_purposes loan_purpose_categories=loan_purpose_categories loan_product_interest_rates=loan_product_interest_rates";
     private static final String MEMBER = "member_name=member_id@members.name,member_code=member_id@members.code";
     private static final String PAGE = "cbo_samity:samity_id,cbo_branch:branch_id,txt_name~member_id@members.name";
-    private static final String AUTO = "{branch_name=branch_id@branches.name,samity_name=samity_id@samities.name,mobile_no=mobile}[branch_id,samity_id,text~name,search~name]";
+    private static final String AUTO = "{name=name&code,branch_name=branch_id@branches.name,samity_name=samity_id@samities.name,mobile_no=mobile}[branch_id,samity_id,text~name,search~name]";
     private static final String TRANS = "loan_product=loan_products{product_id=id,product_name=name,product_code=code} loan_transaction=%loan_transactions{" + MEMBER
             + ",loan_code=loan_id@loans.code,current_outstanding_amount=loan_id@loans.bal,check_number=check_no}[" + PAGE + ",cbo_saving_product_id:product_id,txt_date_from>transaction_date,txt_date_to<transaction_date,=";
     private static final String TRANS_ADD = "add loan_transactions transaction loan_id>loans transaction_amount+ -transaction_amount=loan_id@loans.bal member_id=loan_id@loans.mid";
@@ -483,6 +484,10 @@ public class StubServer {
         }
         if (expr.startsWith("#")) {
             return total(null, expr.substring(1));
+        }
+        int join = expr.indexOf('&');
+        if (join > 0) {
+            return new JsonPrimitive(str(val(row, expr.substring(0, join))) + "-" + str(val(row, expr.substring(join + 1))));
         }
         int at = expr.indexOf('@');
         if (at < 0) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -318,6 +319,8 @@ public final class FoSession {
     static void member(AutoCompleteTextView search, String text) throws InterruptedException {
         search.setText(text);
         settle();
+        // the first suggestion is drawn as the drop-down shows it
+        search.getAdapter().getView(0, null, (ViewGroup) search.getParent());
         AdapterView.OnItemClickListener pick = search.getOnItemClickListener();
         pick.onItemClick(null, search, 0, 0);
         settle();
