@@ -81,6 +81,9 @@ public class StubServer {
     private static final String AUTO = "{name=name&code,branch_name=branch_id@branches.name,samity_name=samity_id@samities.name,mobile_no=mobile}[branch_id,samity_id,text~name,search~name]";
     private static final String TRANS = "loan_product=loan_products{product_id=id,product_name=name,product_code=code} loan_transaction=%loan_transactions{" + MEMBER
             + ",loan_code=loan_id@loans.code,current_outstanding_amount=loan_id@loans.bal,check_number=check_no}[" + PAGE + ",cbo_saving_product_id:product_id,txt_date_from>transaction_date,txt_date_to<transaction_date,=";
+    // a registration and a closing are posted under other names than the members and transaction lists give back
+    private static final String MRA = "primary_product_id=product_id birth_day=date_of_brith marital_status=martial_status last_achieved_degree=education_lebel";
+    private static final String CLOSING = "mode_of_payment=payment_type transaction_principal_amount=principal_amount transaction_interest_amount=interest_amount bank_head_id=bank_head";
     private static final String TRANS_ADD = "add loan_transactions transaction loan_id>loans transaction_amount+ -transaction_amount=loan_id@loans.bal member_id=loan_id@loans.mid";
     private static final String LOAN_PRODUCTS = "loan_product=loans{product_id=id,product_code=code,product_name=pid@loan_products.name,product_mnemonic=pid@loan_products.short_name,"
             + "funding_org_name=pid@loan_products.funding_org_name,funding_org_id=pid@loan_products.funding_org_id,is_primary_product=pid@loan_products.is_primary,"
@@ -140,17 +143,19 @@ public class StubServer {
             "GET members/generate_member_auto_id", "@auto_id",
             "POST members/send_otp", "@sms",
             "POST members/delete", "del members member_id savings.member_id loans.mid",
-            "GET members/admitted_member_list_by_date", "members=members{product_id=primary_product_id}[branch_id," + FO + ",registration_date]",
+            "GET members/admitted_member_list_by_date", "members=members{product_id=primary_product_id,mobile_no=mobile,date_of_brith=birth_day,martial_status=marital_status,"
+                    + "education_lebel=last_achieved_degree}[branch_id," + FO + ",registration_date]",
             "POST members/getMemberAutoList", "members=members" + AUTO,
-            "POST members/mra_memer_add", "add members - ~ name! mobile_no! code^ samity_id>samities mobile=mobile_no status='1'",
-            "POST members/mra_member_edit", "edit members - name! code^ mobile=mobile_no",
+            "POST members/mra_memer_add", "add members - ~ name! mobile_no! code^ samity_id>samities mobile=mobile_no status='1' " + MRA,
+            "POST members/mra_member_edit", "edit members - name! code^ mobile=mobile_no " + MRA,
             "POST members/get_savings_code_and_product_info", "@saving_code",
             "GET members/getlocationData", "divisions=divisions districts=districts upazila=upazilas unions=unions post_offices=post_offices villages=villages",
             // savings accounts and adjustments
             "GET savings/account_list", "saving_accounts=%savings{" + MEMBER + "}[" + PAGE
                     + ",cbo_saving_product_id:saving_products_id,txt_date_from>opening_date,txt_date_to<opening_date] saving_products=saving_products",
             "GET savings/getSavingAcc", "saving_acc=!savings{" + MEMBER + ",saving_products_name=saving_products_id@saving_products.name,"
-                    + "saving_products_short_name=saving_products_id@saving_products.short_name,saving_products_code=saving_products_id@saving_products.code}[saving_id:id] "
+                    + "saving_products_short_name=saving_products_id@saving_products.short_name,saving_products_code=saving_products_id@saving_products.code,"
+                    + "type_of_deposite=saving_products_id@saving_products.type_of_deposite}[saving_id:id] "
                     + "nominee=nominees[saving_id]",
             "POST savings/add", "add savings saving_acc_data member_id>members saving_products_id>saving_products code^ balance=opening_deposit_amount current_status='A' "
                     + "*nominee_info=nominees.saving_id",
@@ -184,8 +189,8 @@ public class StubServer {
             "GET regular_loan_transactions/loan_by_member", "@schedule",
             "GET regular_loan_transactions/saved_loan_transaction", "@schedule",
             "GET Loan_closings/loan_closing", "@schedule",
-            "POST Loan_closings/add", "add loan_transactions - loan_id>loans transaction_amount+ -transaction_amount=loan_id@loans.bal mode_of_payment=payment_type",
-            "POST Loan_closings/edit", "edit loan_transactions - #loan_transaction_id mode_of_payment=payment_type",
+            "POST Loan_closings/add", "add loan_transactions - loan_id>loans transaction_amount+ -transaction_amount=loan_id@loans.bal " + CLOSING,
+            "POST Loan_closings/edit", "edit loan_transactions - #loan_transaction_id " + CLOSING,
             "GET loan_rebates/index", "rebate=%rebates{" + MEMBER + ",loan_code=loan_id@loans.code,samity_code=samity_id@samities.code}[" + PAGE
                     + ",txt_date_from>date,txt_date_to<date]",
             "POST loan_rebates/add", "add rebates transaction loan_id>loans rebate_amount+",
