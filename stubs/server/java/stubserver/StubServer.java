@@ -62,10 +62,10 @@ public class StubServer {
      * mode ! = the first matching row (* as key merges it into the answer), % = paged by
      * limit/offset with total_rows, # = count or sum ("#list.field"). Projection "out=expr" adds
      * keys; expr is a field, 'literal', idField@collection.field (a field of the row idField
-     * points at), #collection[.field] or a&b (the two joined by a hyphen). Filter "param" or
-     * "param(op)expr" with op : equal, ~ contains, > at least, < at most; "=value" instead of
-     * param is a constant; a param that is absent, empty, 0 or -1 does not filter; a JSON array
-     * param matches any of its values.
+     * points at), #collection[.field], a&b (the two joined by a hyphen) or a+b-c (a sum). Filter
+     * "param" or "param(op)expr" with op : equal, ~ contains, > at least, < at most; "=value"
+     * instead of param is a constant; a param that is absent, empty, 0 or -1 does not filter; a
+     * JSON array param matches any of its values.
      * Ops: "add|edit coll bodyKey(- = whole body or form) rules", "del coll idParam rules",
      * "upload model/bodyKey[>coll] rules ...", "@special". Rules: f! required, f^ unique,
      * f+ more than zero, f>coll must exist, +f=id@coll.field / -f=... adds to / takes from
@@ -80,7 +80,8 @@ public class StubServer {
     private static final String PAGE = "cbo_samity:samity_id,cbo_branch:branch_id,txt_name~member_id@members.name";
     private static final String AUTO = "{name=name&code,branch_name=branch_id@branches.name,samity_name=samity_id@samities.name,mobile_no=mobile}[branch_id,samity_id,text~name,search~name]";
     private static final String TRANS = "loan_product=loan_products{product_id=id,product_name=name,product_code=code} loan_transaction=%loan_transactions{" + MEMBER
-            + ",loan_code=loan_id@loans.code,current_outstanding_amount=loan_id@loans.bal,check_number=check_no}[" + PAGE + ",cbo_saving_product_id:product_id,txt_date_from>transaction_date,txt_date_to<transaction_date,=";
+            + ",loan_code=loan_id@loans.code,current_outstanding_amount=loan_id@loans.bal,check_number=check_no,"
+            + "current_total_collection_amount=loan_id@loans.principle+loan_id@loans.interest-loan_id@loans.bal}[" + PAGE + ",cbo_saving_product_id:product_id,txt_date_from>transaction_date,txt_date_to<transaction_date,=";
     // a registration and a closing are posted under other names than the members and transaction lists give back
     private static final String MRA = "primary_product_id=product_id birth_day=date_of_brith marital_status=martial_status last_achieved_degree=education_lebel";
     private static final String CLOSING = "mode_of_payment=payment_type transaction_principal_amount=principal_amount transaction_interest_amount=interest_amount bank_head_id=bank_head";
@@ -197,7 +198,7 @@ public class StubServer {
             "POST loan_rebates/delete", "del rebates rebate_id",
             "GET overdue_loans/index", "over_due=loans{loan_id=id,member_id=mid,customized_loan_no=code,loan_amount=l_amt,total_payable_amount=o_due,loan_type=type,"
                     + "mobile_no=mid@members.mobile,samity_code=sid@samities.code,member_code=mid@members.code,member_name=mid@members.name,"
-                    + "current_outstanding_amount=bal}[branch_id:sid@samities.branch_id,samity_id:sid,=0.01>o_due]",
+                    + "current_outstanding_amount=bal,current_total_collection_amount=principle+interest-bal}[branch_id:sid@samities.branch_id,samity_id:sid,=0.01>o_due]",
             "POST loans/unrealized_report_data", "report_info=loans{name=mid@members.name,realizable=inst_amt,outstanding=bal}[" + LOAN_FO
                     + ",samity_id:sid,date_to<disburse_date] total_due=#report_info.due total_realizable=#report_info.realizable total_outstanding=#report_info.outstanding",
             // mobile money (Telecash)
@@ -489,6 +490,13 @@ public class StubServer {
         }
         if (expr.startsWith("#")) {
             return total(null, expr.substring(1));
+        }
+        if (expr.matches(".+[+-].+")) {
+            double sum = 0;
+            for (String term : expr.split("(?=[+-])")) {
+                sum += (term.startsWith("-") ? -1 : 1) * dbl(val(row, term.replaceFirst("^[+-]", "")));
+            }
+            return new JsonPrimitive(sum);
         }
         int join = expr.indexOf('&');
         if (join > 0) {

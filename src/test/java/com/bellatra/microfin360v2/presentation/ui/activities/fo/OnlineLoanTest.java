@@ -58,6 +58,7 @@ public class OnlineLoanTest {
         View tab = loans(1, "0", R.id.navigation_regular);
         RecyclerView list = tab.findViewById(R.id.rv_regular_loan);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("C.Paid: 5200", ((TextView) row(list, 0).findViewById(R.id.text_view_c_paid)).getText().toString());
 
         AddRegularLoanTransActivity add = (AddRegularLoanTransActivity) fab(tab);
         member(add.autoCompleteMember, "Ay");
