@@ -44,15 +44,20 @@ public abstract class AbstractInteractor implements Interactor {
             // Every construction with a context resets the shared RestClient base URL. The MFI
             // name comparison ignores case.
             mMfiName = mPrefManager.getString(PrefManager.sMfiName);
-            // Selects the server by the configured MFI
-            if (mMfiName.equalsIgnoreCase(Values.SAJIDA) || mMfiName.equalsIgnoreCase(Values.DEMO_SAJIDA)) {
-               RestClient.setBASEURL("https://live.example/", mMfiName);
-            }
-            // For all other MFIs
-            else {
-                RestClient.setBASEURL("https://cloud.example/", mMfiName);
-            }
+            RestClient.setBASEURL(host(mMfiName), mMfiName);
         }
+    }
+
+    /**
+     * The server's host root for an MFI name, also used by the background sync (RestClientSync).
+     */
+    public static String host(String mfiName) {
+        // Selects the server by the configured MFI
+        if (mfiName.equalsIgnoreCase(Values.SAJIDA) || mfiName.equalsIgnoreCase(Values.DEMO_SAJIDA)) {
+            return "https://live.example/";
+        }
+        // For all other MFIs
+        return "https://cloud.example/";
     }
 
 
