@@ -64,9 +64,13 @@ public class OnlineLoanTest {
         member(add.autoCompleteMember, "Ay");
         select(add.spinnerProduct, 1);
         assertEquals("520", add.editTextAmount.getText().toString());
+        // paid into the branch's bank by cheque
+        select(add.spinnerModeOfPayment, 1);
+        add.editTextCheckNumber.setText("CHQ-7");
         save(add);
         assertTrue(add.isFinishing());
         assertEquals(520, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(1, serverRow("loan_transactions", 3).get("bank_head_id").getAsInt());
         assertEquals(18200, serverRow("loans", 1).get("bal").getAsDouble(), 0);
 
         mLoans.pause().resume();
@@ -80,33 +84,12 @@ public class OnlineLoanTest {
         edit.editTextAmount.setText("500");
         save(edit);
         assertEquals(500, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
+        assertEquals(1, serverRow("loan_transactions", 3).get("bank_head_id").getAsInt());
 
         menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_delete);
         confirm();
         assertNull(serverRow("loan_transactions", 3));
         assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aBankPaidInstalmentKeepsItsBankWhenEdited() throws Exception {
-        View tab = loans(1, "0", R.id.navigation_regular);
-        AddRegularLoanTransActivity add = (AddRegularLoanTransActivity) fab(tab);
-        member(add.autoCompleteMember, "Ay");
-        select(add.spinnerProduct, 1);
-        select(add.spinnerModeOfPayment, 1);
-        add.editTextCheckNumber.setText("CHQ-7");
-        save(add);
-        assertEquals(1, serverRow("loan_transactions", 3).get("bank_head_id").getAsInt());
-
-        mLoans.pause().resume();
-        settle();
-        filterFrom(tab, 2);
-        menu(row((RecyclerView) tab.findViewById(R.id.rv_regular_loan), 0).findViewById(R.id.button_menu), R.id.item_edit);
-        EditRegularLoanTransActivity edit = (EditRegularLoanTransActivity) openNext(mLoans.get());
-        edit.editTextAmount.setText("500");
-        save(edit);
-        assertEquals(500, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
-        assertEquals(1, serverRow("loan_transactions", 3).get("bank_head_id").getAsInt());
     }
 
     @Test
