@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -179,6 +181,7 @@ public final class FoSession {
     public static void upload(MainActivity main) {
         main.onDrawerClick(null, 4);
         idle(5);
+        ShadowToast.reset();
         main.findViewById(R.id.layout_upload).performClick();
         for (int i = 0; i < 250 && !"Upload Complete".equals(ShadowToast.getTextOfLatestToast()); i++) {
             idle();
@@ -324,6 +327,14 @@ public final class FoSession {
         AdapterView.OnItemClickListener pick = search.getOnItemClickListener();
         pick.onItemClick(null, search, 0, 0);
         settle();
+    }
+
+    /** Types text over a field's content as the keyboard does; a field that takes no typing fails. */
+    static void type(TextView field, String text) {
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        assertNotNull("the field takes no typing", keyboard);
+        keyboard.setSelection(0, field.length());
+        keyboard.commitText(text, 1);
     }
 
     static void select(Spinner spinner, int position) throws InterruptedException {

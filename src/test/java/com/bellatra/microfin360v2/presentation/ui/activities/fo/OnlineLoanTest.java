@@ -33,6 +33,7 @@ import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.open;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.save;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.select;
+import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.type;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -145,10 +146,16 @@ public class OnlineLoanTest {
         member(add.autoCompleteMember, "Ay");
         select(add.loanAccSpinner, 1);
         assertEquals("3067.83", add.rebateAmountTextView.getText().toString());
+        type(add.interestAmountTextView, "100");
+        assertEquals("2967.83", add.rebateAmountTextView.getText().toString());
+        type(add.noteTextView, "Early payoff");
         save(add);
         assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        assertEquals(3067.83, serverRow("rebates", 2).get("rebate_amount").getAsDouble(), 0.001);
+        JsonObject rebate = serverRow("rebates", 2);
+        assertEquals(2967.83, rebate.get("rebate_amount").getAsDouble(), 0.001);
+        assertEquals(100, rebate.get("interest_amount").getAsDouble(), 0);
+        assertEquals("Early payoff", rebate.get("note").getAsString());
 
         mLoans.pause().resume();
         settle();

@@ -49,6 +49,9 @@ public class DataSyncFragmentTest {
     @Test
     public void uploadSendsTheDaysWorkAndKeepsWhatTheServerRefused() throws Exception {
         MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
+        // an upload that leaves nothing behind opens no dialog
+        FoSession.upload(main);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         DepositRepositoryImpl deposits = new DepositRepositoryImpl();
         deposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 100, "2024-06-02", 1, Values.NEW));
         deposits.insert(new Deposit(2, 2, 1, 1, 1, 1, 0, "2024-06-02", 1, Values.NEW));

@@ -29,6 +29,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +55,16 @@ public class ProcessFragmentTest {
         MainActivity main = (MainActivity) FoSession.login(false).get();
         main.onDrawerClick(null, 2);
         FoSession.idle(5);
+        // before check-in only the check-in panel shows: no tiles, no check-out
+        assertFalse(main.findViewById(R.id.rv_process).isShown());
+        assertFalse(main.findViewById(R.id.image_button_check_out).isShown());
         main.findViewById(R.id.image_view_check_in).performClick();
         FoSession.idle(5);
         main.findViewById(R.id.text_view_yes).performClick();
         FoSession.idle(10);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_process).getVisibility());
+        assertTrue(main.findViewById(R.id.rv_process).isShown());
+        assertFalse(main.findViewById(R.id.image_view_check_in).isShown());
         // the samity form and its map start from this place
         assertEquals("23.8583", PrefManager.getInstance(main).getString(PrefManager.sCurrentLatitude));
 
