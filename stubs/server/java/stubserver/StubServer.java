@@ -117,7 +117,7 @@ public class StubServer {
             "GET configurations", "configurations=configurations",
             "GET educational_qualifications", "educational_qualifications=educational_qualifications",
             "GET samities", "samity_list=samities[fo_id:field_officer_id,branch_id,samity_day]",
-            "GET members", "member_list=members[" + FO + ",branch_id,samity_day:samity_id@samities.samity_day]",
+            "GET members", "member_list=members{status='0'}[" + FO + ",branch_id,samity_day:samity_id@samities.samity_day]",
             "POST savings/saving_data", "saving_list=savings{sid=samity_id,mid=member_id,s_pid=saving_products_id,wk=weekly_savings,bal=balance}[" + FO
                     + ",branch_id,samity_day:samity_id@samities.samity_day] saving_products=saving_products bank_heads=bank_heads[branch_id]",
             "POST loans/loan_data", "loan_list=loans[" + LOAN_FO + "]" + LOAN_LISTS,

@@ -669,6 +669,8 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
         verifiedImageView.setVisibility(View.GONE);
         mfsVerify = 0;
         mfsSpinner.setSelection(0);
+        mobileNoEditText.setEnabled(true);
+        mfsSpinner.setEnabled(true);
     }
 
     private void setMaritalStatus() {

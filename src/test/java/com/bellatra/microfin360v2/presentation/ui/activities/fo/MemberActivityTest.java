@@ -2,6 +2,7 @@ package com.bellatra.microfin360v2.presentation.ui.activities.fo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -22,12 +23,9 @@ import com.bellatra.microfin360v2.domain.model.fo.LoanProduct;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
 import com.bellatra.microfin360v2.domain.model.fo.Samity;
 import com.bellatra.microfin360v2.domain.model.fo.UploadError;
-import com.bellatra.microfin360v2.network.RestClient;
-import com.bellatra.microfin360v2.network.serviceupload.fo.ServiceMember;
 import com.bellatra.microfin360v2.presentation.model.fo.MraMember;
 import com.bellatra.microfin360v2.presentation.ui.component.TempActivity;
 import com.bellatra.microfin360v2.presentation.ui.fragments.fo.MraInfoFragment;
-import com.bellatra.microfin360v2.storage.converters.fo.MraMemberConverter;
 import com.bellatra.microfin360v2.storage.impl.fo.EduQualificationRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanProductRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.MemberRepositoryImpl;
@@ -38,6 +36,7 @@ import com.bellatra.microfin360v2.utils.Values;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +59,7 @@ import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.settle;
 import static com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +80,11 @@ public class MemberActivityTest {
 
     /** The session and what the data sync keeps locally: samity, loan product, education. */
     private void logIn(boolean online) throws Exception {
-        FoSession.storeSession(online ? "1" : "0", "0", "2024-06-02");
+        logIn(online, "2024-06-02");
+    }
+
+    private void logIn(boolean online, String date) throws Exception {
+        FoSession.storeSession(online ? "1" : "0", "0", date);
         new SamityRepositoryImpl().insert(
                 new Samity(1, "Shapla Samity", "B001001", "Sunday", "F", "23.8", "90.2", 0, 0));
         new LoanProductRepositoryImpl().insert(list(
@@ -97,9 +101,10 @@ public class MemberActivityTest {
 
     @Test
     public void listShowsNewLocalMembersOfflineAndTheDaysAdmittedMembersOnline() throws Exception {
-        logIn(false);
+        // the day's download brings the server's members, which are not new
+        Activity main = FoSession.loginAndDownload().get();
+        PrefManager.getInstance(main).putString(PrefManager.IS_ONLINE, "0");
         mMembers.insert(member(5, "Rahima Khatun", Values.NEW));
-        mMembers.insert(member(6, "Downloaded Member", 0));
         MemberActivity offline = Robolectric.buildActivity(MemberActivity.class).setup().get();
         settle();
         RecyclerView list = offline.findViewById(R.id.rv_member);
@@ -303,45 +308,45 @@ public class MemberActivityTest {
     }
 
     @Test
-    public void registrationEditFromTheOnlineListChangesTheServerMember() throws Exception {
-        logIn(true);
-        // a member registered today, as the registration's first step leaves it on the server
-        MraMember registered = new MraMember();
-        registered.setBranchId(1);
-        registered.setFoId(101);
-        registered.setSamityId(1);
-        registered.setProductId(1);
-        registered.setName("Nasrin Akter");
-        registered.setCode("B001001-003");
-        registered.setGender("F");
-        registered.setDateOfBrith("1990-03-02");
-        registered.setFatherName("Karim Uddin");
-        registered.setMobileNo("01711223344");
-        registered.setRegistrationDate("2024-06-02");
-        registered.setCardType("");
-        registered.setCardIssuingCountry("");
-        registered.setNationality("Bangladeshi");
-        registered.setEducationLebel(1);
-        int id = RestClient.getService(ServiceMember.class).mraMemeberAdd(FoSession.apiKey(),
-                MraMemberConverter.convertDomainToRestModel(registered)).execute().body().getId();
-
+    public void registrationEditOfADownloadedMemberChangesTheServerMember() throws Exception {
+        logIn(true, "2020-01-05"); // Ayesha's registration day
         MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
         settle();
-        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 1).findViewById(R.id.btnMenu), R.id.item_edit);
+        menu(row((RecyclerView) list.findViewById(R.id.rv_member), 0).findViewById(R.id.btnMenu), R.id.item_edit);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("edit", intent.getStringExtra("tag"));
         MraMemberActivity mra = Robolectric.buildActivity(MraMemberActivity.class, intent).setup().get();
         settle();
         View info = step(mra, 0);
-        assertEquals("Nasrin Akter", text(info, R.id.edit_text_member_name));
-        ((EditText) info.findViewById(R.id.edit_text_member_name)).setText("Nasrin Begum");
+        assertEquals("Ayesha Begum", text(info, R.id.edit_text_member_name));
+        ((EditText) info.findViewById(R.id.edit_text_member_name)).setText("Ayesha Khatun");
+
+        // a verified MFS number opens for change once the member gives back the SMS code
+        EditText mobile = info.findViewById(R.id.edit_text_mobile_no);
+        assertFalse(mobile.isEnabled());
+        info.findViewById(R.id.image_view_edit).performClick();
+        settle();
+        View sms = ((DialogFragment) mra.getFragmentManager().findFragmentByTag("show")).getView();
+        sms.findViewById(R.id.sendButton).performClick();
+        settle();
+        JsonArray sent = StubServer.rows("sms");
+        ((EditText) sms.findViewById(R.id.otpEditText)).setText(
+                sent.get(sent.size() - 1).getAsJsonObject().get("otp").getAsString());
+        sms.findViewById(R.id.verifyButton).performClick();
+        assertTrue(mobile.isEnabled());
+        mobile.setText("01712000000");
         next(mra);
-        JsonArray members = StubServer.rows("members");
-        JsonObject saved = members.get(members.size() - 1).getAsJsonObject();
-        assertEquals(id, saved.get("id").getAsInt());
-        assertEquals("Nasrin Begum", saved.get("name").getAsString());
-        assertEquals("1990-03-02", saved.get("date_of_brith").getAsString());
+
+        JsonObject saved = StubServer.rows("members").get(0).getAsJsonObject();
+        assertEquals("Ayesha Khatun", saved.get("name").getAsString());
+        assertEquals("01712000000", saved.get("mobile").getAsString());
+        assertEquals("1985-04-10", saved.get("date_of_brith").getAsString());
+        // the next steps show the member's stored address and other details
         step(mra, 1);
+        next(mra);
+        step(mra, 2);
+        next(mra);
+        step(mra, 3);
     }
 
     /** Picks a photo from the gallery through the picker. */
@@ -358,10 +363,10 @@ public class MemberActivityTest {
         Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picked)));
-        // the crop screen gives the picture back as it is
+        // the crop screen copies the picture to the form's file and gives that back
         Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
-        shadowOf(picker).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra("ucrop.OutputUri", Uri.fromFile(picked)));
+        UCropActivity cropped = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(picker).receiveResult(crop, shadowOf(cropped).getResultCode(), shadowOf(cropped).getResultIntent());
         settle();
     }
 
