@@ -117,6 +117,7 @@ public class StubServer {
             "GET configurations", "configurations=configurations",
             "GET educational_qualifications", "educational_qualifications=educational_qualifications",
             "GET samities", "samity_list=samities[fo_id:field_officer_id,branch_id,samity_day]",
+            // a downloaded member is the server's: status 0 (the app lists any other status as new)
             "GET members", "member_list=members{status='0'}[" + FO + ",branch_id,samity_day:samity_id@samities.samity_day]",
             "POST savings/saving_data", "saving_list=savings{sid=samity_id,mid=member_id,s_pid=saving_products_id,wk=weekly_savings,bal=balance}[" + FO
                     + ",branch_id,samity_day:samity_id@samities.samity_day] saving_products=saving_products bank_heads=bank_heads[branch_id]",

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
+import com.bellatra.microfin360v2.utils.PrefManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class MemberPhotoTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = (MainActivity) FoSession.login(false).get();
+        PrefManager.getInstance(main).putBoolean(PrefManager.sIsCheckedIn, true);
         main.onDrawerClick(null, 2);
         FoSession.clickItem(main, R.id.rv_process, 2);
         Activity members = FoSession.next(main).get();

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,25 +188,26 @@ public class MemberActivityTest {
         MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
         settle();
         menu(row((RecyclerView) list.findViewById(R.id.rv_member), 0).findViewById(R.id.btnMenu), R.id.item_edit);
-        EditMemberActivity edit = Robolectric.buildActivity(EditMemberActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        // the member is read twice (create and resume): both answers are in before the edit
-        settle();
+        ActivityController<EditMemberActivity> screen = Robolectric.buildActivity(EditMemberActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        EditMemberActivity edit = screen.get();
+        // the member and the form's lists load in the background in either order; the member is
+        // read again on every resume, so once the lists are in, a resume puts it over them
+        Spinner samity = edit.findViewById(R.id.spinner_samity);
+        Spinner product = edit.findViewById(R.id.spinner_primary_product);
+        for (int i = 0; i < 50 && (samity.getCount() < 2 || product.getCount() < 2); i++) {
+            settle();
+        }
+        screen.pause().resume();
         settle();
         assertEquals("Rahima Khatun", text(edit, R.id.edit_text_member_name));
         assertEquals("1990-03-02", text(edit, R.id.text_view_set_dob));
-        // the member and the form's lists load in the background in either order: where the
-        // lists came last the samity is left for the officer to pick, as on a device
-        Spinner samity = edit.findViewById(R.id.spinner_samity);
-        for (int i = 0; i < 50 && samity.getCount() < 2; i++) {
-            settle();
-        }
-        if (samity.getSelectedItemPosition() == 0) {
-            select(samity, 1);
-        }
+        assertEquals(1, samity.getSelectedItemPosition());
         ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
         shadowOf(edit).clickMenuItem(R.id.action_save);
-        settle();
+        for (int i = 0; i < 20 && !edit.isFinishing(); i++) {
+            settle();
+        }
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         Member saved = mMembers.getMemberById(5);
@@ -330,6 +332,7 @@ public class MemberActivityTest {
         sms.findViewById(R.id.sendButton).performClick();
         settle();
         JsonArray sent = StubServer.rows("sms");
+        assertEquals("01712345678", sent.get(sent.size() - 1).getAsJsonObject().get("mobile_no").getAsString());
         ((EditText) sms.findViewById(R.id.otpEditText)).setText(
                 sent.get(sent.size() - 1).getAsJsonObject().get("otp").getAsString());
         sms.findViewById(R.id.verifyButton).performClick();
