@@ -23,7 +23,6 @@ import com.bellatra.microfin360v2.domain.model.fo.LoanProduct;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
 import com.bellatra.microfin360v2.domain.model.fo.Samity;
 import com.bellatra.microfin360v2.domain.model.fo.UploadError;
-import com.bellatra.microfin360v2.presentation.model.fo.MraMember;
 import com.bellatra.microfin360v2.presentation.ui.component.TempActivity;
 import com.bellatra.microfin360v2.presentation.ui.fragments.fo.MraInfoFragment;
 import com.bellatra.microfin360v2.storage.impl.fo.EduQualificationRepositoryImpl;
@@ -330,11 +329,9 @@ public class MemberActivityTest {
         settle();
         View sms = ((DialogFragment) mra.getFragmentManager().findFragmentByTag("show")).getView();
         sms.findViewById(R.id.sendButton).performClick();
-        settle();
-        JsonArray sent = StubServer.rows("sms");
-        assertEquals("01712345678", sent.get(sent.size() - 1).getAsJsonObject().get("mobile_no").getAsString());
-        ((EditText) sms.findViewById(R.id.otpEditText)).setText(
-                sent.get(sent.size() - 1).getAsJsonObject().get("otp").getAsString());
+        JsonObject sent = FoSession.rows("sms", 1).get(0).getAsJsonObject();
+        assertEquals("01712345678", sent.get("mobile_no").getAsString());
+        ((EditText) sms.findViewById(R.id.otpEditText)).setText(sent.get("otp").getAsString());
         sms.findViewById(R.id.verifyButton).performClick();
         assertTrue(mobile.isEnabled());
         mobile.setText("01712000000");
