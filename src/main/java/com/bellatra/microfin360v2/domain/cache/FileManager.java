@@ -15,10 +15,8 @@ import java.io.IOException;
 public class FileManager {
 
     public void writeToFile(File file, String fileContent) {
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             writer.write(fileContent);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -26,14 +24,12 @@ public class FileManager {
 
     public String readFileContent(File file) {
         StringBuilder content = new StringBuilder();
-        try {
-            FileReader reader = new FileReader(file);
+        try (FileReader reader = new FileReader(file)) {
             char[] buffer = new char[4096];
             int read;
             while ((read = reader.read(buffer)) != -1) {
                 content.append(buffer, 0, read);
             }
-            reader.close();
         } catch (IOException e) {
             return null;
         }
