@@ -65,7 +65,7 @@ public class MisSummaryCacheImpl implements MisSummaryCache {
             // An existing file is never overwritten, so a newer summary is dropped until the cache
             // is evicted.
             if (!isCached(DEFAULT_FILE_ID)) {
-                String misSummariesEntityAsString = serializer.serialize(restMisSummaries, MisSummaryInfo.class);
+                String misSummariesEntityAsString = serializer.serialize(restMisSummaries, RESTMisSummaryInfo.class);
                 executeAsynchronously(new CacheWriter(fileManager, misSummariesFile, misSummariesEntityAsString));
                 // The timestamp is written when the write is scheduled, before the file is on
                 // disk.
@@ -142,7 +142,7 @@ public class MisSummaryCacheImpl implements MisSummaryCache {
      * @param runnable {@link Runnable} to execute
      */
     private void executeAsynchronously(Runnable runnable) {
-        this.threadExecutor.execute((AbstractInteractor) runnable);
+        new Thread(runnable).start();
     }
 
     /**
