@@ -95,7 +95,7 @@ public class AddLoanClosingInteractorImpl extends AbstractInteractor implements 
             public void onResponse(Call<ResponseLoanClosing> call, Response<ResponseLoanClosing> response) {
                 // Success is judged by the status code inside the response body, not by the HTTP
                 // status.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     // Local writes happen only in daily-basis mode ("1", ignoring case). Otherwise
                     // only the success callback fires.
                     if (mPrefManager.getString(PrefManager.IS_DAILY_BASIS_ALLOWED).equalsIgnoreCase("1")) {
@@ -138,7 +138,7 @@ public class AddLoanClosingInteractorImpl extends AbstractInteractor implements 
                     }
                     mCallback.onLoanClosingSuccess(response.body().getMessage());
                 } else {
-                    mCallback.onLoanClosingFailed(response.body().getMessage());
+                    mCallback.onLoanClosingFailed(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
@@ -146,7 +146,7 @@ public class AddLoanClosingInteractorImpl extends AbstractInteractor implements 
             public void onFailure(Call<ResponseLoanClosing> call, Throwable t) {
                 // Transport or parsing failures reach the same failure callback as a non-200
                 // status.
-                mCallback.onLoanClosingFailed(t.getMessage().toString());
+                mCallback.onLoanClosingFailed(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
