@@ -55,7 +55,9 @@ public class AddLoanRebateInteractorImpl extends AbstractInteractor implements A
             public void onResponse(Call<ResponseLoanRebateAdd> call, Response<ResponseLoanRebateAdd> response) {
                 // Success is judged by the status code inside the response body, not by the HTTP
                 // status.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onFailed(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     mCallback.onSuccess(response.body().getMessage());
                 } else {
                     mCallback.onFailed(response.body().getMessage());
@@ -65,7 +67,7 @@ public class AddLoanRebateInteractorImpl extends AbstractInteractor implements A
             @Override
             public void onFailure(Call<ResponseLoanRebateAdd> call, Throwable t) {
                 // Transport or parsing failures use the same onFailed path as a non-200 status.
-                mCallback.onFailed(t.getMessage().toString());
+                mCallback.onFailed(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
