@@ -82,7 +82,9 @@ public class AddMraMemberInteractorImpl extends AbstractInteractor implements Ad
             public void onResponse(Call<ResponseMraMemeberSave> call, Response<ResponseMraMemeberSave> response) {
                 // Success depends on the status code inside the body, not the HTTP status. Any
                 // other code is reported as a validation list.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onMemberUploadFailed(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     mCallback.onMemberUpload(response.body().getMessage(), response.body().getId());
                 } else {
                     mCallback.onMemberUploadError(MraValidationConverter.convertRestListToDomainModelList(response.body().getMemberValidationList()));
