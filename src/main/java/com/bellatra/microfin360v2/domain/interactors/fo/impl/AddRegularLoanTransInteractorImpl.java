@@ -58,6 +58,10 @@ public class AddRegularLoanTransInteractorImpl extends AbstractInteractor implem
             public void onResponse(Call<ResponseTelecashUpload> call, Response<ResponseTelecashUpload> response) {
                 // Success depends on the status code in the body. Any other code sends the body's
                 // message to the failure callback.
+                if (response.body() == null) {
+                    mCallback.onTransactionFailed(response.message());
+                    return;
+                }
                 if (response.body().getStatusCode() == 200) {
                     // Only MFS payments (ignoring case) read the reference numbers and loan id
                     // list. Other modes get empty strings and an empty list, never nulls.
@@ -76,7 +80,7 @@ public class AddRegularLoanTransInteractorImpl extends AbstractInteractor implem
 
             @Override
             public void onFailure(Call<ResponseTelecashUpload> call, Throwable t) {
-                mCallback.onTransactionFailed(t.getMessage().toString());
+                mCallback.onTransactionFailed(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
