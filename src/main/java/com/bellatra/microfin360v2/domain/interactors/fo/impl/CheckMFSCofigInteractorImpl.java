@@ -47,7 +47,7 @@ public class CheckMFSCofigInteractorImpl extends AbstractInteractor
         mCall.enqueue(new retrofit2.Callback<ResponseMFSConfig>() {
             @Override
             public void onResponse(Call<ResponseMFSConfig> call, Response<ResponseMFSConfig> response) {
-                // A response with no body, for example a non-2xx reply, reaches neither callback.
+                // A response with no body, for example a non-2xx reply, is reported as not found.
                 if(response != null && response.body() != null){
                     // The status code is the one carried in the response body, not the HTTP
                     // status. Only 200 counts as found.
@@ -57,13 +57,15 @@ public class CheckMFSCofigInteractorImpl extends AbstractInteractor
                     else {
                         mCallback.onMFSConfigNotFound(response.body().getMessage());
                     }
+                } else {
+                    mCallback.onMFSConfigNotFound(response != null ? response.message() : null);
                 }
             }
 
-            // Network failures produce no callback, so the caller gets no result for them.
+            // Network failures are reported as not found with the failure's message.
             @Override
             public void onFailure(Call<ResponseMFSConfig> call, Throwable t) {
-
+                mCallback.onMFSConfigNotFound(t.getMessage());
             }
         });
     }
