@@ -49,7 +49,10 @@ public class DeleteLoanRebateInteractorImpl extends AbstractInteractor
                                final Response<ResponseLoanRebateDelete> response) {
                 // Success is decided by the status code inside the response body, not by the HTTP
                 // status.
-                if(response.body().getStatusCode()==200) {
+                if (response.body() == null) {
+                    mCallback.onFailed(response.message());
+                }
+                else if(response.body().getStatusCode()==200) {
                     // The callback is called straight from Retrofit's callback, not posted through
                     // mMainThread.
                     mCallback.onSuccess(response.body().getMessage());
@@ -63,7 +66,8 @@ public class DeleteLoanRebateInteractorImpl extends AbstractInteractor
             public void onFailure(Call<ResponseLoanRebateDelete> call,
                                   final Throwable throwable) {
                 // Transport failures, such as no connection or a timeout, end here.
-                mCallback.onFailed(throwable.getMessage().toString());
+                mCallback.onFailed(throwable.getMessage() != null
+                        ? throwable.getMessage() : throwable.toString());
             }
         });
     }
