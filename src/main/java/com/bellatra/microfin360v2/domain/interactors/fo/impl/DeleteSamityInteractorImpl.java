@@ -87,11 +87,18 @@ public class DeleteSamityInteractorImpl extends AbstractInteractor
                                 mCallback.onSamityDeleted();
                             }
                         });
-                    } else if (response.body().getStatusCode() == 201) {
+                    } else if (response.body() != null && response.body().getStatusCode() == 201) {
                         mMainThread.post(new Runnable() {
                             @Override
                             public void run() {
                                 mCallback.onErrorFound(response.body());
+                            }
+                        });
+                    } else {
+                        mMainThread.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mCallback.onFailed();
                             }
                         });
                     }
