@@ -148,7 +148,7 @@ public class EditLoanClosingInteractorImpl extends AbstractInteractor implements
             @Override
             public void onFailure(Call<ResponseLoanClosing> call, Throwable t) {
                 // Network or conversion failure: no local rows change.
-                mCallback.onLoanClosingEditFailed(t.getMessage().toString());
+                mCallback.onLoanClosingEditFailed(t.getMessage() != null ? t.getMessage() : "Something Went Wrong");
             }
         });
     }
