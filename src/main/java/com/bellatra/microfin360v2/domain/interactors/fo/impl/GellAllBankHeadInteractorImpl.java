@@ -56,8 +56,9 @@ public class GellAllBankHeadInteractorImpl extends AbstractInteractor implements
 
             @Override
             public void onFailure(Call<ResponseBankHead> call, Throwable t) {
-                // A network failure is only logged here.
+                // A network failure is logged here and reported to the callback.
                 Log.v("onTransactionFailed", "adasasd" + t.getMessage());
+                mCallback.onBankHeadNotFound();
             }
         });
 
