@@ -54,7 +54,7 @@ public class GetAllAdmittedMemberImpl extends AbstractInteractor implements GetA
         call.enqueue(new retrofit2.Callback<ResponseAdmittedMember>() {
             @Override
             public void onResponse(Call<ResponseAdmittedMember> call, Response<ResponseAdmittedMember> response) {
-                // With no body, neither callback is called.
+                // With no body, the not-found callback receives the HTTP status message.
                 if (response != null) {
                     if (response.body() != null) {
                         if (response.body().getStatusCode() == 200) {
@@ -68,6 +68,8 @@ public class GetAllAdmittedMemberImpl extends AbstractInteractor implements GetA
                             // to the caller.
                             callback.onAdmittedMemberNotFounnd(response.body().getMessage());
                         }
+                    } else {
+                        callback.onAdmittedMemberNotFounnd(response.message());
                     }
                 }
 
