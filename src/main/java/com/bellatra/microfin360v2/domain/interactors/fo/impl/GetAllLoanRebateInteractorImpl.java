@@ -54,11 +54,17 @@ public class GetAllLoanRebateInteractorImpl extends AbstractInteractor implement
             @Override
             public void onResponse(Call<ResponseLoanRebateIndex> call, Response<ResponseLoanRebateIndex> response) {
                 // Success is decided by the status code in the response body, not the HTTP status.
+                if (response.body() == null) {
+                    mCallback.onFailed(response.message());
+                    return;
+                }
                 if (response.body().getStatusCode() == 200) {
                     List<RESTLoanRebate> loanRebateList = response.body().getLoanRebateList();
                     // An empty list is passed on too, so the caller clears its rows and progress.
                     if (loanRebateList != null) {
                         mCallback.onLoanRebateFound(LoanRebateModelConverter.convertRestListToDomainModelList(loanRebateList));
+                    } else {
+                        mCallback.onLoanRebateNotFound(response.body().getMessage());
                     }
                 } else {
                     // Any other body status passes only the server's message on.
