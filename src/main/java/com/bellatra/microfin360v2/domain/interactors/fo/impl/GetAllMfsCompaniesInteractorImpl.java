@@ -40,7 +40,7 @@ public class GetAllMfsCompaniesInteractorImpl extends AbstractInteractor impleme
             @Override
             public void onResponse(Call<ResponseMfsCompanies> call, Response<ResponseMfsCompanies> response) {
                 // Success is read from the status code in the response body, not the HTTP code.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     // The company list goes to the converter without an emptiness check, so an
                     // empty list is still reported through onCompaniesFound.
                     callback.onCompaniesFound(
@@ -49,7 +49,7 @@ public class GetAllMfsCompaniesInteractorImpl extends AbstractInteractor impleme
                             )
                     );
                 } else {
-                    callback.onCompaniesNotFound(response.body().getMessage());
+                    callback.onCompaniesNotFound(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
