@@ -45,7 +45,9 @@ public class GetAllMraLocationImpl extends AbstractInteractor implements GetAllM
             @Override
             public void onResponse(Call<ResponseLocation> call, Response<ResponseLocation> response) {
                 // Success is taken from the status code in the body, not the HTTP status.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    callback.onMraLocationnotRetrieved(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     // All six levels come from one response and are converted separately. They are
                     // then delivered together in the order division, district, upazila, union,
                     // post office, village.
