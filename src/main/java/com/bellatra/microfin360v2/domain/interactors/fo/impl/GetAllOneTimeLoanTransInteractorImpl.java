@@ -89,6 +89,10 @@ public class GetAllOneTimeLoanTransInteractorImpl  extends AbstractInteractor im
             public void onResponse(Call<ResponseOneTimerLoan> call, Response<ResponseOneTimerLoan> response) {
                 // Success depends on the statusCode field inside the body, not the HTTP status.
                 // Any other value passes the server's message to onDataNotFound.
+                if (response.body() == null) {
+                    mCallback.onDataNotFound(response.message());
+                    return;
+                }
                 if (response.body().getStatusCode() == 200) {
 
                     final List<OneTimeLoan> mOneTimeLoans = OneTimeLoanModelConverter.
@@ -107,7 +111,7 @@ public class GetAllOneTimeLoanTransInteractorImpl  extends AbstractInteractor im
             public void onFailure(Call<ResponseOneTimerLoan> call, Throwable t) {
                 // Transport and parsing failures go through the same onDataNotFound path as a
                 // non-200 status code.
-                mCallback.onDataNotFound(t.getMessage().toString());
+                mCallback.onDataNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
