@@ -89,7 +89,7 @@ public class GetAllRegularLoanTransInteractorImpl  extends AbstractInteractor im
             public void onResponse(Call<ResponseRegularLoan> call, Response<ResponseRegularLoan> response) {
                 // Success depends on the statusCode field inside the body, not the HTTP status.
                 // Any other value passes the server's message to onDataNotFound.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
 
                     final List<RegularLoan> mRegularLoans = RegularLoanModelConverter.
                             convertRestListToDomainModelList(response.body().getTransactionList());
@@ -99,7 +99,7 @@ public class GetAllRegularLoanTransInteractorImpl  extends AbstractInteractor im
                     mCallback.onDataFound(mRegularLoans,mLoanProducts);
 
                 } else {
-                    mCallback.onDataNotFound(response.body().getMessage());
+                    mCallback.onDataNotFound(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
@@ -107,7 +107,7 @@ public class GetAllRegularLoanTransInteractorImpl  extends AbstractInteractor im
             public void onFailure(Call<ResponseRegularLoan> call, Throwable t) {
                 // Transport and parsing failures go through the same onDataNotFound path as a
                 // non-200 status code.
-                mCallback.onDataNotFound(t.getMessage().toString());
+                mCallback.onDataNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
