@@ -85,8 +85,11 @@ public class GetAllSavingAccountInteractorImpl  extends AbstractInteractor imple
         mCall.enqueue(new retrofit2.Callback<ResponseSavingAccount>() {
             @Override
             public void onResponse(Call<ResponseSavingAccount> call, Response<ResponseSavingAccount> response) {
-                    // There is no statusCode check here: every response reaching onResponse is
-                    // converted and reported as retrieved.
+                    // A non-success status or an empty body is reported as no accounts found.
+                    if (!response.isSuccessful() || response.body() == null) {
+                        mCallback.noSavingAccountsFound();
+                        return;
+                    }
                     final List<SavingAccount> mSavingAccounts = SavingAccountModelConverter.
                             convertListRestToDomainModel(response.body().getSavingAccounts());
                     final List<SavingProduct> mSavingProducts=  SavingProductModelConverter.
