@@ -54,20 +54,23 @@ public class GetAllSavingsAdjustmentInteractorImpl extends AbstractInteractor
 
                 // Success is judged by the status code inside the response body, not by the HTTP
                 // status.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     List<RESTSavingsAdjustment> savingsAdjustmentList =
                             response.body().getSavingsAdjustmentList();
 
-                    // A 200 with a null list calls neither callback method; an empty one is the
+                    // A 200 with a null list goes through the not-found path; an empty one is the
                     // end of the data.
                     if (savingsAdjustmentList != null) {
                         List models =
                                 SavingsAdjustmentModelConverter.convertRestListToDomainModelList(
                                         savingsAdjustmentList);
                         mCallback.onAdjustmentFound(models);
+                    } else {
+                        mCallback.onAdjustmentNotFound(response.body().getMessage());
                     }
                 } else {
-                    mCallback.onAdjustmentNotFound(response.body().getMessage());
+                    mCallback.onAdjustmentNotFound(response.body() != null
+                            ? response.body().getMessage() : response.message());
                 }
             }
 
