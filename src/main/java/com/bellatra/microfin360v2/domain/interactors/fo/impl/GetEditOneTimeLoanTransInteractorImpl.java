@@ -55,14 +55,15 @@ public class GetEditOneTimeLoanTransInteractorImpl extends AbstractInteractor
                                    Response<ResponseMemberOneTimeLoanInfo> response) {
 
                 // Success depends on the status code in the body, not on the HTTP status.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
 
                     OneTimeLoanInfo loanInfo = OneTimeLoanInfoModelConverter
                             .convertRestToDomainModel(response.body().getLoanInfo());
 
                     mCallback.onLoanDetailsFound(loanInfo);
                 } else {
-                    mCallback.onLoanDetailsNotFound(response.body().getMessage());
+                    mCallback.onLoanDetailsNotFound(response.body() != null
+                            ? response.body().getMessage() : response.message());
                 }
 
             }
@@ -71,7 +72,7 @@ public class GetEditOneTimeLoanTransInteractorImpl extends AbstractInteractor
             public void onFailure(Call<ResponseMemberOneTimeLoanInfo> call, Throwable t) {
                 // Network failures are reported through the same not-found method as a non-200
                 // status.
-                mCallback.onLoanDetailsNotFound(t.getMessage().toString());
+                mCallback.onLoanDetailsNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
