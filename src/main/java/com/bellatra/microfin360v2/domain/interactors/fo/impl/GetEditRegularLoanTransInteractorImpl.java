@@ -54,7 +54,9 @@ public class GetEditRegularLoanTransInteractorImpl extends AbstractInteractor im
                                    final Response<ResponseMemberRegularLoanInfo> response) {
                 // The status code inside the body decides the outcome. Only 200 is treated as
                 // found, and any other code passes the server's message to onLoanDetailsNotFound.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanDetailsNotFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     final RegularLoanInfo model =
                             RegularLoanInfoModelConverter.convertRestToDomainModel(
                                     response.body().getLoanInfo());
@@ -69,7 +71,7 @@ public class GetEditRegularLoanTransInteractorImpl extends AbstractInteractor im
                                   Throwable t) {
                 // Network or conversion failures use the same not-found callback, carrying the
                 // exception's message instead of a server message.
-                mCallback.onLoanDetailsNotFound(t.getMessage().toString());
+                mCallback.onLoanDetailsNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
 
