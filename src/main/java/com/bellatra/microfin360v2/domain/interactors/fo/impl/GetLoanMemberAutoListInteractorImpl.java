@@ -55,7 +55,7 @@ public class GetLoanMemberAutoListInteractorImpl extends AbstractInteractor impl
                 // Only a body status of 200 reaches onSuccess. Other statuses and transport
                 // failures (onFailure below) produce no callback at all, so the caller gets no
                 // result in those cases.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     final List<AutoMember> model =
                             AutoMemberModelConverter.convertRestListToDomainModelList(
                                     response.body().getSavingAccounts());
