@@ -49,13 +49,13 @@ public class GetLoanProposalByIdInteractorImpl extends AbstractInteractor
         // The order matters. The proposal supplies the member, rate and purpose ids, and the
         // product id comes from the rate, so the rate must be loaded before the product.
         final LoanProposal proposal = mProposalRepository.getLoanProposalById(mProposalId);
-        final Member member = mMemberRepository.getMemberById(proposal.getMemberId());
-        final LoanProductInterestRates rates = mRatesRepository.getLoanProductInterestRateById(proposal.getInterestRateId());
-        final LoanProduct product = mLoanProductRepository.getLoanProductById(rates.getProductId());
-        final LoanPurpose purpose = mPurposeRepository.getLoanPurposeById(proposal.getLoanPurposeId());
-        // noProposalFound is posted only when all five lookups are null. If any one is found,
-        // onProposalRetrieved is posted instead, and the others may arrive as null.
-        if (proposal == null && member == null && rates == null && product == null && purpose == null) {
+        final Member member = proposal == null ? null : mMemberRepository.getMemberById(proposal.getMemberId());
+        final LoanProductInterestRates rates = proposal == null ? null : mRatesRepository.getLoanProductInterestRateById(proposal.getInterestRateId());
+        final LoanProduct product = rates == null ? null : mLoanProductRepository.getLoanProductById(rates.getProductId());
+        final LoanPurpose purpose = proposal == null ? null : mPurposeRepository.getLoanPurposeById(proposal.getLoanPurposeId());
+        // noProposalFound is posted when the proposal or its interest rate is missing; the view
+        // needs both.
+        if (proposal == null || rates == null) {
             mMainThread.post(new Runnable() {
                 @Override
                 public void run() {
