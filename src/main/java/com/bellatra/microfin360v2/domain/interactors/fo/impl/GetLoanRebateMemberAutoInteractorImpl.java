@@ -55,7 +55,7 @@ public class GetLoanRebateMemberAutoInteractorImpl extends AbstractInteractor im
                     final Response<ResponseMemberList> response) {
                 // Only a body status of 200 reaches onMemberListFound. Other statuses and
                 // transport failures only log, so the caller receives no callback in those cases.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     final List<AutoMember> model =
                             AutoMemberModelConverter.convertRestListToDomainModelList(
                                     response.body().getSavingAccounts());
