@@ -46,6 +46,15 @@ public class GetLoanTransactionByIdInteractorImpl extends AbstractInteractor
         // it.
         final LoanTransaction transaction = mLoanTransactionRepository.
                 getLoanTransactionById(mTransactionId);
+        if (transaction == null) {
+            mMainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    mCallback.noTransactionFound();
+                }
+            });
+            return;
+        }
         final Member member = mMemberRepository.getMemberById(transaction.getMemberId());
         final Loan loan = mLoanRepository.getLoanById(transaction.getLoanId());
         BankHeads bankHead = null;
