@@ -54,7 +54,7 @@ public class GetMemberAutoInteractorImpl extends AbstractInteractor implements G
                                    final Response<ResponseMemberList> response) {
                 // Only a body status of 200 calls onSuccess. Other statuses and transport failures
                 // only log, leaving the caller without any callback.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     final List<AutoMember> model =
                             AutoMemberModelConverter.convertRestListToDomainModelList(
                                     response.body().getSavingAccounts());
