@@ -49,7 +49,9 @@ public class GetMemberLoanClosingInfoInteractorImpl extends AbstractInteractor i
             public void onResponse(Call<ResponseMemberLoanclosingInfo> call, Response<ResponseMemberLoanclosingInfo> response) {
                 // The status code inside the body decides success, not the HTTP status. Any other
                 // value passes the server's message to onLoanDetailsNotFound.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanDetailsNotFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     LoanClosingInfo loanClosingInfo = LoanClosingInfoModelConverter.convertRestToDomainModel(response.body().getLoanInfo());
                     mCallback.onLoanDetailsFound(loanClosingInfo);
                 } else {
@@ -61,7 +63,7 @@ public class GetMemberLoanClosingInfoInteractorImpl extends AbstractInteractor i
             public void onFailure(Call<ResponseMemberLoanclosingInfo> call, Throwable t) {
                 // Network errors and unreadable responses use the same not-found callback,
                 // carrying the exception message.
-                mCallback.onLoanDetailsNotFound(t.getMessage().toString());
+                mCallback.onLoanDetailsNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
