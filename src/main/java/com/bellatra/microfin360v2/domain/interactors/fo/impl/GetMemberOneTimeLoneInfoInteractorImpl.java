@@ -49,7 +49,9 @@ public class GetMemberOneTimeLoneInfoInteractorImpl extends AbstractInteractor i
             public void onResponse(Call<ResponseMemberOneTimeLoanInfo> call, Response<ResponseMemberOneTimeLoanInfo> response) {
                 // Success is the status code in the body, not the HTTP status. Any other value
                 // forwards the server's message.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanDetailsNotFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     OneTimeLoanInfo oneTimeLoanInfo = OneTimeLoanInfoModelConverter.convertRestToDomainModel(response.body().getLoanInfo());
                     mCallback.onLoanDetailsFound(oneTimeLoanInfo);
                 } else {
@@ -61,7 +63,7 @@ public class GetMemberOneTimeLoneInfoInteractorImpl extends AbstractInteractor i
             public void onFailure(Call<ResponseMemberOneTimeLoanInfo> call, Throwable t) {
                 // Transport and parsing failures end in the same not-found callback as a refusal
                 // from the server.
-                mCallback.onLoanDetailsNotFound(t.getMessage().toString());
+                mCallback.onLoanDetailsNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
