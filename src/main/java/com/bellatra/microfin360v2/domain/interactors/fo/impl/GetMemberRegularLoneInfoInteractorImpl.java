@@ -49,7 +49,9 @@ public class GetMemberRegularLoneInfoInteractorImpl extends AbstractInteractor i
                 // The body's status field decides the outcome. A 200 there is converted to the
                 // domain model, and anything else hands the server's message to
                 // onLoanDetailsNotFound.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanDetailsNotFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     RegularLoanInfo regularLoanInfo = RegularLoanInfoModelConverter.convertRestToDomainModel(response.body().getLoanInfo());
                     mCallback.onLoanDetailsFound(regularLoanInfo);
                 } else {
@@ -61,7 +63,7 @@ public class GetMemberRegularLoneInfoInteractorImpl extends AbstractInteractor i
             public void onFailure(Call<ResponseMemberRegularLoanInfo> call, Throwable t) {
                 // Network errors and unreadable responses share the not-found path with the
                 // exception text.
-                mCallback.onLoanDetailsNotFound(t.getMessage().toString());
+                mCallback.onLoanDetailsNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
