@@ -48,6 +48,10 @@ public class GetMemberSavingsAdjustmentInteractorImpl extends AbstractInteractor
             public void onResponse(Call<ResponseSavingAdjustmentInfo> call, Response<ResponseSavingAdjustmentInfo> response) {
                 // A body status of 200 means success, whatever the HTTP status. Other codes
                 // forward the server's message to onFailed.
+                if (response.body() == null) {
+                    mCallback.onFailed(response.message());
+                    return;
+                }
                 if (response.body().getStatusCode() == 200) {
 
                     List<RESTSavingAdjustmentInfo> savingAdjustmentInfoList = response.body().getRestSavingAdjustmentInfoList();
