@@ -60,7 +60,9 @@ public class GetOneTimeLoanListByMemberInteractorImpl extends AbstractInteractor
 
                 // Success is judged by the status code in the body. Other values pass the server's
                 // message to onLoanProductListNotFound.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanProductListNotFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     List<LoanProducts> products = LoanProductsModelConverter.convertRestListToDomainModelList(response.body().getLoanProductsList());
                     mCallback.onLoanProductListFound(products);
                 } else {
@@ -71,7 +73,7 @@ public class GetOneTimeLoanListByMemberInteractorImpl extends AbstractInteractor
             @Override
             public void onFailure(Call<ResponseLoanProductByMember> call, Throwable t) {
                 // Transport failures use the same not-found callback, with the exception text.
-                mCallback.onLoanProductListNotFound(t.getMessage().toString());
+                mCallback.onLoanProductListNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
 
