@@ -51,7 +51,7 @@ public class GetOneTimeLoanMemberAutoInteractorImpl extends AbstractInteractor i
             public void onResponse(Call<ResponseMemberList> call, Response<ResponseMemberList> response) {
                 // Only a body status of 200 reaches onSuccess, with the list converted to domain
                 // members. Other statuses produce no callback.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     List<AutoMember> memberList = AutoMemberModelConverter.convertRestListToDomainModelList(response.body().getSavingAccounts());
                     mCallback.onSuccess(memberList);
                 }
