@@ -46,7 +46,7 @@ public class GetPayableAmountInteractorImpl extends AbstractInteractor implement
         mCall.enqueue(new retrofit2.Callback<ResponseSingleString>() {
             @Override
             public void onResponse(Call<ResponseSingleString> call, Response<ResponseSingleString> response) {
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     // The amount comes back as a single string and is passed on unparsed. Any body
                     // status other than 200 calls onPayableAmountNotFound, which carries no
                     // message.
@@ -59,6 +59,7 @@ public class GetPayableAmountInteractorImpl extends AbstractInteractor implement
             @Override
             public void onFailure(Call<ResponseSingleString> call, Throwable t) {
                 Log.v("onTransactionFailed", "adasasd" + t.getMessage());
+                mCallback.onPayableAmountNotFound();
             }
         });
     }
