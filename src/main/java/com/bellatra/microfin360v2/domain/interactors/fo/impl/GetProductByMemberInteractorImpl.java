@@ -48,7 +48,7 @@ public class GetProductByMemberInteractorImpl extends AbstractInteractor impleme
             public void onResponse(Call<ResponseProductList> call, Response<ResponseProductList> response) {
                 // Only a body status of 200 reaches onProductFound, with the converted list. Other
                 // statuses invoke no callback.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     List<Product> productList = ProductModelConverter.convertRestListToDomainModelList(response.body().getProductList());
                     mCallback.onProductFound(productList);
                 }
