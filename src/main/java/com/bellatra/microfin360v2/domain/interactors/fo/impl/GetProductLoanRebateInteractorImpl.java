@@ -55,7 +55,9 @@ public class GetProductLoanRebateInteractorImpl extends AbstractInteractor imple
                                    Response<ResponseLoanProductByMember> response) {
                 // Success is judged by the status code inside the body. Any other code passes the
                 // server message to the callback.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanProductNotListFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     List<LoanProducts> loanProductsList = LoanProductsModelConverter.convertRestListToDomainModelList(
                             response.body().getLoanProductsList());
                     // The callback is invoked straight from Retrofit's callback, not posted
@@ -69,7 +71,7 @@ public class GetProductLoanRebateInteractorImpl extends AbstractInteractor imple
 
             @Override
             public void onFailure(Call<ResponseLoanProductByMember> call, Throwable t) {
-                mCallback.onLoanProductNotListFound(t.getMessage().toString());
+                mCallback.onLoanProductNotListFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
 
