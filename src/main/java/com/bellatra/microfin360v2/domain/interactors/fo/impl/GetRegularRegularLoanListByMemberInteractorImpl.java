@@ -55,7 +55,9 @@ public class GetRegularRegularLoanListByMemberInteractorImpl extends AbstractInt
                                    Response<ResponseLoanProductByMember> response) {
                 // The outcome depends on the status code in the body. Anything but 200 reports the
                 // server message instead.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onLoanProductListNotFound(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     List<LoanProducts> loanProductsList = LoanProductsModelConverter.convertRestListToDomainModelList(
                             response.body().getLoanProductsList());
                     // The result is delivered directly from Retrofit's callback, without posting
@@ -69,7 +71,7 @@ public class GetRegularRegularLoanListByMemberInteractorImpl extends AbstractInt
 
             @Override
             public void onFailure(Call<ResponseLoanProductByMember> call, Throwable t) {
-                mCallback.onLoanProductListNotFound(t.getMessage().toString());
+                mCallback.onLoanProductListNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
