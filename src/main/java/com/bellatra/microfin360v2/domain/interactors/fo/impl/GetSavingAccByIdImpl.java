@@ -49,7 +49,7 @@ public class GetSavingAccByIdImpl extends AbstractInteractor implements GetSavin
             public void onResponse(Call<ResponseGetSavingAcc> call, Response<ResponseGetSavingAcc> response) {
                 // The outcome depends on the status code in the body. Anything else reports the
                 // server message.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     SavingAccOpen savingAccOpen = SavingAccOpenModelConverter.convertRestToDomainModel(
                             response.body().getSavingAccOpen());
                     List savingAccNomineeList;
@@ -67,13 +67,14 @@ public class GetSavingAccByIdImpl extends AbstractInteractor implements GetSavin
                     mCallback.onSavingAccDataFound(savingAccOpen,savingAccNomineeList);
 
                 } else {
-                    mCallback.onSavingAccDataNotFound(response.body().getMessage());
+                    mCallback.onSavingAccDataNotFound(response.body() != null
+                            ? response.body().getMessage() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseGetSavingAcc> call, Throwable t) {
-                mCallback.onSavingAccDataNotFound(t.getMessage().toString());
+                mCallback.onSavingAccDataNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
