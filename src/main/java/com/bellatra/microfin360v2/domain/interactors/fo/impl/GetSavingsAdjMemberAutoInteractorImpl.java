@@ -58,6 +58,9 @@ public class GetSavingsAdjMemberAutoInteractorImpl extends AbstractInteractor im
             @Override
             public void onResponse(Call<ResponseMemberList> call, Response<ResponseMemberList> response) {
                 // Success is judged by the status inside the body, not by the HTTP code.
+                if (response.body() == null) {
+                    return;
+                }
                 int statusCode = response.body().getStatusCode();
                 // Only a body status of 200 reaches the callback. Any other status, and a
                 // transport failure, produce no callback call.
