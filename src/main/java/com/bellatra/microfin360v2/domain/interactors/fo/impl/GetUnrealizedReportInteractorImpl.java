@@ -63,8 +63,8 @@ public class GetUnrealizedReportInteractorImpl extends AbstractInteractor implem
             @Override
             public void onResponse(Call<ResponseUnrealizedReport> call, Response<ResponseUnrealizedReport> response) {
                 System.out.print(response.body());
-                // Uses the status field inside the body rather than the HTTP response code.
-                int statusCode = response.body().getStatusCode();
+                // Uses the status field inside the body; a reply without a body counts as not found.
+                int statusCode = response.body() != null ? response.body().getStatusCode() : 0;
                 if (statusCode == 200) {
 
                     // The totals are passed as received, after the converted rows, in the order
@@ -82,8 +82,9 @@ public class GetUnrealizedReportInteractorImpl extends AbstractInteractor implem
 
             @Override
             public void onFailure(Call<ResponseUnrealizedReport> call, Throwable t) {
-                // A transport failure is only logged, and the callback receives nothing.
-                Log.e("onFailure", t.getMessage());
+                // A transport failure is logged and reported as not found.
+                Log.e("onFailure", String.valueOf(t.getMessage()), t);
+                callback.onNotFound();
             }
         });
 
