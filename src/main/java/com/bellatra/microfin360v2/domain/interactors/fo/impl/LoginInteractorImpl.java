@@ -75,9 +75,9 @@ public class LoginInteractorImpl extends AbstractInteractor implements LoginInte
                         });
                     }
 
-                } else if (statusCode == 404) {
-                    // A 404 is reported the same way as a transport failure. Status codes other
-                    // than 200 and 404 produce no callback.
+                } else {
+                    // A 404 or any other non-200 status is reported the same way as a transport
+                    // failure.
                     mMainThread.post(new Runnable() {
                         @Override
                         public void run() {
