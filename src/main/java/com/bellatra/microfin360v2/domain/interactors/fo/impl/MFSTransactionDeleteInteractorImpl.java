@@ -63,6 +63,10 @@ public class MFSTransactionDeleteInteractorImpl extends AbstractInteractor imple
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // Success is judged by the status in the body. Any other status passes the server
                 // message to onDeleteNotSuccess.
+                if (response.body() == null) {
+                    mCallback.onDeleteNotSuccess(response.message());
+                    return;
+                }
                 int statusCode = response.body().getStatusCode();
                 if (statusCode == 200) {
 
