@@ -51,7 +51,9 @@ public class MemberAutoIdInteractorImpl extends AbstractInteractor implements Me
 
                 // Any body status other than 200 is reported as not found, with the server's
                 // message.
-                if(response.body().getStatusCode()!=200){
+                if(response.body() == null){
+                    callback.onMemberAutoIdNotFound( response.message());
+                } else if(response.body().getStatusCode()!=200){
                     callback.onMemberAutoIdNotFound( response.body().getMessage());
                 } else {
                     callback.onMemberAutoIdFound(response.body().getMemberCode(),
