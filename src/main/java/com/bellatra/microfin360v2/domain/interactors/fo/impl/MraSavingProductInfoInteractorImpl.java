@@ -46,6 +46,10 @@ public class MraSavingProductInfoInteractorImpl extends AbstractInteractor imple
             @Override
             public void onResponse(Call<ResponseMraSavingProductInfo> call,
                                    Response<ResponseMraSavingProductInfo> response) {
+                if (response.body() == null) {
+                    mCallback.onNotFound();
+                    return;
+                }
                 // The status is read from the body, not from the HTTP response code.
                 int statusCode = response.body().getStatusCode();
                 if (statusCode == 200) {
@@ -67,10 +71,10 @@ public class MraSavingProductInfoInteractorImpl extends AbstractInteractor imple
                 }
             }
 
-            // A transport failure calls no callback method.
+            // A transport failure is reported as not found.
             @Override
             public void onFailure(Call<ResponseMraSavingProductInfo> call, Throwable t) {
-
+                mCallback.onNotFound();
             }
         });
 
