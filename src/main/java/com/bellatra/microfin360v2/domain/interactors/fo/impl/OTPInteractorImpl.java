@@ -74,7 +74,7 @@ public class OTPInteractorImpl extends AbstractInteractor implements OTPInteract
             public void onFailure(Call<ResponseTelecashRepayment> call, Throwable t) {
                 // A transport failure gets the same pending message as an unknown status.
                 mCallback.onTransactionPending("Pending transaction, \nPlease try again after 5" + " mins");
-                Log.e("OTP Failed", t.getMessage());
+                Log.e("OTP Failed", String.valueOf(t.getMessage()));
             }
         });
     }
