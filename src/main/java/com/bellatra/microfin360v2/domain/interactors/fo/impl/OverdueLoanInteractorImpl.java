@@ -48,16 +48,16 @@ public class OverdueLoanInteractorImpl extends AbstractInteractor implements  Ov
                 // Only a body status of 200 produces a list, which is converted from REST to
                 // domain models before it is delivered. Any other status, like a transport
                 // failure, goes to onOverdueNotFound with a message.
-                if(response.body().getStatusCode() == 200) {
+                if(response.body() != null && response.body().getStatusCode() == 200) {
                     List<OverdueLoan> overdueLoanList = OverdueLoanModelConverter.convertRestListToDomainModelList(response.body().getRestOverdueLoanList());
                     mCallback.onOverdueFound(overdueLoanList);
                 } else
-                    mCallback.onOverdueNotFound(response.body().getMessage());
+                    mCallback.onOverdueNotFound(response.body() != null ? response.body().getMessage() : response.message());
             }
 
             @Override
             public void onFailure(Call<ResponseOverdueLoan> call, Throwable t) {
-                mCallback.onOverdueNotFound(t.getMessage().toString());
+                mCallback.onOverdueNotFound(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
