@@ -64,7 +64,7 @@ public class RegularLoanTransDeleteInteractorImpl extends AbstractInteractor imp
             public void onResponse(Call<ResponseRegularLoanTransDelete> call, Response<ResponseRegularLoanTransDelete> response) {
                 // Local rows are removed only after the server confirms with status 200. On any
                 // other status or on a transport failure, the local store is left unchanged.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     // The flag is compared case-insensitively with "1". Any other value keeps the
                     // local rows even though the server deleted its records.
                     if(mPrefManager.getString(PrefManager.IS_DAILY_BASIS_ALLOWED).equalsIgnoreCase("1")) {
@@ -75,12 +75,12 @@ public class RegularLoanTransDeleteInteractorImpl extends AbstractInteractor imp
                     }
                     mCallback.onDeleteSuccess(response.body().getMessage());
                 } else
-                    mCallback.onDeleteNotSuccess(response.body().getMessage());
+                    mCallback.onDeleteNotSuccess(response.body() != null ? response.body().getMessage() : response.message());
             }
 
             @Override
             public void onFailure(Call<ResponseRegularLoanTransDelete> call, Throwable t) {
-                mCallback.onDeleteNotSuccess(t.getMessage().toString());
+                mCallback.onDeleteNotSuccess(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
