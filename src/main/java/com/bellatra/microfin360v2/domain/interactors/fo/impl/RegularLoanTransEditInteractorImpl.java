@@ -63,7 +63,9 @@ public class RegularLoanTransEditInteractorImpl extends AbstractInteractor imple
                 // Success is decided by the status code in the body, not the HTTP code. Only 200
                 // counts as success. Any other value reaches onEditNotSuccess with the server's
                 // message.
-                if(response.body().getStatusCode() == 200)
+                if(response.body() == null)
+                    mCallback.onEditNotSuccess(response.message());
+                else if(response.body().getStatusCode() == 200)
                     mCallback.onEditSuccess(response.body().getMessage());
                 else
                     mCallback.onEditNotSuccess(response.body().getMessage());
@@ -73,7 +75,7 @@ public class RegularLoanTransEditInteractorImpl extends AbstractInteractor imple
             public void onFailure(Call<ResponseRegularLoanEdit> call, Throwable t) {
                 // A transport failure uses the same failure callback and carries the exception's
                 // message.
-                mCallback.onEditNotSuccess(t.getMessage().toString());
+                mCallback.onEditNotSuccess(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
