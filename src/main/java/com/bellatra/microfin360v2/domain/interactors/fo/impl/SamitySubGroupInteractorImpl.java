@@ -39,7 +39,7 @@ public class SamitySubGroupInteractorImpl extends AbstractInteractor implements 
                 // The callback fires only for status 200 with a non-empty list. An empty list, any
                 // other status or a transport failure produces no callback, so callers must not
                 // wait for one.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() != null && response.body().getStatusCode() == 200) {
                     if (response.body().getSamityList()!=null && response.body().getSamityList().size() > 0) {
                         callback.setSamitySubGroup(SamityModelConverter.convertListRestToDomainModel(response.body().getSamityList()));
                     }
