@@ -38,9 +38,12 @@ public class SavingAccDeleteInteractorImpl extends AbstractInteractor implements
             @Override
             public void onResponse(Call<ResponseSavingAccDelete> call, Response<ResponseSavingAccDelete> response) {
                 // Only a body status of 200 counts as deleted. Any other status passes the
-                // server's message to onNotDeleted, and a transport failure passes the exception
+                // server's message to onNotDeleted, a reply without a body passes the HTTP
+                // status message there, and a transport failure passes the exception
                 // message there too.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onNotDeleted(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     mCallback.onDeleted(response.body().getMessage());
                 } else {
                     mCallback.onNotDeleted(response.body().getMessage());
@@ -49,7 +52,7 @@ public class SavingAccDeleteInteractorImpl extends AbstractInteractor implements
 
             @Override
             public void onFailure(Call<ResponseSavingAccDelete> call, Throwable t) {
-                mCallback.onNotDeleted(t.getMessage().toString());
+                mCallback.onNotDeleted(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
