@@ -68,7 +68,9 @@ public class SavingAccEditInteractorImpl extends AbstractInteractor implements S
             public void onResponse(Call<ResponseSavingAccEdit> call, Response<ResponseSavingAccEdit> response) {
                 // Success is decided by the status code in the body. Only 200 reaches onSuccess.
                 // Any other value reaches onFailed with the server's message.
-                if (response.body().getStatusCode() == 200) {
+                if (response.body() == null) {
+                    mCallback.onFailed(response.message());
+                } else if (response.body().getStatusCode() == 200) {
                     mCallback.onSuccess(response.body().getMessage());
                 } else {
                     mCallback.onFailed(response.body().getMessage());
@@ -79,7 +81,7 @@ public class SavingAccEditInteractorImpl extends AbstractInteractor implements S
             public void onFailure(Call<ResponseSavingAccEdit> call, Throwable t) {
                 // A transport failure also reaches onFailed, with the exception's message instead
                 // of a server message.
-                mCallback.onFailed(t.getMessage().toString());
+                mCallback.onFailed(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
