@@ -60,7 +60,9 @@ public class SavingAccSaveInteractorImpl extends AbstractInteractor implements S
             public void onResponse(Call<ResponseSavingAccSave> call, Response<ResponseSavingAccSave> response) {
                 // Success is decided by the status code inside the response body, not the HTTP
                 // status. Any value other than 200 passes the server message to onFailed.
-                if(response.body().getStatusCode() == 200){
+                if(response.body() == null){
+                    mCallback.onFailed(response.message());
+                }else if(response.body().getStatusCode() == 200){
                     mCallback.onSuccess(response.body().getMessage());
                 }else{
                     mCallback.onFailed(response.body().getMessage());
@@ -71,7 +73,7 @@ public class SavingAccSaveInteractorImpl extends AbstractInteractor implements S
             public void onFailure(Call<ResponseSavingAccSave> call, Throwable t) {
                 // Transport failures go to the same onFailed as server-side rejections, so the
                 // caller cannot tell them apart.
-                mCallback.onFailed(t.getMessage().toString());
+                mCallback.onFailed(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
