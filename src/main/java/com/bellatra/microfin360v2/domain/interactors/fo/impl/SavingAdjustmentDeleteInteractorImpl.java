@@ -38,6 +38,10 @@ public class SavingAdjustmentDeleteInteractorImpl extends AbstractInteractor imp
             public void onResponse(Call<ResponseSavingsAdjustmentDelete> call, Response<ResponseSavingsAdjustmentDelete> response) {
                 // Only a body status code of 200 counts as deleted. Every other code is reported
                 // as a failure with the server message.
+                if (response.body() == null){
+                    mCallback.onFailed(response.message());
+                    return;
+                }
                 if (response.body().getStatusCode() == 200){
                     mCallback.onAdjustmentDeleted(response.body().getMessage());
                 }else{
