@@ -63,7 +63,7 @@ public class SavingProductInfoInteractorImpl extends AbstractInteractor implemen
             public void onResponse(Call<ResponseProductInfo> call, Response<ResponseProductInfo> response) {
                 // A response whose body status is not 200 produces no callback at all, so the
                 // caller receives neither data nor an error.
-                if (response.body().getStatusCode() == 200){
+                if (response.body() != null && response.body().getStatusCode() == 200){
                     ProductInfo productInfo = ProductInfoModelConverter.convertRestToDomainModel(response.body().getProductList());
                     ProductInfo.SavingsProductDetails productDetails = ProductDetailsModelConverter.convertRestToDomainModel(response.body().getProductDetailsList());
                     // The software date is stored before the callback fires, so code reacting to
