@@ -48,6 +48,10 @@ public class SavingsAdjustmentSaveInteractorImpl extends AbstractInteractor impl
             public void onResponse(Call<ResponseAddSavingsAdjustment> call, Response<ResponseAddSavingsAdjustment> response) {
                 // Success depends on the body status code being 200, not on the HTTP status. Other
                 // codes and transport failures both reach onFailed.
+                if (response.body() == null){
+                    mCallback.onFailed(response.message());
+                    return;
+                }
                 if (response.body().getStatusCode() == 200){
                     mCallback.onSavingsAdjustmentSaved(response.body().getMessage());
                 }else{
