@@ -37,12 +37,12 @@ public class SendSMSInteractorImpl extends AbstractInteractor implements SendSMS
         mCall.enqueue(new retrofit2.Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if(response != null && response.body().getStatusCode() == 200){
+                if(response != null && response.body() != null && response.body().getStatusCode() == 200){
                     // On success the second argument is the OTP itself; on failure it is an error
                     // message. Callers must read it according to the boolean.
                     mCallback.onSMSResponse(true, mOtp);
                 }else{
-                    mCallback.onSMSResponse(false, response.body().getMessage());
+                    mCallback.onSMSResponse(false, response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
