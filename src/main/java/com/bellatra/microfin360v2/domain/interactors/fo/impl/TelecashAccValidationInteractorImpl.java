@@ -38,7 +38,9 @@ public class TelecashAccValidationInteractorImpl extends AbstractInteractor impl
         mCall.enqueue(new retrofit2.Callback<ResponseTalecashAccValidation>() {
             @Override
             public void onResponse(Call<ResponseTalecashAccValidation> call, Response<ResponseTalecashAccValidation> response) {
-                if(response.body().getStatusCode() == 200){
+                if(response.body() == null){
+                    mCallback.isAccValid(false, response.message(), null, null);
+                }else if(response.body().getStatusCode() == 200){
                     // Only a body status of 200 yields the verification type and id. On rejection
                     // or transport failure both are null, so callers must check the boolean before
                     // using them.
