@@ -105,12 +105,16 @@ public class TelecashMFITempTransactionImpl extends AbstractInteractor implement
         requestObject.setRestMemberAttendanceList(restMemberAttendances);
 
         // The request is asynchronous, so run() returns before any result. All status updates and
-        // callbacks happen in onResponse.
+        // callbacks happen in onResponse or onFailure.
         mCall = mService.uploadLocationData(mApiKey,requestObject);
         mCall.enqueue(new retrofit2.Callback<ResponseTelecashUpload>(){
 
             @Override
             public void onResponse(Call<ResponseTelecashUpload> call, Response<ResponseTelecashUpload> response) {
+                if (response.body() == null) {
+                    mCallback.onMFSNotResponse(response.message());
+                    return;
+                }
                 List<RESTUploadError> restUploadErrorList = response.body().getUploadErrorList();
                 // Both 200 and 201 count as accepted. Failures of single records arrive in the
                 // upload error list, not in the status code.
@@ -134,11 +138,14 @@ public class TelecashMFITempTransactionImpl extends AbstractInteractor implement
 
                 } else if (response.body().getStatusCode() == 401){
                     mCallback.onMFSNotResponse(response.body().getMessage());
+                } else {
+                    mCallback.onMFSNotResponse(response.body().getMessage());
                 }
             }
             @Override
             public void onFailure(Call<ResponseTelecashUpload> call, Throwable t) {
-                Log.e("onTransactionFailed", t.getMessage());
+                Log.e("onTransactionFailed", "Upload request failed", t);
+                mCallback.onMFSNotResponse(t.getMessage());
 
             }
         });
