@@ -56,7 +56,7 @@ public class TelecashMFSTransactionInteractorImpl extends AbstractInteractor imp
             }
             @Override
             public void onFailure(Call<ResponseTelecashRepayment> call, Throwable t) {
-                Log.e("onTransactionFailed", t.getMessage());
+                Log.e("onTransactionFailed", String.valueOf(t.getMessage()), t);
                 mCallback.onTransactionFailed(t.getMessage());
             }
         });
