@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface ServiceGetSavingAcc {
 
     //get saving account by id
-    @Headers("Connection: close, Content-Type: application/json")
+    @Headers({"Connection: close", "Content-Type: application/json"})
     @GET("savings/getSavingAcc")
     Call<ResponseGetSavingAcc> getSavingAccById(@Header("Authorization") String token,
                                       @Query("saving_id") int saving_id);
