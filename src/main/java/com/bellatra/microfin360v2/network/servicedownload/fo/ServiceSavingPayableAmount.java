@@ -14,7 +14,7 @@ public interface ServiceSavingPayableAmount {
          * themselves. A null value is dropped from the query.
          */
         @GET("savings/getPayableAmountByPeriod")
-        @Headers("Connection: close, Content-Type: application/json")
+        @Headers({"Connection: close", "Content-Type: application/json"})
     Call<ResponseSingleString> getPayableAmount(@Header("Authorization") String token,
                                                 @Query("product_id") int savingsProductId,
                                                 @Query("period") String period,
