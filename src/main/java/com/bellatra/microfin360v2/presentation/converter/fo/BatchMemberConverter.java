@@ -215,9 +215,8 @@ public class BatchMemberConverter {
 					}
 				}
 				
-				// Only a loan repaid on nextDate creates the member key. A later loan of the same
-				// member with another date still passes the containsKey check below, so input
-				// order affects which loans are processed.
+				// Only a loan repaid on nextDate creates the member key, and only such loans are
+				// processed below.
 				if(loan.getRepaymentDate().equals(nextDate))
 				{
 					if(!memberLoanDetailsListMap.containsKey(loan.getMemberId()))
@@ -226,7 +225,7 @@ public class BatchMemberConverter {
 					}
 				}
 				
-				if(memberLoanDetailsListMap.containsKey(loan.getMemberId()))
+				if(loan.getRepaymentDate().equals(nextDate) && memberLoanDetailsListMap.containsKey(loan.getMemberId()))
 				{
 					List<LoanTransaction> loanTransactionLists = loanTransactionListMap.get(loan.getId());
 					
