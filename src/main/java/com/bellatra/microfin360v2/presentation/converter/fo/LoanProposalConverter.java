@@ -65,7 +65,7 @@ public class LoanProposalConverter {
 
 			// The product comes from the interest rate's product id, not from the proposal. For
 			// example, interestRateId 7 pointing at a rate with productId 3 gives product 3.
-			LoanProduct loanProduct = loanProductMap.get(loanProductInterestRates.getProductId());
+			LoanProduct loanProduct = loanProductInterestRates == null ? null : loanProductMap.get(loanProductInterestRates.getProductId());
 
 			LoanPurpose loanPurpose = loanPurposeMap.get(loanProposal.getLoanPurposeId());
 
