@@ -144,12 +144,18 @@ public class AbstractAddMemberPresenterImpl extends AbstractPresenter implements
         for (Configuration c : configurationList) {
             configurationMap.put(c.getLabel(), c);
         }
+        if (mView == null) {
+            return;
+        }
         mView.setView(configurationMap);
     }
 
     @Override
     public void onSamitiesRetrieved(List<Samity> samityList, String samityType) {
         // samityType is passed through exactly as the interactor reported it.
+        if (mView == null) {
+            return;
+        }
         mView.setSamitySpinner(samityList, samityType);
     }
 
@@ -191,6 +197,9 @@ public class AbstractAddMemberPresenterImpl extends AbstractPresenter implements
 
     @Override
     public void onEduLabelRetrieved(List<EducationalQualification> educationalQualifications) {
+        if (mView == null) {
+            return;
+        }
         mView.setEducationLabelSpinner(educationalQualifications);
     }
 
@@ -204,6 +213,9 @@ public class AbstractAddMemberPresenterImpl extends AbstractPresenter implements
             if (product.getIsBranchProduct() == 1) {
                 primaryProduct.add(product);
             }
+        }
+        if (mView == null) {
+            return;
         }
         mView.setPrimaryProductSpinner(primaryProduct);
     }
