@@ -108,6 +108,9 @@ public class AbstractOneTimeLoanTransPresenterImpl extends AbstractPresenter imp
 
     @Override
     public void onLoanDetailsNotFound(String message) {
+        if (mView!=null){
+            mView.showError(message);
+        }
     }
 
     @Override
