@@ -8,7 +8,6 @@ import com.bellatra.microfin360v2.domain.model.fo.Deposit;
 import com.bellatra.microfin360v2.domain.repository.fo.DepositRepository;
 import com.bellatra.microfin360v2.presentation.presenters.AbstractPresenter;
 import com.bellatra.microfin360v2.presentation.presenters.fo.AddDepositPresenter;
-import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 
 /**
  * Presenter that builds a Deposit from form values and saves it through an interactor.
@@ -29,7 +28,7 @@ public class AddDepositPresenterImpl extends AbstractPresenter implements AddDep
         // The Deposit constructor order differs from this method's parameters: amount comes before
         // transactionDate, and the literal 0 fills the slot before userId.
         Deposit deposit = new Deposit(branchId, samityId, memberId,productId,savingId, fieldOfficerId, amount, transactionDate,0,userId);
-        AddDepositInteractorImpl addDepositInteractor = new AddDepositInteractorImpl(mExecutor, mMainThread, this, new DepositRepositoryImpl(), deposit);
+        AddDepositInteractorImpl addDepositInteractor = new AddDepositInteractorImpl(mExecutor, mMainThread, this, mDepositRepository, deposit);
         addDepositInteractor.execute();
     }
 
