@@ -222,6 +222,6 @@ public class AddOverdueLoanTransPresenterImpl extends AbstractPresenter implemen
 
     @Override
     public void onLoanClosingFailed(String message) {
-        mView.onTransactionSuccess(message);
+        mView.onTransactionNotSuccess(message);
     }
 }
