@@ -168,25 +168,20 @@ public class BatchProcessPresenterImpl extends AbstractPresenter implements Batc
                 boolean isZeroTransaction = true;
 
                 if (isLoan && loanDetailsList != null) {
-                    // A member stays zero-transaction only while every scanned item is. After one
-                    // item reports non-zero, the next pass adds that item and then ends the loop,
-                    // so any later items are not summed.
+                    // A member stays zero-transaction only while every scanned item is. Every item
+                    // is summed.
                     for (LoanDetails loanDetails : loanDetailsList) {
                         memberTotalTransaction += loanDetails.getTotalLoanTransaction();
                         // The expected amount for a loan is its current installment.
                         totalShouldPay += loanDetails.getmLoan().getCurrentInstallmentAmount();
-                        if (!isZeroTransaction)
-                            break;
-                        isZeroTransaction = loanDetails.isZeroTransaction();
+                        isZeroTransaction = isZeroTransaction && loanDetails.isZeroTransaction();
                     }
                 } else if (savingDetailsList != null && savingDetailsList.size() > 0) {
                     for (SavingDetails savingDetails : savingDetailsList) {
                         memberTotalTransaction += savingDetails.getTotalDeposit();
                         // The expected amount for a saving is its weekly savings figure.
                         totalShouldPay += savingDetails.getmSaving().getWeeklySavings();
-                        if (!isZeroTransaction)
-                            break;
-                        isZeroTransaction = savingDetails.isZeroTransaction();
+                        isZeroTransaction = isZeroTransaction && savingDetails.isZeroTransaction();
                     }
                 }
                 // This also catches a member with neither loans nor savings, since the flag starts
