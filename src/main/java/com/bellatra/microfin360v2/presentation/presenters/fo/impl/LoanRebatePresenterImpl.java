@@ -43,9 +43,11 @@ public class LoanRebatePresenterImpl extends AbstractPresenter implements LoanRe
 
     @Override
     public void onLoanRebateNotFound(String msg) {
-        // A not-found result only hides the progress indicator. The previously shown list and
-        // messages stay as they were.
-        mView.hideProgress();
+        // A not-found result hides the progress indicator and reports the message to the view.
+        if (mView != null) {
+            mView.hideProgress();
+            mView.noRebateFound(msg);
+        }
     }
 
     @Override
