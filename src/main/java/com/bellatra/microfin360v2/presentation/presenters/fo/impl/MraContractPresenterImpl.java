@@ -83,7 +83,7 @@ public class MraContractPresenterImpl extends AbstractPresenter implements MraCo
 
     @Override
     public void onMraLocationnotRetrieved(String msg) {
-
+        mView.showError(msg);
     }
 
     @Override
