@@ -198,11 +198,11 @@ public class NewMemberPresenterImpl extends AbstractPresenter implements NewMemb
 
     @Override
     public void onAdmittedMemberNotFounnd(String msg) {
-
+        mView.showError(msg);
     }
 
     /**
-     * Only delete failures reach the view as an error message.
+     * Delete failures reach the view as an error message.
      */
     @Override
     public void onDeleteNotSuccess(String msg) {
