@@ -50,7 +50,7 @@ public class SavingAccountPresenterImpl extends AbstractPresenter implements Sav
 
     @Override
     public void noSavingAccountsFound() {
-
+        mView.hideProgress();
     }
 
     @Override
