@@ -88,7 +88,7 @@ public class UnrealizedReportPresenterImpl extends AbstractPresenter implements 
 
     @Override
     public void onNotFound() {
-
+        mView.hideProgress();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class UnrealizedReportPresenterImpl extends AbstractPresenter implements 
 
     @Override
     public void getReportData(int samityId, String dateFrom, int branchId, int programOfficerId, String fundingOrgId) {
-        // No callback in this class hides this progress indicator. The report reaches the view
-        // without a hideProgress call.
+        // onNotFound hides this progress indicator. The report reaches the view without a
+        // hideProgress call.
         mView.showProgress();
         // fundingOrgId is passed as a String while the other ids are ints. Argument order must
         // match the interactor's constructor.
