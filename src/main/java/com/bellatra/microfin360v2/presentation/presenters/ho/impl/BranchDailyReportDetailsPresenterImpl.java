@@ -73,7 +73,7 @@ public class BranchDailyReportDetailsPresenterImpl extends AbstractPresenter
 
     @Override
     public void noDailyBranchDataFound() {
-
+        mView.hideProgress();
     }
 
     @Override
