@@ -75,6 +75,7 @@ public class BranchDailyReportPresenterImpl extends AbstractPresenter implements
     @Override
     public void noBranchFound() {
         // An empty result reaches the user as an error message, not as an empty list.
+        mView.hideProgress();
         mView.showError("No Data Found");
     }
 
