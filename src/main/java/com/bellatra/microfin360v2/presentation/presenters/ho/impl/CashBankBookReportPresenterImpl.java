@@ -65,7 +65,7 @@ public class CashBankBookReportPresenterImpl extends AbstractPresenter implement
 
     @Override
     public void noAisBranchFound() {
-
+        mView.hideProgress();
     }
 
     @Override
