@@ -59,17 +59,17 @@ public class GraphicalReportPresenterImpl extends AbstractPresenter implements G
 
     @Override
     public void noMisComponentFound() {
-
+        mView.hideProgress();
     }
 
     @Override
     public void noMisBranchFound() {
-
+        mView.hideProgress();
     }
 
     @Override
     public void noAisBranchFound() {
-
+        mView.hideProgress();
     }
 
     @Override
