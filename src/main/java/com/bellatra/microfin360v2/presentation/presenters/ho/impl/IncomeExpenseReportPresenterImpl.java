@@ -62,7 +62,7 @@ public class IncomeExpenseReportPresenterImpl extends AbstractPresenter implemen
 
     @Override
     public void noAisBranchFound() {
-
+        mView.hideProgress();
     }
 
     @Override
