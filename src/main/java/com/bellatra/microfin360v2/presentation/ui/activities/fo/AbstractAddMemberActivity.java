@@ -237,6 +237,15 @@ public class AbstractAddMemberActivity extends AppCompatActivity
             }
         });
         init();
+        if (savedInstanceState != null) {
+            profileUri = savedInstanceState.getParcelable("profileUri");
+            if (profileUri != null) {
+                fMemberFilePath = profileUri.toString();
+                imageViewProfile.setImageBitmap(
+                        InputUtils.compressImage(mActivity, profileUri.toString(),
+                                816.0f, 612.0f));
+            }
+        }
     }
 
     /**
