@@ -169,6 +169,7 @@ public class AbstractDepositActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mMember = memberList.get(position);
+                mSaving = null;
                 savingList = mSavingRepository.getAllSavingsByMemberId(mMember.getId());
                 // Clearing keeps codeList index-aligned with savingList, which onItemSelected
                 // relies on when it reads savingList.get(position).
