@@ -190,7 +190,7 @@ public class AbstractLoanProposalActivity extends AppCompatActivity
 
 				// offer every product of the member's primary product category
 				for(LoanProduct loanProduct : loanProposalModel.getLoanProductList()){
-					if(primaryProduct.getCategoryId() == loanProduct.getCategoryId()){
+					if(primaryProduct != null && primaryProduct.getCategoryId() == loanProduct.getCategoryId()){
 						// Rates are keyed by product id.
 						Map<Integer, LoanProductInterestRates> loanProductInterestRatesMap = getInterestRateMap(mLoanProposalModel);
 						try{
