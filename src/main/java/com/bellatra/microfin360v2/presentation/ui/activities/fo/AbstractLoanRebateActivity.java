@@ -141,7 +141,8 @@ public abstract class AbstractLoanRebateActivity extends AppCompatActivity imple
      */
     private double textInt = 0;
     /**
-     * Prefilled interest value, written back into the field when an entry exceeds rebateAmount.
+     * Prefilled interest value, written back into the field when an entry exceeds rebateAmount,
+     * provided it does not exceed rebateAmount itself.
      */
     private double interestAmount;
 
@@ -250,7 +251,7 @@ public abstract class AbstractLoanRebateActivity extends AppCompatActivity imple
                     // Setting the interest text below re-enters this watcher with the restored
                     // value.
                     if (textInt > rebateAmount) {
-                        if (interestAmount != 0) {
+                        if (interestAmount != 0 && interestAmount <= rebateAmount) {
                             interestAmountTextView.setText(interestAmount+"");
                         } else {
                             interestAmountTextView.setText("0");
