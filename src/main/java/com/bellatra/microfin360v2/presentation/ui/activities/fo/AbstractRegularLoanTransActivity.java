@@ -380,12 +380,13 @@ public class AbstractRegularLoanTransActivity extends AppCompatActivity implemen
             double amount1 = 0, due1 = 0, principalAmount = 0;
             try {
                 amount1 = Double.parseDouble(InputUtils.getEditTextValue(editTextAmount));
-                // A parse failure leaves amount1 at 0 without marking the form invalid here. The
-                // amount1 > due1 check below still applies.
+                // A parse failure leaves amount1 at 0 and marks the form invalid in the catch
+                // below. The amount1 > due1 check below still applies.
                 if (amount1 == 0) {
                     valid = false;
                 }
             } catch (NumberFormatException ex) {
+                valid = false;
                 Log.e("amount", ex.getMessage());
                 ex.printStackTrace();
             }
