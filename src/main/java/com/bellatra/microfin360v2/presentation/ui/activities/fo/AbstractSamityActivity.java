@@ -525,7 +525,7 @@ public class AbstractSamityActivity extends AppCompatActivity implements
     private void showTimePicker() {
         Bundle bundle = new Bundle();
         final Calendar c = Calendar.getInstance();
-        mHour = c.get(Calendar.HOUR);
+        mHour = c.get(Calendar.HOUR_OF_DAY);
         mMinute = c.get(Calendar.MINUTE);
 
         // These keys are the ones mHandler reads back when the time is set.
