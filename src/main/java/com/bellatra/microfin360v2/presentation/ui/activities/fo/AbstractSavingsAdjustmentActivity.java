@@ -167,7 +167,6 @@ public abstract class AbstractSavingsAdjustmentActivity extends
   @Override
   protected void onResume() {
     super.onResume();
-    super.onResume();
 
     mRevealLayout.setVisibility(View.VISIBLE);
     mPresenter.resume();
