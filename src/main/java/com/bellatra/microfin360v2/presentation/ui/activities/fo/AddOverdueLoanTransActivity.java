@@ -287,7 +287,8 @@ public class AddOverdueLoanTransActivity extends AbstractOneTimeLoanTransActivit
 
     /**
      * Checks do not stop at the first failure, so every failing field gets its error mark. A
-     * number that does not parse counts as 0.0 here rather than failing the check.
+     * principal that does not parse fails the check; any other number that does not parse
+     * counts as 0.0 here.
      */
     @Override
     protected boolean checkValidation() {
@@ -315,6 +316,7 @@ public class AddOverdueLoanTransActivity extends AbstractOneTimeLoanTransActivit
             } catch (NumberFormatException e) {
                 Log.e("editTextPrincipleAmount", e.getMessage());
                 principal = 0.0;
+                ret = false;
                 e.printStackTrace();
             }
 
