@@ -286,6 +286,12 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
                 }
             }
         });
+        // A stored non-cash member's MFS radio was checked before the listener existed, so the
+        // check is made again here to run the listener.
+        if (mAutoProcessMember != null && !mAutoProcessMember.isNew() && !mAutoProcessMember.isCash()) {
+            radioGroupMOP.clearCheck();
+            radioMFS.setChecked(true);
+        }
     }
 
     /**
@@ -642,6 +648,7 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onMFSConfigurationNotFound(String message) {
+        setCashSelected();
         showError(message);
     }
 
