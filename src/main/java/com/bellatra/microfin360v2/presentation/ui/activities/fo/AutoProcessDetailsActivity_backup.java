@@ -916,6 +916,7 @@ public class AutoProcessDetailsActivity_backup extends AppCompatActivity  implem
 
     @Override
     public void onMFSConfigurationNotFound(String message) {
+        setCashSelected();
         showError(message);
     }
 
