@@ -39,6 +39,7 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
     private EditMemberPresenter mPresenter;
     int mMemberId;
     private Member mEditedMember;
+    private boolean mMemberShown;
     protected PrefManager mPrefManager;
     private String mFieldOfficer;
     private int mEmployeeId;
@@ -80,6 +81,7 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
     @Override
     public void onMemberRetrieved(Member mMember) {
         mEditedMember = mMember;
+        mMemberShown = !allSamity.isEmpty() && !allProduct.isEmpty() && !allQualification.isEmpty();
         setMemberPicture(mMember);
         setSpinnerValue(mMember);
         setEditTextVAlue(mMember);
@@ -88,9 +90,11 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
     @Override
     protected void onResume(){
         super.onResume();
-        // Reloads the member each time the screen resumes, so on first start it is requested
-        // twice. The text fields are refilled from the stored member on every reload.
-        mPresenter.getMemberById(mMemberId);
+        // Requests the member on resume until it has been shown over the loaded lists, so on first
+        // start it may be requested twice. After that, resuming keeps the form's unsaved edits.
+        if (!mMemberShown) {
+            mPresenter.getMemberById(mMemberId);
+        }
     }
 
     /**
@@ -158,16 +162,16 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
         if (!mQualificationName.isEmpty() || mQualificationName != null) {
             InputUtils.prepareSpinner(this, spinnerEducation, qualificationNameList, mQualificationName);
         }
-        if (!mMember.getGender().isEmpty() || mMember.getGender() != null) {
+        if (mMember.getGender() != null && !mMember.getGender().isEmpty()) {
             // The stored gender code is mapped through the gender map to its display text before
             // the spinner is preselected.
             InputUtils.prepareSpinner(this, spinnerGender, Utils.convertMapValueToStringList(Values.getGenderMap()), Values.getGenderMap().get(mMember.getGender()));
         }
-        if (!mMember.getMaritalStatus().isEmpty() || mMember.getMaritalStatus() != null) {
+        if (mMember.getMaritalStatus() != null && !mMember.getMaritalStatus().isEmpty()) {
             InputUtils.prepareSpinner(this, spinnerMaritalStatus, Utils.convertMapValueToStringList(Values.getMaritalStatusMap()), Values.getMaritalStatusMap().get(mMember.getMaritalStatus
                     ()));
         }
-        if (!mMember.getFathersSpouseRelationship().isEmpty() || mMember.getFathersSpouseRelationship() != null) {
+        if (mMember.getFathersSpouseRelationship() != null && !mMember.getFathersSpouseRelationship().isEmpty()) {
             InputUtils.prepareSpinner(this, spinnerRelationship, Utils.convertMapValueToStringList(Values.getRelationshipMap()), Values.getRelationshipMap().get(mMember
                     .getFathersSpouseRelationship()));
         }
@@ -175,7 +179,7 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
 
 
     private void setEditTextVAlue(Member mMember) {
-        if (mMember.getFilePath() == null && (mMember.getFilePath().isEmpty() || profileUri != null)) {
+        if (profileUri != null) {
             fMemberFilePath = profileUri.toString();
         } else {
             fMemberFilePath = mMember.getFilePath();
@@ -190,12 +194,12 @@ public class EditMemberActivity extends AbstractAddMemberActivity implements Edi
         dateInFormate = textViewSetDob.getText().toString();
         if (isDailyBasis) {
             try {
-                // If the stored birthday does not parse as yyyy-MM-dd, the method returns and none
-                // of the fields below are filled.
+                // If the stored birthday does not parse as yyyy-MM-dd, it stays shown as stored and
+                // the fields below are still filled.
                 Date date = new SimpleDateFormat("yyyy-MM-dd").parse(mMember.getBirthDay());
                 textViewSetDob.setText(DateUtils.formatDate(date, new SimpleDateFormat("dd-MM-yyyy")));
             } catch (Exception e) {
-                return;
+                // The stored birthday text stays displayed.
             }
         }
         editTextRelationshipName.setText(mMember.getFathersSpouseName());
