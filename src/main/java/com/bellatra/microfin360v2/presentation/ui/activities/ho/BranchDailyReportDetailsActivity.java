@@ -132,6 +132,12 @@ public class BranchDailyReportDetailsActivity extends AppCompatActivity implemen
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("branch_daily_model", mBranch);
+    }
+
+    @Override
     public void showProgress() {
         rl_progress.setVisibility(View.VISIBLE);
         setProgressBarIndeterminateVisibility(true);
