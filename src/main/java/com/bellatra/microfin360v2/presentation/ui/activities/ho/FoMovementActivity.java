@@ -70,6 +70,7 @@ public class FoMovementActivity extends AppCompatActivity implements OnMapReadyC
      */
     private double mLatitude = 23.8103, mLongitude = 90.4125;
     private GoogleMap mGoogleMap;
+    private List<FoMovement> mPendingFoMovements;
     private FoMovementPresenter mPresenter;
     private Date mCurrentDate;
     private SupportMapFragment mapFragment;
@@ -215,6 +216,12 @@ public class FoMovementActivity extends AppCompatActivity implements OnMapReadyC
 
     @Override
     public void showFoLocation(List<FoMovement> foMovementList) {
+        if (mGoogleMap == null) {
+            mPendingFoMovements = foMovementList;
+            return;
+        }
+        mGoogleMap.clear();
+        hashMapMarker.clear();
         if (foMovementList != null && foMovementList.size() > 0) {
             for (FoMovement foMovement : foMovementList) {
 
@@ -249,6 +256,11 @@ public class FoMovementActivity extends AppCompatActivity implements OnMapReadyC
     @Override
     public void noLocationFound() {
         // Removes every marker from the map when the presenter finds no location.
+        mPendingFoMovements = null;
+        hashMapMarker.clear();
+        if (mGoogleMap == null) {
+            return;
+        }
         mGoogleMap.clear();
     }
 
@@ -294,6 +306,12 @@ public class FoMovementActivity extends AppCompatActivity implements OnMapReadyC
 
         // For showing a move to my location button
         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(true);
+
+        if (mPendingFoMovements != null) {
+            List<FoMovement> pending = mPendingFoMovements;
+            mPendingFoMovements = null;
+            showFoLocation(pending);
+        }
 
 
     }
@@ -344,9 +362,9 @@ public class FoMovementActivity extends AppCompatActivity implements OnMapReadyC
             }
 
             if (branch != null) {
-                SpannableString branchText = new SpannableString(title);
+                SpannableString branchText = new SpannableString(branch);
                 branchText.setSpan(new ForegroundColorSpan(Color.BLACK), 0, branchText.length(), 0);
-                branchUi.setText(branch);
+                branchUi.setText(branchText);
 
                 String checkIn = "";
                 String checkOut = "";
