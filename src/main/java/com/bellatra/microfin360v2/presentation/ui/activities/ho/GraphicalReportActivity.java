@@ -99,6 +99,12 @@ public class GraphicalReportActivity extends AppCompatActivity implements
         setUpToolBar();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("report", mReportType);
+    }
+
     private void setUpToolBar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.toolbar_text_color));
