@@ -70,6 +70,8 @@ public class AutoProcessSamityAdapter extends RecyclerView.Adapter<AutoProcessSa
         viewHolder.samityCode.setText(mSamity.getCode());
         // A samity without an entry shows only name and code.
         final HashMap<String,Double>transactionInfo = mTransactionMap.get(mSamity.getId());
+        viewHolder.savingsAmount.setText("");
+        viewHolder.loanAmount.setText("");
         if(transactionInfo!=null) {
             if (transactionInfo.containsKey("S")) {
                 // Shown as "S: " plus the comma-separated amount followed by the currency sign.
@@ -113,7 +115,9 @@ public class AutoProcessSamityAdapter extends RecyclerView.Adapter<AutoProcessSa
         @Override
         public void onClick(View v) {
             // Sends the samity at the clicked position and that position to the view.
-            mView.onClickViewSamity(itemList.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            mView.onClickViewSamity(itemList.get(position), position);
         }
     }
 }
