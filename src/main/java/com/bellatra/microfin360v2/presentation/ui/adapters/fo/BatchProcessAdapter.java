@@ -45,8 +45,8 @@ public class BatchProcessAdapter extends RecyclerView.Adapter<BatchProcessAdapte
     private LayoutInflater inflater;
     private PrefManager mPrefManager;
     /**
-     * Count of non-zero saving or loan amounts for the row being bound. addLoanItem resets it to 0
-     * before counting loans, and onBindViewHolder reads it afterwards to pick the row colour.
+     * Count of non-zero saving or loan amounts for the row being bound. onBindViewHolder resets it
+     * to 0 before counting savings and loans, and reads it afterwards to pick the row colour.
      */
     private int count;
     private boolean mHasTransaction;
@@ -87,6 +87,7 @@ public class BatchProcessAdapter extends RecyclerView.Adapter<BatchProcessAdapte
         holder.memberName.setText((model.getMember().getName()));
         holder.memberCode.setText(" [" + model.getMember().getCode() + " ]");
         // Call order matters: both calls update count, and the colour block below reads it.
+        count = 0;
         addSavingItem(holder, position, model.getSavingDetailsList());
         addLoanItem(holder, position, model.getLoanDetailsList());
 
@@ -176,15 +177,13 @@ public class BatchProcessAdapter extends RecyclerView.Adapter<BatchProcessAdapte
     }
 
     /**
-     * Same structure as addSavingItem, but for loan rows and totalLoanTransaction. This method
-     * also resets count.
+     * Same structure as addSavingItem, but for loan rows and totalLoanTransaction.
      */
     private void addLoanItem(MemberViewHolder holder, final int position, List<LoanDetails> list) {
         holder.layoutIndidualItemLoan.removeAllViews();
 
         if (list != null && list.size() > 0) {
             holder.layoutLoanItem.setVisibility(View.VISIBLE);
-            count = 0;
 
             int index = 0;
             for (LoanDetails details : list) {
