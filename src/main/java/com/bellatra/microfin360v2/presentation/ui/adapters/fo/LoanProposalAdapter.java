@@ -66,10 +66,13 @@ public class LoanProposalAdapter extends RecyclerView.Adapter<LoanProposalAdapte
         final LoanProposalItem proposalItem = itemList.get(position);
 
         // sync status: uploaded proposals can no longer be edited, failed ones can show the error
+        holder.mMenuButton.setVisibility(View.VISIBLE);
         if (proposalItem.getLoanProposal().getStatus()== Values.UPLOADED){
 
             holder.mMenuButton.setVisibility(View.GONE);
             holder.imageViewSync.setVisibility(View.VISIBLE);
+            holder.imageViewSync.setImageResource(R.mipmap.ic_sync);
+            holder.imageViewSync.setOnClickListener(null);
         }else if (proposalItem.getLoanProposal().getStatus()== Values.ERROR){
             holder.imageViewSync.setVisibility(View.VISIBLE);
             holder.imageViewSync.setImageResource(R.mipmap.ic_sync_error);
@@ -90,11 +93,15 @@ public class LoanProposalAdapter extends RecyclerView.Adapter<LoanProposalAdapte
         holder.textViewMemberRelationship.setText(proposalItem.getMember().getFathersSpouseName()+" ["+
         proposalItem.getMember().getFathersSpouseRelationship()+" ]");
         holder.textViewMemberSamity.setText(proposalItem.getSamity().getName()+" ["+proposalItem.getSamity().getCode()+" ]");
-        // Shows the product name, then the interest rate index with a percent sign and the
-        // calculation method, all in brackets.
-        holder.textViewMemberProduct.setText(proposalItem.getLoanProduct().getName()+" ["
-        +proposalItem.getInterestRates().getInterestRateIndex()+"% "+ proposalItem.getInterestRates().getInterestCalculationMethod()+" "+
-                proposalItem.getInterestRates().getInterestRateIndex()+" ]");
+        // Shows the product name, then the interest rate with a percent sign, the calculation
+        // method and the rate index, all in brackets. A proposal whose rate is not stored shows none.
+        if (proposalItem.getLoanProduct() != null && proposalItem.getInterestRates() != null) {
+            holder.textViewMemberProduct.setText(proposalItem.getLoanProduct().getName()+" ["
+            +proposalItem.getInterestRates().getInterestRate()+"% "+ proposalItem.getInterestRates().getInterestCalculationMethod()+" "+
+                    proposalItem.getInterestRates().getInterestRateIndex()+" ]");
+        } else {
+            holder.textViewMemberProduct.setText("");
+        }
         holder.textViewPurpose.setText(proposalItem.getLoanPurpose().getName());
         // Joining with an empty string hands setText text rather than a number.
         holder.textViewLoanAmount.setText(proposalItem.getLoanProposal().getAmount()+"");
@@ -150,6 +157,7 @@ public class LoanProposalAdapter extends RecyclerView.Adapter<LoanProposalAdapte
         public boolean onMenuItemClick(MenuItem item) {
             // The position is read when the item is clicked, so the id comes from the row's
             // current place in itemList. Returning true marks the click as handled.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             switch (item.getItemId()) {
                 case R.id.item_delete:
                     mView.onClickDeleteProposal(itemList.get(getAdapterPosition()).getLoanProposal().getId());
