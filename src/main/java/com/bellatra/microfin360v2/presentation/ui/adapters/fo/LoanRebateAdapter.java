@@ -213,7 +213,7 @@ public class LoanRebateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Asks for more when the last visible row is within visibleThreshold of the end.
                 // Example: 20 items with row 15 visible gives 20 <= 15 + 5, so it triggers.
                 // isLoading then blocks further requests.
-                if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                if (isMoreDataAvailable && !isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     if (mOnLoadMoreListener != null) {
                         mOnLoadMoreListener.onLoadMore();
                     }
