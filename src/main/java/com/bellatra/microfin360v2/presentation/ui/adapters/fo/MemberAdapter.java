@@ -77,8 +77,11 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
 
             memberViewHolder.mMenuButton.setVisibility(View.GONE);
             memberViewHolder.imageViewSync.setVisibility(View.VISIBLE);
+            memberViewHolder.imageViewSync.setImageResource(R.mipmap.ic_sync);
+            memberViewHolder.imageViewSync.setOnClickListener(null);
 
         }else if(allNewMember.getMember().getStatus() == Values.ERROR){
+            memberViewHolder.mMenuButton.setVisibility(View.VISIBLE);
             memberViewHolder.imageViewSync.setVisibility(View.VISIBLE);
             memberViewHolder.imageViewSync.setImageResource(R.mipmap.ic_sync_error);
 
@@ -89,6 +92,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
                 }
             });
         }else {
+            memberViewHolder.mMenuButton.setVisibility(View.VISIBLE);
             memberViewHolder.imageViewSync.setVisibility(View.GONE);
         }
 
@@ -103,6 +107,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
                     .error(R.drawable.profile_icon)
                     .fit()
                     .into(memberViewHolder.imageViewMember);
+        }else {
+            Picasso.with(mContext).cancelRequest(memberViewHolder.imageViewMember);
+            memberViewHolder.imageViewMember.setImageResource(R.drawable.profile_icon);
         }
         /*set other fields value in view*/
         memberViewHolder.textViewMemberName.setText(allNewMember.getMember().getName());
@@ -161,6 +168,9 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberView
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return true;
+            }
             switch (item.getItemId()) {
                 case R.id.item_edit:
                     // The position is read at click time, so it reflects the row's current place
