@@ -143,9 +143,9 @@ public class MemberAutoAdapter extends ArrayAdapter<AutoMember> {
             // A null constraint returns empty results with count 0. publishResults ignores those,
             // so the last shown list stays.
             if (constraint != null) {
-                // One suggestions list is reused on every run. performFiltering runs off the main
+                // A new suggestions list is made on every run. performFiltering runs off the main
                 // thread.
-                suggestions.clear();
+                List<AutoMember> suggestions = new ArrayList<>();
 
                 for (AutoMember autoMember : tempItems) {
 
