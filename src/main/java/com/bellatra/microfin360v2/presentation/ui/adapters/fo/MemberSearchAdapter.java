@@ -141,9 +141,9 @@ public class MemberSearchAdapter extends ArrayAdapter<Member> {
             // A null constraint returns empty results with count 0. publishResults ignores those,
             // so the last shown list stays.
             if (constraint != null) {
-                // One suggestions list is reused on every run. performFiltering runs off the main
+                // A new suggestions list is built on every run. performFiltering runs off the main
                 // thread.
-                suggestions.clear();
+                List<Member> suggestions = new ArrayList<>();
 
                 for (Member member : tempItems) {
 
