@@ -169,7 +169,7 @@ public class OneTimeLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Triggers when the last visible position is within 5 of the end. For example,
                 // with 20 items, reaching position 15 fires, since 15 + 5 >= 20. isLoading then
                 // blocks repeats until notifyDataChanged runs.
-                if (!isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
+                if (isMoreDataAvailable && !isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
                     if (mOnLoadMoreListener != null) {
                         mOnLoadMoreListener.onLoadMore();
                     }
