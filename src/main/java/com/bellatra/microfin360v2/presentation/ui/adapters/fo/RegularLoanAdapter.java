@@ -168,10 +168,11 @@ public class RegularLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 super.onScrolled(recyclerView, dx, dy);
                 totalItemCount = linearLayoutManager.getItemCount();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                // This fires when the last visible row is within visibleThreshold of the end. With
+                // While more data is available, this fires when the last visible row is within
+                // visibleThreshold of the end. With
                 // 20 items and the last visible position at 15, 20 <= 15 + 5, so it triggers. With
                 // the last visible position at 14 it does not.
-                if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                if (isMoreDataAvailable && !isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     if (mOnLoadMoreListener != null) {
                         mOnLoadMoreListener.onLoadMore();
                     }
