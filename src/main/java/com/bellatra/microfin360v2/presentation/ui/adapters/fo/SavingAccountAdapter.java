@@ -195,7 +195,7 @@ public class SavingAccountAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Loads more when the last visible row is within visibleThreshold of the end. With
                 // 20 items and last visible position 15, 20 <= 15 + 5 triggers. isLoading blocks
                 // repeats until notifyDataChanged.
-                if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                if (!isLoading && isMoreDataAvailable && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
 
                     if (mOnLoadMoreListener != null)
                         mOnLoadMoreListener.onLoadMore();
