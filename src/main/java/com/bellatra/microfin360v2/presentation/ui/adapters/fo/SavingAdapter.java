@@ -1,6 +1,7 @@
 package com.bellatra.microfin360v2.presentation.ui.adapters.fo;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public SavingAdapter(SavingPresenter.View mView, Context mContext) {
         this.mView = mView;
-        SavingAdapter.mContext = mContext;
+        SavingAdapter.mContext = mContext.getApplicationContext();
         mSelectedItems = new HashSet<>();
     }
 
@@ -219,6 +220,8 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @BindView(R.id.image_view_sync)
         ImageView imageViewSync;
 
+        private final ColorStateList defaultAmountColors;
+
         //instead of setting onClick to every button, take an interface
         private RecyclerViewClickListener mListener;
 
@@ -227,6 +230,7 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
+            defaultAmountColors = tvAmount.getTextColors();
 
             mListener = listener;
 
@@ -248,6 +252,8 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tvAmount.setTextColor(ContextCompat.getColor(mContext, R.color.dashboard_green));
             } else if (memberTotalSaving.getmTotalBalance() < 0) {
                 tvAmount.setTextColor(ContextCompat.getColor(mContext, R.color.dashboard_orange));
+            } else {
+                tvAmount.setTextColor(defaultAmountColors);
             }
 
             // New entries show no sync icon. Others show either the error icon or the normal sync
