@@ -197,7 +197,7 @@ public class SavingsAdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 lastVisibleItem = linearLayoutManager
                         .findLastVisibleItemPosition();
 
-                if (!isLoading
+                if (!isLoading && isMoreDataAvailable
                         && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     if (mOnLoadMoreListener != null) {
                         mOnLoadMoreListener.onLoadMore();
