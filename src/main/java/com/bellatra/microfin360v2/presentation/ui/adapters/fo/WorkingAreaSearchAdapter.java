@@ -108,9 +108,9 @@ public class WorkingAreaSearchAdapter extends ArrayAdapter<WorkingArea> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                // suggestions is reused across calls. It is emptied first so matches from an
-                // earlier query do not pile up.
-                suggestions.clear();
+                // suggestions gets a fresh list on each call, so the list an earlier pass handed
+                // to publishResults is never changed while it is being read.
+                suggestions = new ArrayList<>();
                 for (WorkingArea org : tempItems) {
                     // The match is a case-insensitive prefix match, so "nor" matches "North Zone"
                     // but not "Zone North".
