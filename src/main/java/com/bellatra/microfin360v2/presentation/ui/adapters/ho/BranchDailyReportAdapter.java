@@ -83,9 +83,10 @@ public class BranchDailyReportAdapter extends RecyclerView.Adapter<BranchDailyRe
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Branch> result;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    mFilteredList = itemList;
+                    result = itemList;
                 } else {
                     ArrayList<Branch> filteredList = new ArrayList<>();
                     for (Branch item : itemList) {
@@ -97,11 +98,11 @@ public class BranchDailyReportAdapter extends RecyclerView.Adapter<BranchDailyRe
                             filteredList.add(item);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -135,7 +136,9 @@ public class BranchDailyReportAdapter extends RecyclerView.Adapter<BranchDailyRe
         @Override
         public void onClick(View view) {
             // The position is read at click time, so it indexes the list as currently filtered.
-            mView.onClickViewItem(mFilteredList.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            mView.onClickViewItem(mFilteredList.get(position), position);
         }
     }
 
