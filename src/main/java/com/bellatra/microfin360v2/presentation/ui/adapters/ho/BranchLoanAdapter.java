@@ -31,7 +31,7 @@ import java.util.Set;
 public class BranchLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements RecyclerViewClickListener {
 
-    private static Context mContext;
+    private Context mContext;
     private List<MisComponentWiseDailyLoans> mComponentWiseDailyLoansList;
     private List<MisBranchWiseDailyInfo> mMisBranchWiseDailyInfo;
     /**
