@@ -31,7 +31,7 @@ import java.util.Set;
  */
 public class BranchSavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements RecyclerViewClickListener {
-    private static Context mContext;
+    private Context mContext;
     private List<MisBranchWiseDailyInfo> allSavings;
     private List<MisComponentWiseDailySavings> savingModelList;
     /**
