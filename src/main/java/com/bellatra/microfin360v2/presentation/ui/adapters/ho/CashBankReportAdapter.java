@@ -89,8 +89,9 @@ public class CashBankReportAdapter extends RecyclerView.Adapter<CashBankReportAd
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query brings back the full list.
+                List<AisBranchWiseInfo> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = itemList;
+                    result = itemList;
                 } else {
                     ArrayList<AisBranchWiseInfo> filteredList = new ArrayList<>();
                     for (AisBranchWiseInfo itemInfo : itemList) {
@@ -103,11 +104,11 @@ public class CashBankReportAdapter extends RecyclerView.Adapter<CashBankReportAd
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
