@@ -92,8 +92,9 @@ public class ComponentDailyReportAdapter extends RecyclerView.Adapter<ComponentD
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query brings back the full list.
+                List<MisComponentDaily> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = itemList;
+                    result = itemList;
                 } else {
                     ArrayList<MisComponentDaily> filteredList = new ArrayList<>();
                     for (MisComponentDaily itemInfo : itemList) {
@@ -106,11 +107,11 @@ public class ComponentDailyReportAdapter extends RecyclerView.Adapter<ComponentD
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
