@@ -90,9 +90,10 @@ public class CumulativeLoanReportAdapter extends RecyclerView.Adapter<Cumulative
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MisBranchWiseInfo> resultList;
                 // An empty query brings back the full list.
                 if (charString.isEmpty()) {
-                    mFilteredList = itemList;
+                    resultList = itemList;
                 } else {
                     ArrayList<MisBranchWiseInfo> filteredList = new ArrayList<>();
                     for (MisBranchWiseInfo itemInfo : itemList) {
@@ -105,11 +106,11 @@ public class CumulativeLoanReportAdapter extends RecyclerView.Adapter<Cumulative
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
