@@ -88,10 +88,11 @@ public class CumulativeSavingReportAdapter extends RecyclerView.Adapter<Cumulati
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // charSequence must not be null, since toString() is called on it directly.
                 String charString = charSequence.toString();
+                List<MisBranchWiseInfo> resultList;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    mFilteredList = itemList;
+                    resultList = itemList;
                 } else {
                     ArrayList<MisBranchWiseInfo> filteredList = new ArrayList<>();
                     for (MisBranchWiseInfo itemInfo : itemList) {
@@ -103,11 +104,11 @@ public class CumulativeSavingReportAdapter extends RecyclerView.Adapter<Cumulati
                             filteredList.add(itemInfo);
                         }
                     }
-                    mFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
