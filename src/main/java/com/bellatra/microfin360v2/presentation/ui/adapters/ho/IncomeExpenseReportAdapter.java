@@ -89,8 +89,9 @@ public class IncomeExpenseReportAdapter extends RecyclerView.Adapter<IncomeExpen
                 String charString = charSequence.toString();
 
                 // An empty query restores the full list.
+                List<AisBranchWiseInfo> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = itemList;
+                    result = itemList;
                 } else {
                     ArrayList<AisBranchWiseInfo> filteredList = new ArrayList<>();
                     for (AisBranchWiseInfo itemInfo : itemList) {
@@ -102,11 +103,11 @@ public class IncomeExpenseReportAdapter extends RecyclerView.Adapter<IncomeExpen
                             filteredList.add(itemInfo);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
