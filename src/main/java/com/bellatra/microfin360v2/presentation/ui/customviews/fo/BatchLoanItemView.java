@@ -236,7 +236,7 @@ public class BatchLoanItemView extends RelativeLayout implements GetAllConfigura
         }
         if (configurationMap.containsKey("is Payment Option shown")) {
             Configuration configuration = configurationMap.get("is Payment Option shown");
-            configuration.getValue().equals("1");
+            layoutPaymentType.setVisibility(configuration.getValue().equals("1") ? VISIBLE : GONE);
         }
     }
 
