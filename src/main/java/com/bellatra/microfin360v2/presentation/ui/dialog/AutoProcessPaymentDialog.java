@@ -96,9 +96,14 @@ public class AutoProcessPaymentDialog extends Dialog {
 
         double totalAmount = 0.0;
         for (EditText editText: editTextList) {
-            // An empty field counts as 0, and text that is not a number throws
-            // NumberFormatException. For example, "150", "" and "25.5" sum to 175.5.
-            double amount = Double.valueOf(!editText.getText().toString().isEmpty() ? editText.getText().toString() : "0");
+            // An empty field counts as 0, and so does text that is not a number.
+            // For example, "150", "" and "25.5" sum to 175.5.
+            double amount;
+            try {
+                amount = Double.valueOf(!editText.getText().toString().isEmpty() ? editText.getText().toString() : "0");
+            } catch (NumberFormatException e) {
+                amount = 0.0;
+            }
             totalAmount += amount;
         }
 
