@@ -192,6 +192,7 @@ public class FilterDialog extends Dialog implements DialogFilterPresenter.View, 
                 } else {
                     layoutFo.setVisibility(View.GONE);
                     viewFo.setVisibility(View.GONE);
+                    employeeMap = null;
                 }
             }
 
@@ -226,9 +227,10 @@ public class FilterDialog extends Dialog implements DialogFilterPresenter.View, 
 
     @Override
     public void noEmpoyeeFound() {
-        // Only hides the row. employeeMap is not rebuilt here.
+        // Hides the row and clears employeeMap, so no officer id is sent.
         layoutFo.setVisibility(View.GONE);
         viewFo.setVisibility(View.GONE);
+        employeeMap = null;
     }
 
     @Override
