@@ -173,17 +173,16 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
         currentDatePicker = DATE_TYPE.DATE_FROM;
         mDatePickerFragment.show(mActivity.getFragmentManager(), "datePicker");
 
-        // The picker is preset only when a date is shown. The preset comes from mDateFrom, which
-        // only setPreviousData assigns. On ParseException the map stays empty and setDate receives
-        // nulls.
+        // The picker is preset only when a date is shown. The preset comes from the shown date
+        // text. On ParseException the picker is left without a preset.
         if (!textViewDateFrom.getText().toString().equals("Date From")) {
             Map<String, Integer> map = new HashMap<>();
             try {
-                map = DateUtils.createDateElement(mDateFrom);
+                map = DateUtils.createDateElement(textViewDateFrom.getText().toString());
+                mDatePickerFragment.setDate(map.get("year"), map.get("month"), map.get("day"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            mDatePickerFragment.setDate(map.get("year"), map.get("month"), map.get("day"));
         }
     }
 
@@ -194,11 +193,11 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
         if (!textViewDateTo.getText().toString().equals("Date To")) {
             Map<String, Integer> map = new HashMap<>();
             try {
-                map = DateUtils.createDateElement(mDateTo);
+                map = DateUtils.createDateElement(textViewDateTo.getText().toString());
+                mDatePickerFragment.setDate(map.get("year"), map.get("month"), map.get("day"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            mDatePickerFragment.setDate(map.get("year"), map.get("month"), map.get("day"));
         }
     }
 
