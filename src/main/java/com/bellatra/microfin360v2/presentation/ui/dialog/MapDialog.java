@@ -142,7 +142,7 @@ public class MapDialog extends DialogFragment implements GoogleMap.OnMapLongClic
         FragmentManager fm = getFragmentManager();
         // Removes the map fragment so it does not stay registered under R.id.map when dialog_map
         // is inflated again.
-        fm.beginTransaction().remove(mapFragment).commit();
+        fm.beginTransaction().remove(mapFragment).commitAllowingStateLoss();
     }
 
     public interface DialogDismissListener {
