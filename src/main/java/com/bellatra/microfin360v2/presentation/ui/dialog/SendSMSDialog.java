@@ -77,8 +77,10 @@ public class SendSMSDialog extends DialogFragment{
         if(otpEditText.getText().toString().equalsIgnoreCase("")){
             otpEditText.setError("Require");
         }else {
-            if (otpEditText.getText().toString().trim().equalsIgnoreCase(String.valueOf(otp))) {
-                countDownTimer.cancel();
+            if (otp != 0 && otpEditText.getText().toString().trim().equalsIgnoreCase(String.valueOf(otp))) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 dismiss();
                 mPresenter.mfsNumberChangeVerificationSuccess();
             } else {
@@ -89,6 +91,9 @@ public class SendSMSDialog extends DialogFragment{
     }
 
     public void smsSent() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(3 * 60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
@@ -106,6 +111,14 @@ public class SendSMSDialog extends DialogFragment{
                 getDialog().dismiss();
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
 }
