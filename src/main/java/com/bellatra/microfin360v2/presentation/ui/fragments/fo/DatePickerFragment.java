@@ -72,7 +72,14 @@ public class DatePickerFragment extends DialogFragment {
             day = c.get(Calendar.DAY_OF_MONTH);
         }
         // Create a new instance of DatePickerDialog and return it
-        return new DatePickerDialog(getActivity(), mListener, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), mListener, year, month, day);
+        if (minDate != null) {
+            dialog.getDatePicker().setMinDate(minDate.getTime());
+        }
+        if (maxDate != null) {
+            dialog.getDatePicker().setMaxDate(maxDate.getTime());
+        }
+        return dialog;
     }
 
 }
