@@ -86,8 +86,11 @@ public class LoanClosingFragment extends Fragment
         mView = inflater.inflate(R.layout.fragment_loan_closing, container, false);
         ButterKnife.bind(this, mView);
         init();
+        if (mSamityId == 0) {
+            return mView;
+        }
         // The add screen is started from onCreateView itself, so it opens every time this view is
-        // created while online. Offline, only a snackbar is shown.
+        // created while online with a samity. Offline, only a snackbar is shown.
         if (Utils.isNetworkConnected(getActivity())) {
             Bundle bundle = new Bundle();
             bundle.putInt(AppValues.EXTRA_SAMITY_ID, mSamityId);
