@@ -62,13 +62,15 @@ public class LoanProposalFragment extends Fragment implements LoanProposalPresen
     private LoanProposalPresenter mPresenter;
 
     /**
-     * The samity id is kept only in a static field, not in the arguments. The most recent
-     * getInstance call therefore decides the samity for every instance, and a fragment recreated
-     * after the process restarts sees 0.
+     * The samity id is kept in the arguments, so each instance keeps its own samity, also when
+     * the fragment is recreated after the process restarts.
      */
     public static LoanProposalFragment getInstance(int samityId) {
         instance = new LoanProposalFragment();
         sSamityId = samityId;
+        Bundle args = new Bundle();
+        args.putInt(AppValues.EXTRA_SAMITY_ID, samityId);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -81,7 +83,7 @@ public class LoanProposalFragment extends Fragment implements LoanProposalPresen
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(AppValues.EXTRA_SAMITY_ID, sSamityId);
+                bundle.putInt(AppValues.EXTRA_SAMITY_ID, getArguments().getInt(AppValues.EXTRA_SAMITY_ID));
                 Intent intent = new Intent(getActivity(), AddLoanProposalActivity.class);
                 // The reveal animation plays on mRevealLayout while the add screen is launched.
                 // onResume hides the layout again so the list is visible on return.
@@ -93,11 +95,11 @@ public class LoanProposalFragment extends Fragment implements LoanProposalPresen
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mAdapter);
 
-        // A new presenter, with fresh repositories and the current static samity id, is built each
+        // A new presenter, with fresh repositories and this fragment's samity id, is built each
         // time the view is created.
         mPresenter = new LoanProposalPresenterImpl(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), this,
                 new MemberRepositoryImpl(), new SamityRepositoryImpl(), new LoanProductRepositoryImpl(), new LoanPurposeRepositoryImpl(),
-                new LoanProductInterestRatesRepositoryImpl(), new LoanProposalRepositoryImpl(), sSamityId);
+                new LoanProductInterestRatesRepositoryImpl(), new LoanProposalRepositoryImpl(), getArguments().getInt(AppValues.EXTRA_SAMITY_ID));
 
         return view;
     }
@@ -165,7 +167,7 @@ public class LoanProposalFragment extends Fragment implements LoanProposalPresen
         Intent intent = new Intent(getActivity(), EditLoanProposalActivity.class);
         intent.putExtra(EXTRA_PROPOSAL_ID, proposalId);
         Bundle bundle = new Bundle();
-        bundle.putInt(AppValues.EXTRA_SAMITY_ID, sSamityId);
+        bundle.putInt(AppValues.EXTRA_SAMITY_ID, getArguments().getInt(AppValues.EXTRA_SAMITY_ID));
         // The edit screen gets the proposal id under EXTRA_PROPOSAL_ID and the samity id in the
         // same extras.
         startActivityForResult(intent.putExtras(bundle), EDIT_PROPOSAL_REQUEST);
