@@ -154,13 +154,15 @@ public class LoanRebateFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
+        if (mPresenter == null) {
+            return;
+        }
         mLoanRebateCollection = new ArrayList<>();
         // the list is rebuilt from scratch, so paging restarts at the first page
         mOffset = 0;
         if (Utils.isNetworkConnected(getActivity())) {
-            // The first page is requested without filters. Pages after it send mName, mDateFrom
-            // and mDateTo.
-            mPresenter.getAllLoanRebate(mLimit, mOffset, "", "", "");
+            // The first page and the pages after it send mName, mDateFrom and mDateTo.
+            mPresenter.getAllLoanRebate(mLimit, mOffset, mName, mDateFrom, mDateTo);
             loadMore();
         } else {
             Utils.showSnackBarNoConnection(view, getActivity());
@@ -238,8 +240,8 @@ public class LoanRebateFragment extends Fragment
     @Override
     public void onDeleteSuccess(String msg) {
         showError(msg);
-        // Calling onResume directly resets the list and offset and reloads from the first page,
-        // unfiltered.
+        // Calling onResume directly resets the list and offset and reloads from the first page
+        // with the current filter.
         onResume();
     }
 
