@@ -76,7 +76,7 @@ public class LoanTabFragment extends Fragment{
                 }
             }
         }
-        adapter = new MyPagerAdapter(getFragmentManager());
+        adapter = new MyPagerAdapter(getChildFragmentManager());
 
         // In online mode ("1", in any case) there is a single LoanAllTransaction tab. Offline
         // shows LoanTransactionFragment, plus the proposal tab only when the setting is 1.
