@@ -51,8 +51,8 @@ public class LoanTransactionFragment extends Fragment implements LoanTransaction
      */
     public static LoanTransactionFragment instance;
     /**
-     * The samity id lives only in this static field, not in the fragment arguments. Creating
-     * another instance changes it for every instance.
+     * The samity id of the latest instance. Each instance reads its own id from its fragment
+     * arguments.
      */
     private static int sSamityId;
     private LoanTransactionPresenter mPresenter;
@@ -61,7 +61,15 @@ public class LoanTransactionFragment extends Fragment implements LoanTransaction
     public static LoanTransactionFragment getInstance(int samityId) {
         instance = new LoanTransactionFragment();
         sSamityId = samityId;
+        Bundle args = new Bundle();
+        args.putInt(AppValues.EXTRA_SAMITY_ID, samityId);
+        instance.setArguments(args);
         return instance;
+    }
+
+    private int getSamityId() {
+        Bundle args = getArguments();
+        return args != null ? args.getInt(AppValues.EXTRA_SAMITY_ID, sSamityId) : sSamityId;
     }
 
     @Override
@@ -74,7 +82,7 @@ public class LoanTransactionFragment extends Fragment implements LoanTransaction
             @Override
             public void onClick(View view) {
                 Bundle b = new Bundle();
-                b.putInt(AppValues.EXTRA_SAMITY_ID, sSamityId);
+                b.putInt(AppValues.EXTRA_SAMITY_ID, getSamityId());
                 Intent intent = new Intent(getActivity(), AddLoanTransactionActivity.class).putExtras(b);
                 AnimatorFactory.enterReveal(mRevealLayout, intent, getActivity());
             }
@@ -82,10 +90,10 @@ public class LoanTransactionFragment extends Fragment implements LoanTransaction
         mAdapter = new LoanTransactionAdapter(this, getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mAdapter);
-        // The presenter captures sSamityId at this moment, so a later getInstance call does not
-        // change this presenter.
+        // The presenter captures this fragment's samity id at this moment, so a later getInstance
+        // call does not change this presenter.
         mPresenter = new LoanTransactionPresenterImpl(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), this, new MemberRepositoryImpl(), new LoanRepositoryImpl(),
-                new LoanTransactionRepositoryImpl(), new BankHeadRepositoryImpl(), sSamityId);
+                new LoanTransactionRepositoryImpl(), new BankHeadRepositoryImpl(), getSamityId());
         return view;
 
     }
@@ -163,7 +171,7 @@ public class LoanTransactionFragment extends Fragment implements LoanTransaction
     @Override
     public void onClickEditTransaction(int transactionId, int loanSavingsStatusId) {
         Bundle b = new Bundle();
-        b.putInt(AppValues.EXTRA_SAMITY_ID, sSamityId);
+        b.putInt(AppValues.EXTRA_SAMITY_ID, getSamityId());
         Intent intent = new Intent(getActivity(), EditLoanTransactionActivity.class);
         // Only the transaction id and the samity id reach the edit screen. loanSavingsStatusId is
         // not passed on.
