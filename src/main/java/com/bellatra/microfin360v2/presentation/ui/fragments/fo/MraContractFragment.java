@@ -781,7 +781,7 @@ public class MraContractFragment extends Fragment implements Step, BlockingStep,
             mupazilaListPermanentString.add(upazila.getName());
             if(isEdit)
             {
-                if(upazila.getId()==mMraMember.getUpazila())
+                if(upazila.getId()==mMraMember.getUpazilapermanent())
                 {
                     mUpzilaSelectedItemForPermanent=upazila.getName();
                 }
@@ -833,7 +833,7 @@ public class MraContractFragment extends Fragment implements Step, BlockingStep,
                 mvillageListPermanentString.add(village.getName());
                 if(isEdit)
                 {
-                    if(village.getId()==mMraMember.getVillage())
+                    if(village.getId()==mMraMember.getVillagepermanent())
                     {
                         mVillageSelectedItemForPermanent=village.getName();
                     }
@@ -875,10 +875,22 @@ public class MraContractFragment extends Fragment implements Step, BlockingStep,
         mCurrentResidenceListString.add("Own");
         mCurrentResidenceListString.add("Rent");
         mCurrentResidenceListString.add("Lease");
-        // In edit mode the spinner opens on list entry 1.
+        // In edit mode the spinner opens on the saved residence, or on list entry 1 if none matches.
         if(isEdit)
         {
-            mCurrentResidence=mCurrentResidenceListString.get(1);
+            String savedResidence=mMraMember.getCurrentresidence();
+            if("R".equals(savedResidence))
+            {
+                mCurrentResidence=mCurrentResidenceListString.get(2);
+            }
+            else if("L".equals(savedResidence))
+            {
+                mCurrentResidence=mCurrentResidenceListString.get(3);
+            }
+            else
+            {
+                mCurrentResidence=mCurrentResidenceListString.get(1);
+            }
         }
         if(mCurrentResidence==null)
         {
@@ -1013,6 +1025,10 @@ public class MraContractFragment extends Fragment implements Step, BlockingStep,
         }
         else if (Utils.isNotSelected(spinner_permanent_address_district)) {
             textview_permanent_address_district.setError("Require");
+            return false;
+        }
+        else if (Utils.isNotSelected(spinner_permanent_address_upazila)) {
+            showError("Require");
             return false;
         }
         else if (Utils.isNotSelected(spinner_permanent_address_union)) {
