@@ -139,6 +139,7 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
     private int mfsVerify = 0;
     private String expireDate;
     private static MraInfoFragment mInstance;
+    private final Handler mNextHandler = new Handler();
 
     public static MraInfoFragment getInstance(){
         // Every call creates a new fragment and overwrites the static reference.
@@ -264,8 +265,8 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
             dateOfBirth = mMraMember.getDateOfBrith();
             // expireDate keeps the stored yyyy-MM-dd value for saving. Only the text shown is
             // reformatted.
-            if (isDailyBasis && mMraMember.getCardExpireDate() != null) {
-                expireDate = mMraMember.getCardExpireDate();
+            expireDate = mMraMember.getCardExpireDate();
+            if (isDailyBasis && expireDate != null) {
                 try {
                     date = new SimpleDateFormat("yyyy-MM-dd").parse(expireDate);
                 } catch (ParseException e) {
@@ -279,7 +280,7 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
             memberSurnameEditText.setText(mMraMember.getSurName());
             admissionNoEditText.setText(mMraMember.getAdmissionNo() + "");
             ageTextView.setText(mMraMember.getAge() + "");
-            spouseNameEditText.setText(mMraMember.getSpouseName() + "");
+            spouseNameEditText.setText(mMraMember.getSpouseName() != null ? mMraMember.getSpouseName() : "");
             if (mPrefManager.getString(PrefManager.IS_MFS_ALLOW).equalsIgnoreCase("1")) {
                 verificationLayout.setVisibility(View.VISIBLE);
                 if (mMraMember.getIsMfsVerified() == 1) {
@@ -885,9 +886,10 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
     @Override
     public void onNextClicked(final StepperLayout.OnNextClickedCallback callback) {
 
-        // Validation and upload run 1000 ms after Next is pressed. Each press schedules its own
-        // run.
-        new Handler().postDelayed(new Runnable() {
+        // Validation and upload run 1000 ms after Next is pressed. A later press replaces a run
+        // that has not started yet.
+        mNextHandler.removeCallbacksAndMessages(null);
+        mNextHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -1071,7 +1073,9 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
         }
         mMraMember.setAdmissionNo(admissionNoEditText.getText().toString().trim());
         mMraMember.setFromAppliationNo(formApplicationNoEditText.getText().toString().trim());
-        mMraMember.setRegistrationDate(admissionDate);
+        if (!isEdit) {
+            mMraMember.setRegistrationDate(admissionDate);
+        }
         mMraMember.setSmartId(smartIdEditText.getText().toString().trim());
         mMraMember.setNationalId(nationalIdEditText.getText().toString().trim());
         mMraMember.setBirthId(birthIdEditText.getText().toString().trim());
