@@ -93,7 +93,7 @@ public class SavingAccProductPresenterImpl extends AbstractPresenter implements 
 
     @Override
     public void onPayableAmountNotFound() {
-
+        mView.hideProgress();
     }
 
     @Override
