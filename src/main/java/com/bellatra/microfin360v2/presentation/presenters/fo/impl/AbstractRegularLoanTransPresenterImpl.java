@@ -108,7 +108,9 @@ public class AbstractRegularLoanTransPresenterImpl extends AbstractPresenter imp
 
     @Override
     public void onLoanDetailsNotFound(String message) {
-
+        if (mView!=null){
+            mView.showError(message);
+        }
     }
 
     @Override
