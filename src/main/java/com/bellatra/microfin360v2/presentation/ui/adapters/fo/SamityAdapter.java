@@ -112,6 +112,9 @@ public class SamityAdapter extends RecyclerView.Adapter<SamityAdapter.SamityView
             // The position is read when the item is chosen, not when bound, so it follows later
             // moves in itemList. Returning true marks the click as handled. Unknown ids fall
             // through to false.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return true;
+            }
             switch (menuItem.getItemId()) {
                 case R.id.item_delete:
                     mView.onClickDeleteSamity(itemList.get(getAdapterPosition()).getId());
