@@ -76,6 +76,7 @@ public class SamitySavingAdapter extends RecyclerView.Adapter<SamitySavingAdapte
         public void onClick(View v) {
             // The position is read at click time, so it follows inserts and removals made after
             // binding.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mView.onClickViewSamity(itemList.get(getAdapterPosition()).getId(), getAdapterPosition());
         }
     }
