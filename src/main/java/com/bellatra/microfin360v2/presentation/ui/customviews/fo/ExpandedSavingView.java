@@ -1,6 +1,7 @@
 package com.bellatra.microfin360v2.presentation.ui.customviews.fo;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,7 @@ public class ExpandedSavingView extends CardView {
 
     private ItemViewClickListener mIndividualViewClickListener;
     private Context mContext;
+    private ColorStateList mDefaultAmountColors;
 
     public ExpandedSavingView(Context context) {
         super(context);
@@ -67,6 +69,7 @@ public class ExpandedSavingView extends CardView {
         View view = inflater.inflate(R.layout.expanded_item, this);
         mContext = context;
         ButterKnife.bind(this, view);
+        mDefaultAmountColors = tvTotalAmount.getTextColors();
     }
 
     public void setIndividualViewClickListener(ItemViewClickListener listener) {
@@ -107,13 +110,15 @@ public class ExpandedSavingView extends CardView {
 
     private void setTotalValue(double value) {
         // Balance shown without sign or decimals, with colour carrying the sign: -250.4 shows
-        // "250" in orange, 250.6 shows "251" in green. A zero balance sets no colour, so the text
-        // keeps the colour it already had.
+        // "250" in orange, 250.6 shows "251" in green. A zero balance gets the layout's colour
+        // back.
         String str = String.format("%.0f", Math.abs(value));
         if (value > 0) {
             tvTotalAmount.setTextColor(ContextCompat.getColor(mContext, R.color.dashboard_green));
         } else if (value < 0) {
             tvTotalAmount.setTextColor(ContextCompat.getColor(mContext, R.color.dashboard_orange));
+        } else {
+            tvTotalAmount.setTextColor(mDefaultAmountColors);
         }
         tvTotalAmount.setText(str);
     }
