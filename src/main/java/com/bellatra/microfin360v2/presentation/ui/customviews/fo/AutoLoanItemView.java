@@ -248,7 +248,7 @@ public class AutoLoanItemView extends RelativeLayout implements GetAllConfigurat
             configurationMap.put(configuration.getLabel(),configuration);
         }
         if(configurationMap.containsKey("is Payment Option shown")){
-            configurationMap.get("is Payment Option shown").getValue().equals("1");
+            layoutPaymentType.setVisibility(configurationMap.get("is Payment Option shown").getValue().equals("1") ? VISIBLE : GONE);
         }
     }
     @Override
