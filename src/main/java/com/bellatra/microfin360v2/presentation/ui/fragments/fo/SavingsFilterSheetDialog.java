@@ -172,11 +172,11 @@ public class SavingsFilterSheetDialog extends BottomSheetDialog implements View.
         if (!textViewDateFrom.getText().toString().equals("Date From")) {
             Map<String, Integer> dateMap = new HashMap<>();
             try {
-                dateMap = DateUtils.createDateElement(mDateFrom);
+                dateMap = DateUtils.createDateElement(textViewDateFrom.getText().toString());
+                mDatePickerFragment.setDate(dateMap.get("year"), dateMap.get("month"), dateMap.get("day"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            mDatePickerFragment.setDate(dateMap.get("year"), dateMap.get("month"), dateMap.get("day"));
         }
     }
 
@@ -194,11 +194,11 @@ public class SavingsFilterSheetDialog extends BottomSheetDialog implements View.
         if (!textViewDateTo.getText().toString().equals("Date To")) {
             Map<String, Integer> dateMap = new HashMap<>();
             try {
-                dateMap = DateUtils.createDateElement(mDateTo);
+                dateMap = DateUtils.createDateElement(textViewDateTo.getText().toString());
+                mDatePickerFragment.setDate(dateMap.get("year"), dateMap.get("month"), dateMap.get("day"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            mDatePickerFragment.setDate(dateMap.get("year"), dateMap.get("month"), dateMap.get("day"));
         }
     }
 
