@@ -153,7 +153,7 @@ public class SavingsAdjsFilterSheetDialog extends BottomSheetDialog implements V
         if (!"Date From".equals(textViewDateFrom.getText().toString())) {
             Map<String, Integer> map = new HashMap<>();
             try {
-                map = DateUtils.createDateElement(mDateFrom);
+                map = DateUtils.createDateElement(textViewDateFrom.getText().toString());
                 mDatePickerFragment.setDate(map.get("year"), map.get("month"), map.get("day"));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -177,7 +177,7 @@ public class SavingsAdjsFilterSheetDialog extends BottomSheetDialog implements V
 
             Map<String, Integer> map = new HashMap<>();
             try {
-                map = DateUtils.createDateElement(mDateTo);
+                map = DateUtils.createDateElement(textViewDateTo.getText().toString());
                 mDatePickerFragment.setDate(map.get("year"), map.get("month"), map.get("day"));
             } catch (ParseException e) {
                 e.printStackTrace();
