@@ -140,9 +140,8 @@ public class SavingsAdjustmentFragment extends Fragment implements SavingsAdjust
         mSavingAdjustmentCollection = new ArrayList<>();
 
         if (Utils.isNetworkConnected(getActivity())) {
-            // The first page is requested with no filters, even when mName or the dates hold
-            // values. Later pages from loadMore do use them.
-            mPresenter.getAllSavingAdjustment(mLimit, mOffset, "", "", "");
+            // The first page and the later pages from loadMore send mName and the dates.
+            mPresenter.getAllSavingAdjustment(mLimit, mOffset, mName, mDateFrom, mDateTo);
             loadMore();
         } else {
             Utils.showSnackBarNoConnection(view, getActivity());
