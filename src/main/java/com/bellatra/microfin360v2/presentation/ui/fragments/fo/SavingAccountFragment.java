@@ -165,8 +165,8 @@ public class SavingAccountFragment extends Fragment implements SavingAccountPres
         mSavingAccountCollection = new ArrayList<>();
         // When offline only a snackbar is shown and no request is made.
         if (Utils.isNetworkConnected(getActivity())) {
-            mPresenter.getAllSavingAccount(mLimit, mOffset, "", -1,
-                    -1, "", "", -1);
+            mPresenter.getAllSavingAccount(mLimit, mOffset, mName, -1,
+                    mProductId, mDateFrom, mDateTo, -1);
             loadMore();
         } else {
             Utils.showSnackBarNoConnection(view, getActivity());
