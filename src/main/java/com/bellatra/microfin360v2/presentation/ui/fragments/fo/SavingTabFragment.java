@@ -63,7 +63,7 @@ public class SavingTabFragment extends Fragment {
     }
 
     private void setupTabLayout() {
-        adapter = new MyPagerAdapter(getFragmentManager());
+        adapter = new MyPagerAdapter(getChildFragmentManager());
         // Tab order follows the order of addFragment calls. The online flag "1" adds transaction
         // and account tabs, plus adjustment unless the daily-basis flag is "1". Any other value
         // shows the transaction tab only.

@@ -159,9 +159,11 @@ public class SavingAccountsTest {
     }
 
     private Fragment accountTab() {
-        for (Fragment fragment : mSavings.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SavingAccountFragment) {
-                return fragment;
+        for (Fragment tabs : mSavings.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof SavingAccountFragment) {
+                    return fragment;
+                }
             }
         }
         return null;

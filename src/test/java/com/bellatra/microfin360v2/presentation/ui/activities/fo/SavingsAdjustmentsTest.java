@@ -148,9 +148,11 @@ public class SavingsAdjustmentsTest {
     }
 
     private Fragment adjustmentTab() {
-        for (Fragment fragment : mSavings.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SavingsAdjustmentFragment) {
-                return fragment;
+        for (Fragment tabs : mSavings.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof SavingsAdjustmentFragment) {
+                    return fragment;
+                }
             }
         }
         return null;
