@@ -399,11 +399,12 @@ public class AbstractOneTimeLoanTransActivity extends AppCompatActivity implemen
 
         if (Validation.hasText(editTextPrincipleAmount)) {
 
-            // Text that does not parse leaves the amount at 0.
+            // Text that does not parse leaves the amount at 0 and marks the form invalid.
             double amount = 0;
             try {
                 amount = Double.parseDouble(InputUtils.getEditTextValue(editTextPrincipleAmount));
             } catch (NumberFormatException e) {
+                valid = false;
                 Log.e("amount", e.getMessage());
                 e.printStackTrace();
             }
