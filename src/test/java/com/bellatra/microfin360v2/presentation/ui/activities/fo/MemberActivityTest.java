@@ -190,8 +190,8 @@ public class MemberActivityTest {
         ActivityController<EditMemberActivity> screen = Robolectric.buildActivity(EditMemberActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup();
         EditMemberActivity edit = screen.get();
-        // the member and the form's lists load in the background in either order; the member is
-        // read again on every resume, so once the lists are in, a resume puts it over them
+        // the member and the form's lists load in the background in either order; until the
+        // member is shown over the lists, a resume reads it again
         Spinner samity = edit.findViewById(R.id.spinner_samity);
         Spinner product = edit.findViewById(R.id.spinner_primary_product);
         for (int i = 0; i < 50 && (samity.getCount() < 2 || product.getCount() < 2); i++) {
@@ -203,6 +203,10 @@ public class MemberActivityTest {
         assertEquals("1990-03-02", text(edit, R.id.text_view_set_dob));
         assertEquals(1, samity.getSelectedItemPosition());
         ((EditText) edit.findViewById(R.id.edit_text_member_name)).setText("Rahima Akter");
+        // coming back from the photo screen keeps what was typed
+        screen.pause().resume();
+        settle();
+        assertEquals("Rahima Akter", text(edit, R.id.edit_text_member_name));
         shadowOf(edit).clickMenuItem(R.id.action_save);
         for (int i = 0; i < 20 && !edit.isFinishing(); i++) {
             settle();
@@ -344,6 +348,7 @@ public class MemberActivityTest {
         // the next steps show the member's stored address and other details
         step(mra, 1);
         next(mra);
+        assertEquals("R", StubServer.rows("members").get(0).getAsJsonObject().get("currentresidence").getAsString());
         step(mra, 2);
         next(mra);
         step(mra, 3);

@@ -238,6 +238,9 @@ public class OnlineLoanTest {
         tab.findViewById(R.id.button_filter).performClick();
         LoansFilterSheetDialog filter = (LoansFilterSheetDialog) ShadowDialog.getLatestDialog();
         filter.onDateSet(null, 2024, 5, day);
+        // reopening the picker presets it with the picked day
+        FoSession.idle();
+        filter.findViewById(R.id.text_view_set_date_from).performClick();
         filter.findViewById(R.id.button_filter).performClick();
         settle();
     }
