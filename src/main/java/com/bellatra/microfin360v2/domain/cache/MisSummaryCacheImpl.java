@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.bellatra.microfin360v2.domain.cache.serializer.Serializer;
 import com.bellatra.microfin360v2.domain.executor.impl.ThreadExecutor;
-import com.bellatra.microfin360v2.domain.interactors.base.AbstractInteractor;
-import com.bellatra.microfin360v2.domain.model.ho.MisSummaryInfo;
 import com.bellatra.microfin360v2.network.model.ho.RESTMisSummaryInfo;
 
 import java.io.File;

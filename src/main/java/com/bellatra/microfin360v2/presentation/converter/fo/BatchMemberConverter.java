@@ -225,7 +225,7 @@ public class BatchMemberConverter {
 					}
 				}
 				
-				if(loan.getRepaymentDate().equals(nextDate) && memberLoanDetailsListMap.containsKey(loan.getMemberId()))
+				if(loan.getRepaymentDate().equals(nextDate))
 				{
 					List<LoanTransaction> loanTransactionLists = loanTransactionListMap.get(loan.getId());
 					

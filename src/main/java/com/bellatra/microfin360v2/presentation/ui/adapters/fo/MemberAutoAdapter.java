@@ -145,7 +145,7 @@ public class MemberAutoAdapter extends ArrayAdapter<AutoMember> {
             if (constraint != null) {
                 // A new suggestions list is made on every run. performFiltering runs off the main
                 // thread.
-                List<AutoMember> suggestions = new ArrayList<>();
+                suggestions = new ArrayList<>();
 
                 for (AutoMember autoMember : tempItems) {
 

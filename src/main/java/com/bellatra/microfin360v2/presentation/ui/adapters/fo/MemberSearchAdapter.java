@@ -143,7 +143,7 @@ public class MemberSearchAdapter extends ArrayAdapter<Member> {
             if (constraint != null) {
                 // A new suggestions list is built on every run. performFiltering runs off the main
                 // thread.
-                List<Member> suggestions = new ArrayList<>();
+                suggestions = new ArrayList<>();
 
                 for (Member member : tempItems) {
 
