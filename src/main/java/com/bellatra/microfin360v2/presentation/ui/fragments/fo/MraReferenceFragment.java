@@ -294,6 +294,8 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
         List<MraMemberReference> referenceList = new ArrayList<>();
         if(memberRefViewList != null && memberRefViewList.size() > 0) {
             for(MraMemberRefView list : memberRefViewList) {
+                if (list.getParent() != itemLayout)
+                    continue;
                 MraMemberReference reference = new MraMemberReference(list.getName(), list.getDesignation());
                 referenceList.add(reference);
 
