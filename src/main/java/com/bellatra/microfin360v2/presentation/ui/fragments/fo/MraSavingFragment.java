@@ -165,6 +165,7 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
                     layout_savings_code.setVisibility(View.VISIBLE);
                     layout_savings_auto_process_amount.setVisibility(View.VISIBLE);
                 } else {
+                    misChecked = isChecked;
                     savingChecked="notaccept";
                     layout_savings_information.setVisibility(View.GONE);
                     layout_savings_product.setVisibility(View.GONE);
@@ -366,7 +367,7 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
         member.setSavingProduct(msavingProduct);
         member.setSavingCheck(savingChecked);
         // savingChecked stays null until the checkbox has been toggled
-        if (savingChecked != null && savingChecked.contains("accept")) {
+        if (savingChecked != null && savingChecked.equals("accept")) {
             // The opening deposit is always sent as 0.0 on this path, whatever the product's
             // opening amount.
             member.setOpening_deposit_amount(0.0);
