@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +166,8 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
     }
 
     /**
-     * Requests the first page up to the software date, which is formatted as yyyy-MM-dd.
+     * Requests the first page with the current filter, up to the software date (formatted as
+     * yyyy-MM-dd) when the filter has no end date.
      */
     @Override
     public void onResume() {
@@ -191,8 +193,8 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
         mOneTimeLoanTransCollection=new ArrayList<>();
         mOffset = 0;
         if (Utils.isNetworkConnected(getActivity())){
-            mPresenter.getAllOneTimeLoanTransaction(mLimit, mOffset, "", -1, -1, "",
-                    formattedDate, -1);
+            mPresenter.getAllOneTimeLoanTransaction(mLimit, mOffset, mName, -1, mProductId, mDateFrom,
+                    TextUtils.isEmpty(mDateTo) ? formattedDate : mDateTo, -1);
             loadMore();
         }else {
             Utils.showSnackBarNoConnection(view,getActivity());
