@@ -107,14 +107,14 @@ public class RegularLoanTransactionFragment extends Fragment implements
     public static RegularLoanTransactionFragment getInstance(int samityId){
 
         mSamityId = samityId;
-        sInstance = new RegularLoanTransactionFragment();
+        RegularLoanTransactionFragment fragment = new RegularLoanTransactionFragment();
 
         Bundle args = new Bundle();
         args.putInt(AppValues.EXTRA_SAMITY_ID, samityId);
 
-        sInstance.setArguments(args);
+        fragment.setArguments(args);
 
-        return sInstance;
+        return fragment;
     }
 
 
@@ -216,7 +216,11 @@ public class RegularLoanTransactionFragment extends Fragment implements
         mOffset = 0;
 
         if (Utils.isNetworkConnected(getActivity())){
-            mPresenter.getAllRegularLoanTransaction(mLimit, mOffset, "", -1, -1, fromDate, softwareDateStr, -1);
+            mName = "";
+            mProductId = -1;
+            mDateFrom = fromDate;
+            mDateTo = softwareDateStr;
+            mPresenter.getAllRegularLoanTransaction(mLimit, mOffset, mName, -1, mProductId, mDateFrom, mDateTo, -1);
 
             loadMore();
 
