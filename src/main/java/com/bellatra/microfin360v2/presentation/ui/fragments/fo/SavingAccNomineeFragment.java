@@ -88,6 +88,7 @@ public class SavingAccNomineeFragment extends Fragment implements Step, SavingAc
 
     private void init() {
         sNomineeArrayList = new ArrayList<>();
+        mAdapter = null;
 
         mAddNomineeBtn = mView.findViewById(R.id.addNomineeBtn);
         mRecyclerView = mView.findViewById(R.id.recyclerView);
@@ -112,9 +113,9 @@ public class SavingAccNomineeFragment extends Fragment implements Step, SavingAc
             headerLayout.setVisibility(View.GONE);
         }
 
-        // Edit mode restores nominees from the NOMINEE key. A missing value yields null, which is
-        // replaced by an empty list.
-        if (tag.equalsIgnoreCase("edit")) {
+        // Edit mode restores nominees from the NOMINEE key on the first selection only. A missing
+        // value yields null, which is replaced by an empty list.
+        if (tag.equalsIgnoreCase("edit") && mAdapter == null) {
             String nomineeJson = PrefManager.getInstance(getContext()).getString(AppValues.NOMINEE);
             sNomineeArrayList = gson.fromJson(nomineeJson, new TypeToken<List<SavingAccNominee>>() {
             }.getType());
