@@ -141,6 +141,14 @@ public class SavingTransactionFragment extends Fragment implements SavingPresent
         mSavingPresenter.resume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     /**
      * Progress, errors and retry are not shown on this screen. These callbacks do nothing.
