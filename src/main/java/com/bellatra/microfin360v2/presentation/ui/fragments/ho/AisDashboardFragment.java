@@ -221,8 +221,8 @@ public class AisDashboardFragment extends BaseFragment implements DashboardAisPr
             try {
                 mSoftWareDate = slabInfo.getLastUpdated();
                 tvDay.setText("Last Updated");
-                // The pattern pairs a 24-hour hour with an AM/PM marker, e.g. 14:05 PM.
-                tvTime.setText(DateUtils.formatDate(mSoftWareDate, new SimpleDateFormat("HH:mm a")));
+                // The pattern pairs a 12-hour hour with an AM/PM marker, e.g. 02:05 PM.
+                tvTime.setText(DateUtils.formatDate(mSoftWareDate, new SimpleDateFormat("hh:mm a")));
 
                 tvDate.setText(DateUtils.formatDate(mSoftWareDate, new SimpleDateFormat("MMMM dd, yyyy")));
             } catch (Exception e) {
