@@ -124,6 +124,9 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenterH
     }
 
     private void updateHeader() {
+        if (sNavigationView == null) {
+            return;
+        }
         View headerLayout = sNavigationView.getHeaderView(0);
         // The software date is kept in preferences as epoch milliseconds.
         Date softWareDate = new Date(mPrefManager.getLong(PrefManager.sSoftwareDate));
@@ -133,7 +136,7 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenterH
         tvDay.setText(DateUtils.getDayFromDate(softWareDate));
         try {
             tvDate.setText(DateUtils.formatDate(softWareDate, new SimpleDateFormat("MMMM dd, yyyy")));
-            tvTime.setText(DateUtils.formatDate(softWareDate, new SimpleDateFormat("HH:mm a")));
+            tvTime.setText(DateUtils.formatDate(softWareDate, new SimpleDateFormat("hh:mm a")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,5 +167,15 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenterH
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        // A newer getInstance has already handed its drawer on, so only the latest fragment
+        // lets go of it.
+        if (instance == this) {
+            sNavigationView = null;
+        }
+        super.onDetach();
     }
 }
