@@ -293,9 +293,9 @@ public class MisDashboardFragment extends BaseFragment implements DashboardMisPr
             // A failure while formatting the date is caught here, so tvMfiName below is still set.
             try {
                 mSoftWareDate = misSummaryInfo.getLastUpdated();
-                // HH is the 24-hour hour, so 2:05 in the afternoon prints as "14:05 PM". Both
+                // hh is the 12-hour hour, so 2:05 in the afternoon prints as "02:05 PM". Both
                 // patterns use the default locale.
-                java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat("HH:mm a");
+                java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat("hh:mm a");
                 tvDay.setText("Last Updated");
                 tvTime.setText(DateUtils.formatDate(mSoftWareDate, simpleDateFormat));
                 java.text.SimpleDateFormat simpleDateFormat1 = new java.text.SimpleDateFormat("MMMM dd, yyyy");
@@ -310,6 +310,17 @@ public class MisDashboardFragment extends BaseFragment implements DashboardMisPr
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A newer getInstance has already handed its drawer on, so only the latest fragment
+        // lets go of it.
+        if (instance == this) {
+            instance = null;
+            sNavigationView = null;
+        }
     }
 
     @Override
