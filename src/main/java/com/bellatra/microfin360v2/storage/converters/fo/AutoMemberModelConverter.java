@@ -29,6 +29,7 @@ public class AutoMemberModelConverter {
         AutoMember domain = new AutoMember();
         domain.setId(rest.getId());
         domain.setMemberName(rest.getMemberName());
+        domain.setFatherSpouseName(rest.getFatherSpouseName());
         domain.setBranchName(rest.getBranchName());
         domain.setSamityName(rest.getSamityName());
         domain.setWorkingArea(rest.getWorkingArea());
