@@ -1,5 +1,7 @@
 package com.bellatra.microfin360v2.storage.impl.fo;
 
+import android.util.Log;
+
 import com.bellatra.microfin360v2.domain.model.fo.LoanProductInterestRates;
 import com.bellatra.microfin360v2.domain.repository.fo.LoanProductInterestRatesRepository;
 import com.bellatra.microfin360v2.storage.converters.fo.LoanProductInterestRatesModelConverter;
@@ -39,6 +41,7 @@ public class LoanProductInterestRatesRepositoryImpl implements LoanProductIntere
                         }).addAll(fis).build()).error(new Transaction.Error() {
             @Override
             public void onError(Transaction transaction, Throwable error) {
+                Log.e("error", "batch insert LoanProductInterestRates " + error);
             }
         }).success(new Transaction.Success() {
             @Override
