@@ -6,7 +6,7 @@ import com.bellatra.microfin360v2.domain.model.fo.SavingProduct;
 import com.bellatra.microfin360v2.domain.repository.fo.SavingProductRepository;
 import com.bellatra.microfin360v2.storage.converters.fo.SavingProductModelConverter;
 import com.bellatra.microfin360v2.storage.database.MicrofinDatabase;
-import com.bellatra.microfin360v2.storage.model.fo.LoanProduct_Table;
+import com.bellatra.microfin360v2.storage.model.fo.SavingProduct_Table;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -60,7 +60,7 @@ public class SavingProductRepositoryImpl implements SavingProductRepository {
         // converter.
         com.bellatra.microfin360v2.storage.model.fo.SavingProduct _savingProduct = SQLite.select()
                 .from(com.bellatra.microfin360v2.storage.model.fo.SavingProduct.class)
-                .where(LoanProduct_Table.id.eq(id))
+                .where(SavingProduct_Table.id.eq(id))
                 .querySingle();
         return SavingProductModelConverter.convertToDomainModel(_savingProduct);
     }
