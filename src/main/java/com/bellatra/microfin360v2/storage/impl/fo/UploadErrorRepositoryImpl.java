@@ -105,6 +105,7 @@ public class UploadErrorRepositoryImpl implements UploadErrorRepository {
                 .error(new Transaction.Error() {
                     @Override
                     public void onError(Transaction transaction, Throwable error) {
+                        Log.e("error", "batch delete UploadError " + error);
                     }
                 })
                 .success(new Transaction.Success() {
