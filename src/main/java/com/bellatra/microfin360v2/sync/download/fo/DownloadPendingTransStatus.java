@@ -76,23 +76,24 @@ public class DownloadPendingTransStatus extends AbstractInteractor {
             @Override
             public void onResponse(Call<ResponsePendingTrans> call, Response<ResponsePendingTrans>
                     response) {
-                // Only a 2xx HTTP response gets past this check; any other HTTP code posts nothing
-                // to the callback.
+                // Only a 2xx HTTP response gets past this check; any other HTTP code is logged,
+                // and the callback is posted in both cases.
                 if(response.isSuccessful()) {
                     int statusCode = response.code();
                     // getStatusCode() is the status carried inside the response body, separate
                     // from the HTTP code. Local records change only when it is 200.
                     if(response.isSuccessful() && response.body().getStatusCode()==200) {
                         updateDate(response.body());
+                    }
+                } else {
+                    Log.e("error pending trans", response.code()+"");
+                }
+                mMainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
                         mCallback.onPendingTransSync();
                     }
-                    mMainThread.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            mCallback.onPendingTransSync();
-                        }
-                    });
-                }
+                });
             }
 
             @Override
