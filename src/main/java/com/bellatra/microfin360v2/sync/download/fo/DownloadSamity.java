@@ -52,15 +52,15 @@ public class DownloadSamity extends AbstractInteractor {
 
     @Override
     public void run() {
-        // The table is cleared before the request is sent. A failed, non-200 or empty response
-        // therefore leaves it empty until the next successful sync.
-        mSamityRepository.deleteAll();
+        // The table is cleared only once a successful 200 response arrives. A failed or non-200
+        // response leaves the existing records in place.
         getCall().enqueue(new Callback<ResponseSamity>() {
             @Override
             public void onResponse(Call<ResponseSamity> call, Response<ResponseSamity> response) {
                 int statusCode = response.code();
                 if(response.isSuccessful() && response.body().getStatusCode()==200) {
                     List<RESTSamity> mRestSamityList = response.body().getSamityList();
+                    getmSamityRepository().deleteAll();
                     // A null or empty list inserts nothing.
                     if (mRestSamityList != null && mRestSamityList.size() > 0)
                         getmSamityRepository().insert(SamityModelConverter.convertListRestToDomainModel(mRestSamityList));
