@@ -139,7 +139,9 @@ public class UploadMember extends AbstractInteractor {
                     }
                     // The same REST error list is converted once for each status update.
                     updateMemberStatus(newMemberList, memberList, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
-                    updateAttendanceStatus(savingsAttendanceList, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
+                    if (mTag.equalsIgnoreCase("sync")) {
+                        updateAttendanceStatus(savingsAttendanceList, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
+                    }
 
                     // The listener is called on the main thread after the local tables have been
                     // updated.
@@ -152,6 +154,13 @@ public class UploadMember extends AbstractInteractor {
 
 
 
+                } else {
+                    mMainThread.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCallback.onMemberUpload();
+                        }
+                    });
                 }
 
 
