@@ -19,7 +19,7 @@ public class ColorUtils {
                 new int[]{centerColor, shadeColor});
         circle.setShape(GradientDrawable.OVAL);
         circle.setGradientType(GradientDrawable.RADIAL_GRADIENT);
-        circle.setGradientRadius(Math.max(width, height) * density);
+        circle.setGradientRadius(Math.max(width, height) * density / 2f);
         circle.setSize(Math.round(width * density), Math.round(height * density));
         return circle;
     }
