@@ -196,6 +196,17 @@ public class DashboardFragment extends BaseFragment implements DashboardPresente
         updateNavHeader();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A newer getInstance has already handed its drawer on, so only the latest fragment
+        // lets go of it.
+        if (instance == this) {
+            instance = null;
+            sNavigationView = null;
+        }
+    }
+
     /**
      * After a sync, the dialog is closed and all dashboard data is reloaded through the presenter
      * before the header is refreshed.

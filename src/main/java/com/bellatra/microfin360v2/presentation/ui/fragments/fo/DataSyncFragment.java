@@ -132,6 +132,9 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenter.
     }
 
     private void updateHeader() {
+        if (sNavigationView == null) {
+            return;
+        }
         // Header 0 of the drawer holds tvDay and tvDate.
         View headerview = sNavigationView.getHeaderView(0);
 
@@ -298,6 +301,16 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        // A newer getInstance has already handed its drawer on, so only the latest fragment
+        // lets go of it.
+        if (instance == this) {
+            sNavigationView = null;
+        }
+        super.onDetach();
     }
 
     /**

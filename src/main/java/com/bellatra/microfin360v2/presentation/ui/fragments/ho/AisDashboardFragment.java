@@ -255,6 +255,17 @@ public class AisDashboardFragment extends BaseFragment implements DashboardAisPr
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A newer getInstance has already handed its drawer on, so only the latest fragment
+        // lets go of it.
+        if (instance == this) {
+            instance = null;
+            sNavigationView = null;
+        }
+    }
+
+    @Override
     public void showProgress() {
         mShimmerViewContainer.startShimmerAnimation();
     }
