@@ -52,8 +52,7 @@ public class DownloadEduQualification extends AbstractInteractor {
                     @Override
                     public void onResponse(Call<ResponseEduQualification> call, final
                     Response<ResponseEduQualification> response) {
-                        // The callback is posted only inside this branch, that is, only for
-                        // responses that are HTTP-successful.
+                        // The callback is posted after this branch, for every response.
                         if (response.isSuccessful()) {
                             final int statusCode = response.code();
                             // The body status must also be 200 before anything is stored. A
@@ -67,16 +66,16 @@ public class DownloadEduQualification extends AbstractInteractor {
                                     mQualificationRepository.insert(EducationalQualificationModelConverter.convertListRestToDomainModel(RESTEducationalQualificationList));
                                 }
                             }
-
-                            mMainThread.post(
-                                    new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            mCallback.onEduQualificationSync();
-                                        }
-                                    }
-                            );
                         }
+
+                        mMainThread.post(
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mCallback.onEduQualificationSync();
+                                    }
+                                }
+                        );
                     }
 
                     @Override

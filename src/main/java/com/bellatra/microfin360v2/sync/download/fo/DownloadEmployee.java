@@ -79,18 +79,18 @@ public class DownloadEmployee extends AbstractInteractor {
                                     mEmployeeRepository.insert(EmployeeModelConverter.convertToDomainModel(RESTEmployee));
                                 }
                             }
-
-                            // Posted only for HTTP-successful responses, including ones whose body
-                            // status is not 200.
-                            mMainThread.post(
-                                    new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            mCallback.onEmployeeSync();
-                                        }
-                                    }
-                            );
                         }
+
+                        // Posted for every response, including HTTP errors and ones whose body
+                        // status is not 200.
+                        mMainThread.post(
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mCallback.onEmployeeSync();
+                                    }
+                                }
+                        );
                     }
 
                     @Override
