@@ -44,9 +44,8 @@ public class DownloadConfiguration extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Existing rows are deleted before the request is sent. A failed call, or an empty list,
-        // therefore leaves the table empty.
-        mConfigurationRepository.deleteAll();
+        // Existing rows are deleted once a successful 200 response arrives. A failed call leaves
+        // them in place; an empty list leaves the table empty.
         mCall.enqueue(new Callback<ResponseConfigurations>() {
             @Override
             public void onResponse(Call<ResponseConfigurations> call, final Response<ResponseConfigurations> response) {
@@ -55,6 +54,7 @@ public class DownloadConfiguration extends AbstractInteractor {
                 if (response.isSuccessful() &&
                         response.body().getStatusCode() == 200) {
 
+                    mConfigurationRepository.deleteAll();
                     final int statusCode = response.code();
                     final List<RESTConfiguration> RESTConfigurationList = response.body().getConfigurationList();
                     if (RESTConfigurationList != null && RESTConfigurationList.size() > 0) {
