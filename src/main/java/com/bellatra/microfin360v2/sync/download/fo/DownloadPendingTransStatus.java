@@ -115,7 +115,7 @@ public class DownloadPendingTransStatus extends AbstractInteractor {
     // Marks the transactions confirmed by the server as uploaded.
     private void updateDate(ResponsePendingTrans response){
         List<Integer> mDepositIdList = response.getSavingsIdsList();
-        List<Integer> mLoanIdList = response.getSavingsIdsList();
+        List<Integer> mLoanIdList = response.getLoansIdsList();
 
         // A null or empty id list leaves every record untouched. Otherwise each id is fetched one
         // by one and written back through insert with status UPLOADED.
