@@ -62,7 +62,7 @@ public class SavingAccountFragment extends Fragment implements SavingAccountPres
 
     private View view;
     /**
-     * Each getInstance call replaces this with the newest fragment.
+     * Not assigned; getInstance returns a new fragment each call.
      */
     private static SavingAccountFragment sInstance;
     private SavingAccountPresenter mPresenter;
@@ -77,8 +77,7 @@ public class SavingAccountFragment extends Fragment implements SavingAccountPres
     private int mOffset = 0;
     private int mLimit = 20;
     /**
-     * Current filter. These start at the same values onResume sends for its unfiltered query (""
-     * and -1).
+     * Current filter. These start unfiltered ("" and -1) and onResume sends them with its query.
      */
     private String mName = "";
     private int mProductId = -1;
@@ -95,11 +94,11 @@ public class SavingAccountFragment extends Fragment implements SavingAccountPres
      * missing or 0.
      */
     public static SavingAccountFragment getInstance(int samityId) {
-        sInstance = new SavingAccountFragment();
+        SavingAccountFragment fragment = new SavingAccountFragment();
         Bundle b = new Bundle();
         b.putInt(AppValues.EXTRA_SAMITY_ID, samityId);
-        sInstance.setArguments(b);
-        return sInstance;
+        fragment.setArguments(b);
+        return fragment;
     }
 
     public SavingAccountFragment() {

@@ -93,6 +93,14 @@ public class SavingsAdjustmentFragment extends Fragment implements SavingsAdjust
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sInstance == this) {
+            sInstance = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_savings_adjustment, container, false);
         ButterKnife.bind(this, view);
@@ -212,7 +220,7 @@ public class SavingsAdjustmentFragment extends Fragment implements SavingsAdjust
     public void onDeleteSuccess(String message) {
         showError(message);
         // Reloads through onResume, which resets paging to offset 0 and fetches the first page
-        // without filters.
+        // with the current filters.
         onResume();
     }
 
