@@ -74,11 +74,11 @@ public class LoanClosingFragment extends Fragment
      */
     public static LoanClosingFragment getInstance(int samityId){
         mSamityId = samityId;
-        sInstance = new LoanClosingFragment();
+        LoanClosingFragment fragment = new LoanClosingFragment();
         Bundle args = new Bundle();
         args.putInt(AppValues.EXTRA_SAMITY_ID, mSamityId);
-        sInstance.setArguments(args);
-        return sInstance;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

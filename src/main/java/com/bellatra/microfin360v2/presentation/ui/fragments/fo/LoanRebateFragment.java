@@ -87,11 +87,11 @@ public class LoanRebateFragment extends Fragment
      */
     public static LoanRebateFragment getInstance(int samityId) {
         mSamityId = samityId;
-        sInstance = new LoanRebateFragment();
+        LoanRebateFragment fragment = new LoanRebateFragment();
         Bundle args = new Bundle();
         args.putInt(AppValues.EXTRA_SAMITY_ID, mSamityId);
-        sInstance.setArguments(args);
-        return sInstance;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -102,11 +102,11 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
      */
     public static OnetimeLoanTransactionFragment getInstance(int id) {
         mSamityId = id;
-        sInstance = new OnetimeLoanTransactionFragment();
+        OnetimeLoanTransactionFragment fragment = new OnetimeLoanTransactionFragment();
         Bundle args = new Bundle();
         args.putInt(AppValues.EXTRA_SAMITY_ID, id);
-        sInstance.setArguments(args);
-        return sInstance;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

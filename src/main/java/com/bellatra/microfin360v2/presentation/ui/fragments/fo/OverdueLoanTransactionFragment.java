@@ -64,11 +64,11 @@ public class OverdueLoanTransactionFragment extends Fragment implements OverdueL
      */
     public static OverdueLoanTransactionFragment getInstance(int id) {
         mSamityId = id;
-        sInstance = new OverdueLoanTransactionFragment();
+        OverdueLoanTransactionFragment fragment = new OverdueLoanTransactionFragment();
         Bundle args = new Bundle();
         args.putInt(AppValues.EXTRA_SAMITY_ID, id);
-        sInstance.setArguments(args);
-        return sInstance;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
