@@ -21,12 +21,14 @@ import com.bellatra.microfin360v2.presentation.ui.activities.morphofinger.Morpho
 import com.bellatra.microfin360v2.domain.model.fo.EducationalQualification;
 import com.bellatra.microfin360v2.domain.model.fo.LoanProduct;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
+import com.bellatra.microfin360v2.domain.model.fo.MemberAttendance;
 import com.bellatra.microfin360v2.domain.model.fo.Samity;
 import com.bellatra.microfin360v2.domain.model.fo.UploadError;
 import com.bellatra.microfin360v2.presentation.ui.component.TempActivity;
 import com.bellatra.microfin360v2.presentation.ui.fragments.fo.MraInfoFragment;
 import com.bellatra.microfin360v2.storage.impl.fo.EduQualificationRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanProductRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.MemberAttendanceRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.MemberRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.SamityRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.UploadErrorRepositoryImpl;
@@ -134,9 +136,12 @@ public class MemberActivityTest {
         assertEquals(1, kept.getSamityId());
         assertEquals("F", kept.getGender());
 
-        // online the form uploads the new members at once
+        // online the form uploads the new members at once, and not the day's attendance
         PrefManager.getInstance(list).putString(PrefManager.IS_ONLINE, "1");
+        MemberAttendanceRepositoryImpl attendance = new MemberAttendanceRepositoryImpl();
+        attendance.insert(new MemberAttendance(1, 1, 1, 1, 1, 1, "2024-06-02", Values.NEW));
         addMember(new Intent(), "Parul Akter");
+        assertEquals(Values.NEW, attendance.getAllAttendance().get(0).getSyncStatus());
         JsonArray members = StubServer.rows("members");
         assertEquals("Nasima Begum", name(members.get(members.size() - 2)));
         assertEquals("Parul Akter", name(members.get(members.size() - 1)));
@@ -281,15 +286,20 @@ public class MemberActivityTest {
         ((CheckBox) contact.findViewById(R.id.check_box_same_as_present)).setChecked(true);
         next(mra);
 
-        // 3 reference, 4 other, 5 savings, 6 photos
+        // 3 reference, after a row added by mistake is deleted; 4 other; 5 savings, ticked and
+        // unticked again; 6 photos
         View reference = step(mra, 2);
+        reference.findViewById(R.id.addReferenceBtn).performClick();
+        reference.findViewById(R.id.deleteRefBtn).performClick();
         reference.findViewById(R.id.addReferenceBtn).performClick();
         ((EditText) reference.findViewById(R.id.refNameEditText)).setText("Abdul Hamid");
         ((EditText) reference.findViewById(R.id.designationEditText)).setText("Teacher");
         next(mra);
         step(mra, 3);
         next(mra);
-        step(mra, 4);
+        CheckBox saving = step(mra, 4).findViewById(R.id.check_box_continue_with_saving);
+        saving.setChecked(true);
+        saving.setChecked(false);
         next(mra);
         pickPhoto(mra, step(mra, 5).findViewById(R.id.button_photo));
         next(mra);
@@ -303,6 +313,7 @@ public class MemberActivityTest {
         assertEquals("1990-03-02", saved.get("date_of_brith").getAsString());
         assertEquals(1, saved.get("village").getAsInt());
         assertEquals(1, saved.get("villagepermanent").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("reference_list").size());
         JsonObject ref = saved.getAsJsonArray("reference_list").get(0).getAsJsonObject();
         assertEquals("Abdul Hamid", ref.get("ref_name").getAsString());
         assertEquals(5, saved.get("step_no").getAsInt());

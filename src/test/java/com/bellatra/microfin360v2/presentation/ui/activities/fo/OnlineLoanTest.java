@@ -77,6 +77,11 @@ public class OnlineLoanTest {
         mLoans.pause().resume();
         settle();
         assertEquals(2, list.getAdapter().getItemCount());
+        // the filter starts from the month that the list holds, which the next pages ask for too
+        tab.findViewById(R.id.button_filter).performClick();
+        assertEquals("2024-05-02", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_view_date_from)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        FoSession.idle();
         filterFrom(tab, 2);
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -112,6 +117,10 @@ public class OnlineLoanTest {
         settle();
         assertEquals(2, list.getAdapter().getItemCount());
         filterFrom(tab, 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+        // the filter holds over a resume
+        mLoans.pause().resume();
+        settle();
         assertEquals(1, list.getAdapter().getItemCount());
 
         menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_edit);

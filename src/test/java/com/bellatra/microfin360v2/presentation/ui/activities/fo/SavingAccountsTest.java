@@ -125,6 +125,18 @@ public class SavingAccountsTest {
         nextStep(edit, "Savings info");
         ((EditText) edit.findViewById(R.id.edit_text_auto_process_amount)).setText("80");
         nextStep(edit, "Nominee info");
+        // a nominee added before going back a step is still there on return
+        edit.findViewById(R.id.addNomineeBtn).performClick();
+        settle();
+        View nominee = edit.getFragmentManager().findFragmentByTag("show").getView();
+        ((TextView) nominee.findViewById(R.id.nomineeEt)).setText("Abdul Karim");
+        ((TextView) nominee.findViewById(R.id.relationEt)).setText("Father");
+        ((TextView) nominee.findViewById(R.id.percentEt)).setText("100");
+        nominee.findViewById(R.id.saveBtn).performClick();
+        settle();
+        ((ViewGroup) ((ViewGroup) edit.findViewById(R.id.stepperLayout)).getChildAt(2)).getChildAt(0).performClick();
+        settle();
+        nextStep(edit, "Nominee info");
         nextStep(edit, "Nominee info");
 
         assertTrue(edit.isFinishing());
@@ -132,6 +144,7 @@ public class SavingAccountsTest {
         assertEquals(4, accounts.size());
         assertEquals(80, accounts.get(1).getAsJsonObject().get("weekly_savings").getAsDouble(), 0);
         assertEquals("B001001-002-GS-1", accounts.get(1).getAsJsonObject().get("code").getAsString());
+        assertEquals("Abdul Karim", last(StubServer.rows("nominees")).get("name").getAsString());
     }
 
     @Test

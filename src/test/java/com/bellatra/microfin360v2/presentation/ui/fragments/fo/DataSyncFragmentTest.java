@@ -11,13 +11,17 @@ import com.bellatra.microfin360v2.domain.model.fo.Member;
 import com.bellatra.microfin360v2.domain.model.fo.Withdraw;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.FoSession;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
+import com.bellatra.microfin360v2.presentation.ui.activities.LoginActivity;
+import com.bellatra.microfin360v2.storage.impl.fo.ConfigurationRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanProposalRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanTransactionRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.MemberRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.SamityRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.UploadErrorRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.WithdrawRepositoryImpl;
 import com.bellatra.microfin360v2.utils.PrefManager;
+import com.bellatra.microfin360v2.utils.SecurePreferences;
 import com.bellatra.microfin360v2.utils.Values;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -114,7 +118,7 @@ public class DataSyncFragmentTest {
         main.findViewById(R.id.layout_download).performClick();
         FoSession.download(FoSession.next(main).get());
         assertEquals(1, new DepositRepositoryImpl().getAllDepositByStatus(Values.NEW).size());
-        assertEquals(2, new com.bellatra.microfin360v2.storage.impl.fo.SamityRepositoryImpl().getSamityListByDay("Sunday").size());
+        assertEquals(2, new SamityRepositoryImpl().getSamityListByDay("Sunday").size());
     }
 
     /** When a step cannot reach the server, the download goes on and the progress screen closes. */
@@ -127,5 +131,21 @@ public class DataSyncFragmentTest {
         main.findViewById(R.id.layout_download).performClick();
         Activity progress = FoSession.next(main).get();
         FoSession.download(progress);
+    }
+
+    /** With a session the server refuses, the download and the upload still end, and the data stays. */
+    @Test
+    public void aRefusedSessionStillEndsTheDownloadAndTheUploadAndKeepsTheData() throws Exception {
+        MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
+        int configurations = new ConfigurationRepositoryImpl().getAllConfigurations().size();
+        new SecurePreferences(main, "microfin365-preference", "com.bellatra.microfin360", true)
+                .put(LoginActivity.API_KEY, "refused");
+        main.onDrawerClick(null, 4);
+        FoSession.idle(5);
+        main.findViewById(R.id.layout_download).performClick();
+        FoSession.download(FoSession.next(main).get());
+        assertEquals(2, new SamityRepositoryImpl().getSamityListByDay("Sunday").size());
+        assertEquals(configurations, new ConfigurationRepositoryImpl().getAllConfigurations().size());
+        FoSession.upload(main);
     }
 }

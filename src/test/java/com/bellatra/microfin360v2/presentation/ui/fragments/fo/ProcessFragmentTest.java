@@ -3,6 +3,7 @@ package com.bellatra.microfin360v2.presentation.ui.fragments.fo;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
@@ -43,15 +45,7 @@ public class ProcessFragmentTest {
     /** Check-in and check-out keep the place and times; the upload sends them as a movement. */
     @Test
     public void checkInAndOutAreStoredWithTheLocationAndUploadedAsAMovement() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.8583);
-        here.setLongitude(90.2667);
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-
+        shadowOf(officerInSavar()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = (MainActivity) FoSession.login(false).get();
         main.onDrawerClick(null, 2);
         FoSession.idle(5);
@@ -86,5 +80,35 @@ public class ProcessFragmentTest {
         assertEquals("23.8583", movement.get("lat").getAsString());
         assertEquals(stored.get(0).getCheckOutTime(), movement.get("check_out_time").getAsString());
         assertEquals(0, new LocationDataRepositoryImpl().getAllLocationData().size());
+    }
+
+    /** Without the location permission, check-in asks for it and checks in once it is granted. */
+    @Test
+    public void checkInAsksForTheLocationPermissionAndGoesOnOnceGranted() throws Exception {
+        Application app = officerInSavar();
+        MainActivity main = (MainActivity) FoSession.login(false).get();
+        main.onDrawerClick(null, 2);
+        FoSession.idle(5);
+        main.findViewById(R.id.image_view_check_in).performClick();
+        FoSession.idle(5);
+        main.findViewById(R.id.text_view_yes).performClick();
+        FoSession.idle(5);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        FoSession.idle(10);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_process).getVisibility());
+    }
+
+    /** The GPS knows the officer is in Savar. */
+    private static Application officerInSavar() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.8583);
+        here.setLongitude(90.2667);
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        return app;
     }
 }

@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.ContentResolver;
 import android.content.PeriodicSync;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.bellatra.microfin360v2.sync.hosync.SyncAdapter;
 import com.bellatra.microfin360v2.utils.AuthUtils;
 import com.bellatra.microfin360v2.utils.SecurePreferences;
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.navigation.NavigationView;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.After;
@@ -61,6 +63,8 @@ public class HoDashboardTest {
         PieChart loans = mMain.findViewById(R.id.pie_chart_loans);
         assertEquals("Recovery", loans.getData().getDataSet().getValues().get(1).getLabel());
         assertEquals(520f, loans.getData().getDataSet().getValues().get(1).getY(), 0f);
+        // the drawer tells when the summary was made, on a 12-hour clock
+        assertEquals("06:00 PM", headerTime());
 
         // the dashboard starts the background sync of the head-office data
         Account account = AuthUtils.getAccount(mMain);
@@ -83,6 +87,7 @@ public class HoDashboardTest {
         assertTrue(screen.contains("42,000") && screen.contains("215,000"));
         BarChart cashBank = mMain.findViewById(R.id.bar_chart_cash_bank);
         assertEquals(640000f, cashBank.getData().getDataSets().get(0).getValues().get(1).getY(), 0f);
+        assertEquals("06:00 PM", headerTime());
     }
 
     @Test
@@ -106,5 +111,10 @@ public class HoDashboardTest {
         mMain.findViewById(R.id.bt_retry).performClick();
         HoSession.waitForText(mMain.findViewById(R.id.container), "41,200");
         assertEquals(View.GONE, mMain.findViewById(R.id.rl_retry).getVisibility());
+    }
+
+    private String headerTime() {
+        View header = ((NavigationView) mMain.findViewById(R.id.nav_view)).getHeaderView(0);
+        return ((TextView) header.findViewById(R.id.tvTime)).getText().toString();
     }
 }
