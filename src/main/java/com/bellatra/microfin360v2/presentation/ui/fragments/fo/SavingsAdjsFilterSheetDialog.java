@@ -147,9 +147,8 @@ public class SavingsAdjsFilterSheetDialog extends BottomSheetDialog implements V
     public void showDateFromPickerDialog(View v) {
         currentDatePicker = DATE_TYPE.DATE_FROM;
         mDatePickerFragment.show(mActivity.getFragmentManager(), "datePicker");
-        // The picker is preset only when the label holds a chosen date. The preset values come
-        // from mDateFrom, not from the label. A ParseException leaves the picker at its own
-        // default.
+        // The picker is preset only when the label holds a chosen date, from that label. A
+        // ParseException leaves the picker at its own default.
         if (!"Date From".equals(textViewDateFrom.getText().toString())) {
             Map<String, Integer> map = new HashMap<>();
             try {
