@@ -65,8 +65,6 @@ public class LoanClosingFragment extends Fragment
     @BindView(R.id.reveal_layout_deposit)
     RevealFrameLayout mRevealLayout;
 
-    private static LoanClosingFragment sInstance;
-
     /**
      * The samity id goes into a static field shared by all instances and into the argument bundle.
      * init() reads it back from the bundle, so the bundle value is the one a recreated fragment

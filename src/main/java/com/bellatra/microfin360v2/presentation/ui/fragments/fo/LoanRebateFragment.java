@@ -79,8 +79,6 @@ public class LoanRebateFragment extends Fragment
     @BindView(R.id.bt_retry)
     Button bt_retry;
 
-    private static LoanRebateFragment sInstance;
-
     /**
      * The samity id goes into a static field and the arguments. init() overwrites the static value
      * from the arguments.

@@ -60,7 +60,6 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
      * is created.
      */
     private static int mSamityId;
-    private static OnetimeLoanTransactionFragment sInstance;
     @BindView(R.id.rv_regular_loan)
     RecyclerView mRecyclerView;
     @BindView(R.id.button_filter)

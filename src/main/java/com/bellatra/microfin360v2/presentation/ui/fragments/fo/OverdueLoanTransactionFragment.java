@@ -42,7 +42,6 @@ public class OverdueLoanTransactionFragment extends Fragment implements OverdueL
      * Static, so every instance shares it. init() reassigns it from the arguments.
      */
     private static int mSamityId;
-    private static OverdueLoanTransactionFragment sInstance;
     @BindView(R.id.rv_loan_overdue)
     RecyclerView mRecyclerView;
     @BindView(R.id.rl_progress)

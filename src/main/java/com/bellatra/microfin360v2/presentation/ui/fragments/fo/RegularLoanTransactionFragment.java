@@ -84,8 +84,6 @@ public class RegularLoanTransactionFragment extends Fragment implements
     private View mView;
 
 
-    private static RegularLoanTransactionFragment sInstance;
-
     private SecurePreferences mSecurePreferences;
     private PrefManager mPrefManager;
 

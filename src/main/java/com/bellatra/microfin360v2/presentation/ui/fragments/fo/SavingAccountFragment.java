@@ -61,10 +61,6 @@ public class SavingAccountFragment extends Fragment implements SavingAccountPres
     Button bt_retry;
 
     private View view;
-    /**
-     * Not assigned; getInstance returns a new fragment each call.
-     */
-    private static SavingAccountFragment sInstance;
     private SavingAccountPresenter mPresenter;
     private SavingAccountAdapter mAdapter;
     private List<SavingProduct> mSavingProductList;
