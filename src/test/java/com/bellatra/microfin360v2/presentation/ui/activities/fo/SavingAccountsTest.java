@@ -95,14 +95,7 @@ public class SavingAccountsTest {
         nextStep(open, "Savings info");
         assertEquals("500.0", ((EditText) open.findViewById(R.id.edit_text_auto_process_amount)).getText().toString());
         nextStep(open, "Nominee info");
-        open.findViewById(R.id.addNomineeBtn).performClick();
-        settle();
-        View nominee = open.getFragmentManager().findFragmentByTag("show").getView();
-        ((TextView) nominee.findViewById(R.id.nomineeEt)).setText("Abdul Karim");
-        ((TextView) nominee.findViewById(R.id.relationEt)).setText("Father");
-        ((TextView) nominee.findViewById(R.id.percentEt)).setText("100");
-        nominee.findViewById(R.id.saveBtn).performClick();
-        settle();
+        addNominee(open);
         nextStep(open, "Nominee info");
 
         assertTrue(open.isFinishing());
@@ -126,14 +119,7 @@ public class SavingAccountsTest {
         ((EditText) edit.findViewById(R.id.edit_text_auto_process_amount)).setText("80");
         nextStep(edit, "Nominee info");
         // a nominee added before going back a step is still there on return
-        edit.findViewById(R.id.addNomineeBtn).performClick();
-        settle();
-        View nominee = edit.getFragmentManager().findFragmentByTag("show").getView();
-        ((TextView) nominee.findViewById(R.id.nomineeEt)).setText("Abdul Karim");
-        ((TextView) nominee.findViewById(R.id.relationEt)).setText("Father");
-        ((TextView) nominee.findViewById(R.id.percentEt)).setText("100");
-        nominee.findViewById(R.id.saveBtn).performClick();
-        settle();
+        addNominee(edit);
         ((ViewGroup) ((ViewGroup) edit.findViewById(R.id.stepperLayout)).getChildAt(2)).getChildAt(0).performClick();
         settle();
         nextStep(edit, "Nominee info");
@@ -165,6 +151,18 @@ public class SavingAccountsTest {
         ((ViewGroup) stepper.getChildAt(2)).getChildAt(1).performClick();
         settle();
         assertTrue(((TextView) stepper.getChildAt(0)).getText().toString().endsWith(step));
+    }
+
+    /** Adds Abdul Karim, the member's father, as nominee for the whole share. */
+    private static void addNominee(SavingAccountActivity screen) throws Exception {
+        screen.findViewById(R.id.addNomineeBtn).performClick();
+        settle();
+        View nominee = screen.getFragmentManager().findFragmentByTag("show").getView();
+        ((TextView) nominee.findViewById(R.id.nomineeEt)).setText("Abdul Karim");
+        ((TextView) nominee.findViewById(R.id.relationEt)).setText("Father");
+        ((TextView) nominee.findViewById(R.id.percentEt)).setText("100");
+        nominee.findViewById(R.id.saveBtn).performClick();
+        settle();
     }
 
     private static JsonObject last(JsonArray rows) {
