@@ -36,12 +36,12 @@ int mBranchId,mSamityId,mPrimaryProductId;
      * separate arguments, not from that member's own fields.
      */
     public EditMemberInteractorImpl(Executor threadExecutor, MainThread mainThread,
-                                    Callback callback, MemberRepository branchRepository, Member updatedMember,
+                                    Callback callback, MemberRepository memberRepository, Member updatedMember,
                                      int mBranchId, int mSamityId, int mPrimaryProductId, String mName, String mCode, String mGender, String mMobile, String mFatherSpousename, String mRelatonship, String mMaritalStatus, String mFatherName, String mSpouseName, String mBirthday, String mMmeberPicture, String mFilepath, String mNId, String mBirthRegId, double mAdmissionFee, int mPassbookNo, double mPassbookAmount, int mLastDegree, String mNationality, int mStatus, String mThumbTemplate, String mIndexTemplate,Context mContext) {
         super(threadExecutor, mainThread);
 
         this.mCallback = callback;
-        this.mMemberRepository = branchRepository;
+        this.mMemberRepository = memberRepository;
         this.mUpdatedMember = updatedMember;
 
         this.mBranchId = mBranchId;

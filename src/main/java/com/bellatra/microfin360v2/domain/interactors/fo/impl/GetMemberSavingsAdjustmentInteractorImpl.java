@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Loads savings adjustment entries for a branch, field and account on the software date.
+ * Loads savings adjustment entries for a branch, samity and member on the software date.
  */
 public class GetMemberSavingsAdjustmentInteractorImpl extends AbstractInteractor implements GetMemberSavingsAdjustmentInteractor {
     private int mBranchId;
@@ -25,7 +25,7 @@ public class GetMemberSavingsAdjustmentInteractorImpl extends AbstractInteractor
     private Call<ResponseSavingAdjustmentInfo> mCall;
     private String mSoftwareDate, mSearch;
 
-    public GetMemberSavingsAdjustmentInteractorImpl(Executor threadExecutor, MainThread mainThread, int branchId, int fieldID, String softwaredate, int accountId, String apiKey, GetMemberSavingsAdjustmentInteractor.Callback callback) {
+    public GetMemberSavingsAdjustmentInteractorImpl(Executor threadExecutor, MainThread mainThread, int branchId, int samityId, String softwaredate, int memberId, String apiKey, GetMemberSavingsAdjustmentInteractor.Callback callback) {
         super(threadExecutor, mainThread);
 
         this.mBranchId = branchId;
@@ -34,9 +34,9 @@ public class GetMemberSavingsAdjustmentInteractorImpl extends AbstractInteractor
 
 
         mService = RestClient.getService(ServiceGetMemberSavingAdjustment.class);
-        // fieldID and accountId go straight into the request and are not kept in fields. The call
+        // samityId and memberId go straight into the request and are not kept in fields. The call
         // is fixed here and can be enqueued only once.
-        mCall = mService.getMemberAdjustmentList(apiKey, mBranchId, fieldID, mSoftwareDate, accountId);
+        mCall = mService.getMemberAdjustmentList(apiKey, mBranchId, samityId, mSoftwareDate, memberId);
 
     }
 

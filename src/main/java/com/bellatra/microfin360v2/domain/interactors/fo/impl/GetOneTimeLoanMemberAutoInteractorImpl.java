@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Looks up members for one-time loans in a branch by search text, for the given user and software
+ * Looks up members for one-time loans in a branch by search text, for the given samity and software
  * date.
  */
 public class GetOneTimeLoanMemberAutoInteractorImpl extends AbstractInteractor implements GetOneTimeLoanMemberAutoInteractor {
@@ -29,7 +29,7 @@ public class GetOneTimeLoanMemberAutoInteractorImpl extends AbstractInteractor i
     private String mSoftwareDate, mSearch;
 
 
-    public GetOneTimeLoanMemberAutoInteractorImpl(Executor threadExecutor, MainThread mainThread, int branchId, int userId,String softwareDate, String search, String apiKey, Callback callback) {
+    public GetOneTimeLoanMemberAutoInteractorImpl(Executor threadExecutor, MainThread mainThread, int branchId, int samityId,String softwareDate, String search, String apiKey, Callback callback) {
         super(threadExecutor, mainThread);
         this.mBranchId = branchId;
         this.mSoftwareDate = softwareDate;
@@ -39,7 +39,7 @@ public class GetOneTimeLoanMemberAutoInteractorImpl extends AbstractInteractor i
         mService = RestClient.getService(ServiceOneTimeLoanMemberAuto.class);
         // The search text is fixed into the request here. A new search needs a new instance, since
         // a Retrofit call can be enqueued only once.
-        mCall = mService.getAllMemberList(apiKey, mBranchId, userId, mSoftwareDate, mSearch);
+        mCall = mService.getAllMemberList(apiKey, mBranchId, samityId, mSoftwareDate, mSearch);
 
     }
 

@@ -29,10 +29,10 @@ public class GetProductLoanRebateInteractorImpl extends AbstractInteractor imple
     private String mLoanType;
 
     public GetProductLoanRebateInteractorImpl(Executor threadExecutor, MainThread mainThread,
-                                              String apiKey, int memberId, int fieldofficerId, int samityId, String loanType,
+                                              String apiKey, int memberId, int samityId, int branchId, String softwareDate,
                                               GetProductLoanRebateInteractor.Callback callback) {
         super(threadExecutor, mainThread);
-        // Only apiKey and callback are checked. The ids and loanType go into the request as given.
+        // Only apiKey and callback are checked. The ids and softwareDate go into the request as given.
         if (apiKey == null || callback == null) {
             throw new IllegalArgumentException("Arguments can not be null!");
         }
@@ -42,7 +42,7 @@ public class GetProductLoanRebateInteractorImpl extends AbstractInteractor imple
         this.mService = RestClient.getService(ServiceGetProductsLoanRebate.class);
         // The call is built once here, so one instance serves one request. Calling run() again
         // would enqueue an already executed call, which Retrofit rejects.
-        mCall = mService.getMemberProductList(mApiKey, loanType, fieldofficerId, samityId, memberId);
+        mCall = mService.getMemberProductList(mApiKey, softwareDate, samityId, branchId, memberId);
 
 
     }

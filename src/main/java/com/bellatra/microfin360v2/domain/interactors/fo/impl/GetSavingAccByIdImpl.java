@@ -28,10 +28,10 @@ public class GetSavingAccByIdImpl extends AbstractInteractor implements GetSavin
     private Call<ResponseGetSavingAcc> mCall;
 
     /**
-     * The callback is not null-checked. userEmail is passed as the first request argument.
+     * The callback is not null-checked. apiKey is passed as the first request argument.
      */
     public GetSavingAccByIdImpl(Executor threadExecutor, MainThread mainThread,
-                                int SavingAccId, String userEmail, Callback callback) {
+                                int SavingAccId, String apiKey, Callback callback) {
         super(threadExecutor, mainThread);
         this.mCallback = callback;
         this.mSavingAccId=SavingAccId;
@@ -39,7 +39,7 @@ public class GetSavingAccByIdImpl extends AbstractInteractor implements GetSavin
         this.mService = RestClient.getService(ServiceGetSavingAcc.class);
         // The call is built once, so each instance can run only once. Enqueueing the same call
         // twice is rejected by Retrofit.
-        mCall = mService.getSavingAccById(userEmail, mSavingAccId);
+        mCall = mService.getSavingAccById(apiKey, mSavingAccId);
     }
 
     @Override

@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Fetches the savings-adjustment member list for a branch, field officer, software date and search
+ * Fetches the savings-adjustment member list for a branch, samity, software date and search
  * text, and passes it on as AutoMember models.
  */
 public class GetSavingsAdjMemberAutoInteractorImpl extends AbstractInteractor implements GetSavingsAdjMemberAutoInteractor {
@@ -34,7 +34,7 @@ public class GetSavingsAdjMemberAutoInteractorImpl extends AbstractInteractor im
 
 
     public GetSavingsAdjMemberAutoInteractorImpl(Executor threadExecutor, MainThread mainThread,
-                                         int branchId, int foId, String softwareDate, String search,
+                                         int branchId, int samityId, String softwareDate, String search,
                                          String apiKey,
                                          GetSavingsAdjMemberAutoInteractor.Callback callback) {
         super(threadExecutor, mainThread);
@@ -49,7 +49,7 @@ public class GetSavingsAdjMemberAutoInteractorImpl extends AbstractInteractor im
         // The call is built in the constructor, so its parameters are fixed when the interactor is
         // created. A Retrofit Call can be enqueued only once, so each request needs a new
         // instance.
-        mCall = mService.getAllMemberList(apiKey, mBranchId, foId, mSoftwareDate, mSearch);
+        mCall = mService.getAllMemberList(apiKey, mBranchId, samityId, mSoftwareDate, mSearch);
     }
 
     @Override

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Fetches the overdue loans for a user and a repayment schedule on the given software date.
+ * Fetches the overdue loans for a branch and a samity on the given software date.
  */
 public class OverdueLoanInteractorImpl extends AbstractInteractor implements  OverdueLoanInteractor {
 
@@ -25,7 +25,7 @@ public class OverdueLoanInteractorImpl extends AbstractInteractor implements  Ov
     private ServiceOverdueLoan mService;
     private String mApiKey, mLoanType;
 
-    public OverdueLoanInteractorImpl(Executor threadExecutor, MainThread mainThread, String apiKey, int userId, int repaymentScheduleId, String softwareDate, Callback callback) {
+    public OverdueLoanInteractorImpl(Executor threadExecutor, MainThread mainThread, String apiKey, int branchId, int samityId, String softwareDate, Callback callback) {
         super(threadExecutor, mainThread);
         // Throws at construction, so a missing key or callback never reaches the network.
         if (apiKey == null || callback == null) {
@@ -35,7 +35,7 @@ public class OverdueLoanInteractorImpl extends AbstractInteractor implements  Ov
         mApiKey = apiKey;
         mService = RestClient.getService(ServiceOverdueLoan.class);
         // The request is fixed here and run() only enqueues it, so each instance queries once.
-        mCall = mService.getLoanList(mApiKey, userId, repaymentScheduleId, softwareDate);
+        mCall = mService.getLoanList(mApiKey, branchId, samityId, softwareDate);
     }
 
 
