@@ -150,8 +150,8 @@ public class MemberAutoAdapter extends ArrayAdapter<AutoMember> {
                 for (AutoMember autoMember : tempItems) {
 
                     //this if condition defines the full search key word, that what we want to do
-                    String memberCode = autoMember.getMemberName();
-                    if (memberCode.toLowerCase().contains(constraint.toString().toLowerCase()) ) {
+                    String memberName = autoMember.getMemberName();
+                    if (memberName.toLowerCase().contains(constraint.toString().toLowerCase()) ) {
                         suggestions.add(autoMember);
                     }
 

@@ -65,9 +65,8 @@ public class SamityAdapter extends RecyclerView.Adapter<SamityAdapter.SamityView
 
         holder.textViewSamityName.setText(currentItem.getName());
         holder.textViewSamityCode.setText(currentItem.getCode());
-        // getSamityDay() is the lookup key into Values.getDay(). The result is cast, so that entry
-        // must be a CharSequence or binding throws ClassCastException.
-        holder.textViewSamityDay.setText((CharSequence) Values.getDay().get(currentItem.getSamityDay()));
+        // getSamityDay() is the lookup key into Values.getDay().
+        holder.textViewSamityDay.setText(Values.getDay().get(currentItem.getSamityDay()));
 
         // Rows are recycled, so both branches are needed to reset visibility. Only samities with
         // getIsNewSamity() == 1 show the menu.

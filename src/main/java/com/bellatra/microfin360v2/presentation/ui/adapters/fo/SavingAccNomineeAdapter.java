@@ -72,14 +72,12 @@ public class SavingAccNomineeAdapter extends RecyclerView.Adapter<BaseViewHolder
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both view types inflate the same card layout and holder.
-        if (viewType != 1) {
-            BaseViewHolder cvh = new CardViewHolder(LayoutInflater.from(parent.getContext())
+        if (viewType != VIEW_TYPE_NORMAL) {
+            return new CardViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_saving_acc_nominee, parent, false));
-            return cvh;
         } else {
-            CardViewHolder cvh2 = new CardViewHolder(LayoutInflater.from(parent.getContext())
+            return new CardViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_saving_acc_nominee, parent, false));
-            return cvh2;
         }
     }
 

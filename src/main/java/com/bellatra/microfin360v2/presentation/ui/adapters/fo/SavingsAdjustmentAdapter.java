@@ -73,12 +73,10 @@ public class SavingsAdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == VIEW_TYPE_ITEM) {
             View savingsAdjustmentView = inflater.inflate(R.layout.item_savings_adjustment,
                     parent, false);
-            RecyclerView.ViewHolder reportListViewHolder = new SavingAccountViewHolder(savingsAdjustmentView);
-            return reportListViewHolder;
+            return new SavingAccountViewHolder(savingsAdjustmentView);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View view = inflater.inflate(R.layout.view_progress, parent, false);
-            RecyclerView.ViewHolder viewHolder = new LoadingViewHolder(view);
-            return viewHolder;
+            return new LoadingViewHolder(view);
         }
 
         return null;

@@ -52,8 +52,7 @@ public class UnrealizedReportItemAdapter extends RecyclerView.Adapter<Unrealized
     @Override
     public ReportViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=inflater.inflate(R.layout.individual_unrealized_report_item,parent,false);
-        ReportViewHolder holder=new ReportViewHolder(view);
-        return holder;
+        return new ReportViewHolder(view);
     }
 
     @Override

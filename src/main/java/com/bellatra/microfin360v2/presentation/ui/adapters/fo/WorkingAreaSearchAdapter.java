@@ -101,8 +101,7 @@ public class WorkingAreaSearchAdapter extends ArrayAdapter<WorkingArea> {
     Filter nameFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((WorkingArea) resultValue).getName();
-            return str;
+            return ((WorkingArea) resultValue).getName();
         }
 
         @Override

@@ -32,12 +32,9 @@ public class BatchSummeryLoanView extends RelativeLayout {
     private LoanSummaryModel mLoanDetails;
     private Context mContext;
     private boolean isDailyBasis=false;
-    /**
-     * The savingDetails parameter holds the loan summary model for this row.
-     */
-    public BatchSummeryLoanView(Context context, LoanSummaryModel savingDetails) {
+    public BatchSummeryLoanView(Context context, LoanSummaryModel loanSummary) {
         super(context);
-        this.mLoanDetails = savingDetails;
+        this.mLoanDetails = loanSummary;
         this.mContext = context;
         init(context);
     }

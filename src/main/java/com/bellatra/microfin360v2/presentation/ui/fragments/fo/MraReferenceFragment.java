@@ -307,9 +307,7 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
 
 
     private boolean checkValidation() {
-        boolean isValid = true;
-
-        return isValid;
+        return true;
     }
 
 

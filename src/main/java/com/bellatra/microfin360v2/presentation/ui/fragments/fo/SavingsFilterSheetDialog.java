@@ -241,9 +241,9 @@ public class SavingsFilterSheetDialog extends BottomSheetDialog implements View.
 
         // An item id of 0 or less counts as no product and yields -1. Otherwise the position is
         // shifted by one, skipping the placeholder row.
-        int memberId = spinnerProduct.getSelectedItemId() > 0 ?
+        int productId = spinnerProduct.getSelectedItemId() > 0 ?
                 savingProducts.get(spinnerProduct.getSelectedItemPosition() - 1).getId() : -1;
-        filterModel.setProductId(memberId);
+        filterModel.setProductId(productId);
         // setFilterListener must have been called first; with no listener this throws
         // NullPointerException.
         mFilterListener.onFilter(filterModel);

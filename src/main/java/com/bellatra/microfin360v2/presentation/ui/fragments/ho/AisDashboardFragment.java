@@ -127,26 +127,26 @@ public class AisDashboardFragment extends BaseFragment implements DashboardAisPr
     }
 
     /**
-     * The parameter is an AisSummaryInfo despite its name. Each amount is formatted by Utils and
-     * suffixed with the currency sign; the charts below plot the same values.
+     * Each amount is formatted by Utils and suffixed with the currency sign; the charts below plot
+     * the same values.
      */
     @Override
-    public void showMisSummary(AisSummaryInfo misSummaryInfo) {
-        textViewLastMonth.setText(Utils.makeCommaSeparated(misSummaryInfo.getSurplusLastMonth()) + Utils.getCurrencySign());
-        textViewCurrentMonth.setText(Utils.makeCommaSeparated(misSummaryInfo.getSurplusThisMonth()) + Utils.getCurrencySign());
-        textViewCurrentYear.setText(Utils.makeCommaSeparated(misSummaryInfo.getSurplusThisYear()) + Utils.getCurrencySign());
-        textViewCumulative.setText(Utils.makeCommaSeparated(misSummaryInfo.getCumulative()) + Utils.getCurrencySign());
+    public void showMisSummary(AisSummaryInfo aisSummaryInfo) {
+        textViewLastMonth.setText(Utils.makeCommaSeparated(aisSummaryInfo.getSurplusLastMonth()) + Utils.getCurrencySign());
+        textViewCurrentMonth.setText(Utils.makeCommaSeparated(aisSummaryInfo.getSurplusThisMonth()) + Utils.getCurrencySign());
+        textViewCurrentYear.setText(Utils.makeCommaSeparated(aisSummaryInfo.getSurplusThisYear()) + Utils.getCurrencySign());
+        textViewCumulative.setText(Utils.makeCommaSeparated(aisSummaryInfo.getCumulative()) + Utils.getCurrencySign());
 
         //Bar graphical representation of surplus
         ArrayList<BarEntry> surplusBarEntries = new ArrayList<>();
         // Chart values are floats, so large amounts are rounded in the bars, e.g. 123456789.0
         // plots as 123456792. The text views above keep the full value.
-        float value = (float) misSummaryInfo.getSurplusLastMonth();
+        float value = (float) aisSummaryInfo.getSurplusLastMonth();
         Drawable drawableSmall = getResources().getDrawable(R.drawable.marker2);
         // x = 4 and x = 6 leave a gap between the two bars. They must match the x values listed in
         // xValueSurplus so each label sits under its bar.
         surplusBarEntries.add(new BarEntry(4, value, drawableSmall));
-        value = (float) misSummaryInfo.getSurplusThisMonth();
+        value = (float) aisSummaryInfo.getSurplusThisMonth();
         drawableSmall = getResources().getDrawable(R.drawable.marker2);
         surplusBarEntries.add(new BarEntry(6, value, drawableSmall));
 
@@ -166,15 +166,15 @@ public class AisDashboardFragment extends BaseFragment implements DashboardAisPr
                 .generate(surplusBarEntries, MicrofinBarChart.barChartColors, false);
 
         //Bar graphical representation of cash and bank
-        textViewCashInBank.setText(Utils.makeCommaSeparated(misSummaryInfo.getCashBalance()) + Utils.getCurrencySign());
-        textViewCashAtBank.setText(Utils.makeCommaSeparated(misSummaryInfo.getBankBalance()) + Utils.getCurrencySign());
-        textViewTotalBalance.setText(Utils.makeCommaSeparated(misSummaryInfo.getCashBankBalance()) + Utils.getCurrencySign());
+        textViewCashInBank.setText(Utils.makeCommaSeparated(aisSummaryInfo.getCashBalance()) + Utils.getCurrencySign());
+        textViewCashAtBank.setText(Utils.makeCommaSeparated(aisSummaryInfo.getBankBalance()) + Utils.getCurrencySign());
+        textViewTotalBalance.setText(Utils.makeCommaSeparated(aisSummaryInfo.getCashBankBalance()) + Utils.getCurrencySign());
 
         ArrayList<BarEntry> cashBankBarEntries = new ArrayList<>();
-        value = (float) misSummaryInfo.getCashBalance();
+        value = (float) aisSummaryInfo.getCashBalance();
         drawableSmall = getResources().getDrawable(R.drawable.marker2);
         cashBankBarEntries.add(new BarEntry(4, value, drawableSmall));
-        value = (float) misSummaryInfo.getBankBalance();
+        value = (float) aisSummaryInfo.getBankBalance();
         drawableSmall = getResources().getDrawable(R.drawable.marker2);
         cashBankBarEntries.add(new BarEntry(6, value, drawableSmall));
 

@@ -154,7 +154,7 @@ public class MisDashboardFragment extends BaseFragment implements DashboardMisPr
     }
 
     private void init(View view){
-        mContext = (Activity) getActivity();
+        mContext = getActivity();
         mPrefManager = PrefManager.getInstance(getActivity());
         mSecurePreferences = new SecurePreferences(getActivity(), "microfin365-preference", "com.bellatra.microfin360", true);
 
