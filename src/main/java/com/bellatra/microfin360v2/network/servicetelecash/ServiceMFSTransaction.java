@@ -12,14 +12,14 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 /**
- * MFS endpoints. getUserAccVerify posts a loan repayment as JSON and gets the same response type
+ * MFS endpoints. loanRepayment posts a loan repayment as JSON and gets the same response type
  * as the OTP step.
  */
 public interface ServiceMFSTransaction {
 
     @Headers({"Connection: close","Content-Type: application/json"})
     @POST("RequestToGetway/loan_repayment")
-    Call<ResponseTelecashRepayment> getUserAccVerify(
+    Call<ResponseTelecashRepayment> loanRepayment(
             @Header("Authorization") String token,
             @Body RESTMFSTransInfo requestInfo
     );

@@ -82,24 +82,24 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     @Override
     public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         Log.e("PERFORMING SYNC", "........");
-        // The value stored under PrefManager.sMfiName is passed as the user id to all three
+        // The value stored under PrefManager.sMfiName is passed as the MFI name to all three
         // downloads.
-        String user_id = PrefManager.getInstance(mContext).getString(PrefManager.sMfiName);
+        String mfiName = PrefManager.getInstance(mContext).getString(PrefManager.sMfiName);
 
         // syncResult is never written in this method, so the sync framework sees every run as
         // error-free, whatever these downloads do.
         new SyncBranchWiseDailyData(
                 ThreadExecutor.getInstance(),
                 MainThreadImpl.getInstance(),
-                user_id,mAuthToken).execute();
+                mfiName,mAuthToken).execute();
         new SyncComponentDailyLoans(
                 ThreadExecutor.getInstance(),
                 MainThreadImpl.getInstance(),
-                user_id, mAuthToken).execute();
+                mfiName, mAuthToken).execute();
         new SyncComponentDailySavings(
                 ThreadExecutor.getInstance(),
                 MainThreadImpl.getInstance(),
-                user_id, mAuthToken).execute();
+                mfiName, mAuthToken).execute();
 
     }
 

@@ -211,11 +211,11 @@ public class UploadMember extends AbstractInteractor {
                     // These two fixed text fields are sent with every photo.
                     RequestBody tag = RequestBody.create(MediaType.parse("text/plain"), "M");
                     RequestBody model = RequestBody.create(MediaType.parse("text/plain"), "P");
-                    RequestBody ouN = RequestBody.create(MediaType.parse("text/plain"), mPrefManager.getString(PrefManager.sMfiName));
+                    RequestBody mfi = RequestBody.create(MediaType.parse("text/plain"), mPrefManager.getString(PrefManager.sMfiName));
                     // The id the server returned for this member, sent as text.
-                    RequestBody obN = RequestBody.create(MediaType.parse("text/plain"), ""+memberMap.get(member.getId()).getId());
+                    RequestBody memberId = RequestBody.create(MediaType.parse("text/plain"), ""+memberMap.get(member.getId()).getId());
 
-                    mFileCall = mService.postMemberImage(body, ouN, tag, model, obN);
+                    mFileCall = mService.postMemberImage(body, mfi, tag, model, memberId);
                     mFileCall.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -3,19 +3,15 @@ package com.bellatra.microfin360v2.network.request.fo;
 import com.bellatra.microfin360v2.network.model.fo.RESTSavingsAdjustment;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * The accessors keep the field's name, restSavingAccOpen, but what they get and set is the
- * RESTSavingsAdjustment sent under "adjustment".
- */
 public class RequestSavingsAdjustment {
     @SerializedName("adjustment")
-    private RESTSavingsAdjustment restSavingAccOpen;
+    private RESTSavingsAdjustment restSavingsAdjustment;
 
-    public RESTSavingsAdjustment getRestSavingAccOpen() {
-        return restSavingAccOpen;
+    public RESTSavingsAdjustment getRestSavingsAdjustment() {
+        return restSavingsAdjustment;
     }
 
-    public void setRestSavingAccOpen(RESTSavingsAdjustment restSavingAccOpen) {
-        this.restSavingAccOpen = restSavingAccOpen;
+    public void setRestSavingsAdjustment(RESTSavingsAdjustment restSavingsAdjustment) {
+        this.restSavingsAdjustment = restSavingsAdjustment;
     }
 }

@@ -14,13 +14,13 @@ public class ResponseMemberList extends BaseResponse {
      * sets it to null.
      */
     @SerializedName("members")
-    private List<RESTAutoMember> savingAccounts = new ArrayList<>();
+    private List<RESTAutoMember> members = new ArrayList<>();
 
-    public List<RESTAutoMember> getSavingAccounts() {
-        return savingAccounts;
+    public List<RESTAutoMember> getMembers() {
+        return members;
     }
 
-    public void setSavingAccounts(List<RESTAutoMember> savingAccounts) {
-        this.savingAccounts = savingAccounts;
+    public void setMembers(List<RESTAutoMember> members) {
+        this.members = members;
     }
 }

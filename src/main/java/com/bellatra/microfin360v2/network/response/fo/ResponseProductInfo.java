@@ -5,8 +5,8 @@ import com.bellatra.microfin360v2.network.response.BaseResponse;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Savings product information. Despite their names, productList and productDetailsList each bind
- * one JSON object, and an array under either key fails parsing.
+ * Savings product information. productInfo and productDetails each bind one JSON object, and an
+ * array under either key fails parsing.
  */
 public class ResponseProductInfo extends BaseResponse {
 
@@ -14,10 +14,10 @@ public class ResponseProductInfo extends BaseResponse {
     private int totalRows;
 
     @SerializedName("savings")
-    private RESTProductInfo productList;
+    private RESTProductInfo productInfo;
 
     @SerializedName("savings_product")
-    private RESTProductInfo.RESTSavingsProductDetails productDetailsList;
+    private RESTProductInfo.RESTSavingsProductDetails productDetails;
 
     /**
      * Kept as the raw string the server sends. No date parsing happens here.
@@ -34,20 +34,20 @@ public class ResponseProductInfo extends BaseResponse {
         this.totalRows = totalRows;
     }
 
-    public RESTProductInfo getProductList() {
-        return productList;
+    public RESTProductInfo getProductInfo() {
+        return productInfo;
     }
 
-    public void setProductList(RESTProductInfo productList) {
-        this.productList = productList;
+    public void setProductInfo(RESTProductInfo productInfo) {
+        this.productInfo = productInfo;
     }
 
-    public RESTProductInfo.RESTSavingsProductDetails getProductDetailsList() {
-        return productDetailsList;
+    public RESTProductInfo.RESTSavingsProductDetails getProductDetails() {
+        return productDetails;
     }
 
-    public void setProductDetailsList(RESTProductInfo.RESTSavingsProductDetails productDetailsList) {
-        this.productDetailsList = productDetailsList;
+    public void setProductDetails(RESTProductInfo.RESTSavingsProductDetails productDetails) {
+        this.productDetails = productDetails;
     }
 
     public String getSoftwareDate() {

@@ -17,7 +17,7 @@ public interface ServiceLoanMemberAuto {
     @GET("regular_loan_transactions/auto_complete_member_list")
     Call<ResponseMemberList> getAllMemberList(
             @Header("Authorization") String token,
-            @Query("branch_id") int fo_id,
+            @Query("branch_id") int branchId,
             @Query("samity_id") int samityId,
             @Query("software_date") String softwareDate,
             @Query("text") String text);

@@ -18,7 +18,7 @@ public interface ServiceLoanRebateMemberAuto {
     @GET("loan_rebates/auto_complete_member_list")
     Call<ResponseMemberList> getAllMemberList(
             @Header("Authorization") String token,
-            @Query("branch_id") int fo_id,
+            @Query("branch_id") int branchId,
             @Query("samity_id") int samityId,
             @Query("software_date") String softwareDate,
             @Query("text") String text);

@@ -63,7 +63,7 @@ public interface ServiceMember {
     @POST("members/delete")
     Call<ResponseLoanRebateDelete> deleteMember(
             @Header("Authorization") String token,
-            @Field("member_id") int foId,
+            @Field("member_id") int memberId,
             @Field("branch_id") int branchId,
             @Field("software_date") String softwareDate);
 

@@ -20,7 +20,7 @@ public interface ServiceMemberList {
     @POST("members/getMemberAutoList")
     Call<ResponseMemberList> getAllMemberList(
             @Header("Authorization") String token,
-            @Field("branch_id") int fo_id,
+            @Field("branch_id") int branchId,
             @Field("samity_id") int samityId,
             @Field("search") String search);
 

@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface ServiceMFSTempTransaction {
 
     @POST("Telecash_transaction")
-    Call<ResponseTelecashUpload> uploadLocationData(@Header("Authorization") String authorization, @Body RequestTelecashTempTransaction requestTelecashTempTransactionList);
+    Call<ResponseTelecashUpload> uploadTempTransaction(@Header("Authorization") String authorization, @Body RequestTelecashTempTransaction requestTelecashTempTransactionList);
 }

@@ -58,7 +58,7 @@ public class GetLoanMemberAutoListInteractorImpl extends AbstractInteractor impl
                 if (response.body() != null && response.body().getStatusCode() == 200) {
                     final List<AutoMember> model =
                             AutoMemberModelConverter.convertRestListToDomainModelList(
-                                    response.body().getSavingAccounts());
+                                    response.body().getMembers());
                     mCallback.onSuccess(model);
                 }
             }

@@ -57,7 +57,7 @@ public class GetMemberAutoInteractorImpl extends AbstractInteractor implements G
                 if (response.body() != null && response.body().getStatusCode() == 200) {
                     final List<AutoMember> model =
                             AutoMemberModelConverter.convertRestListToDomainModelList(
-                                    response.body().getSavingAccounts());
+                                    response.body().getMembers());
                     mCallback.onSuccess(model);
                 }
             }

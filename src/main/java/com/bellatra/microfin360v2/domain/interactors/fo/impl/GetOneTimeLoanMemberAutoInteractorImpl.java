@@ -52,7 +52,7 @@ public class GetOneTimeLoanMemberAutoInteractorImpl extends AbstractInteractor i
                 // Only a body status of 200 reaches onSuccess, with the list converted to domain
                 // members. Other statuses produce no callback.
                 if (response.body() != null && response.body().getStatusCode() == 200) {
-                    List<AutoMember> memberList = AutoMemberModelConverter.convertRestListToDomainModelList(response.body().getSavingAccounts());
+                    List<AutoMember> memberList = AutoMemberModelConverter.convertRestListToDomainModelList(response.body().getMembers());
                     mCallback.onSuccess(memberList);
                 }
             }

@@ -66,7 +66,7 @@ public class GetSavingsAdjMemberAutoInteractorImpl extends AbstractInteractor im
                 // transport failure, produce no callback call.
                 if (statusCode == 200) {
                     final List<AutoMember> memberList = AutoMemberModelConverter.
-                            convertRestListToDomainModelList(response.body().getSavingAccounts());
+                            convertRestListToDomainModelList(response.body().getMembers());
 
                     // This runs directly in Retrofit's callback and is not posted through
                     // mMainThread.

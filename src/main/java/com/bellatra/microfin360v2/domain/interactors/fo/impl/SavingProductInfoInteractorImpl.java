@@ -64,8 +64,8 @@ public class SavingProductInfoInteractorImpl extends AbstractInteractor implemen
                 // A response whose body status is not 200 produces no callback at all, so the
                 // caller receives neither data nor an error.
                 if (response.body() != null && response.body().getStatusCode() == 200){
-                    ProductInfo productInfo = ProductInfoModelConverter.convertRestToDomainModel(response.body().getProductList());
-                    ProductInfo.SavingsProductDetails productDetails = ProductDetailsModelConverter.convertRestToDomainModel(response.body().getProductDetailsList());
+                    ProductInfo productInfo = ProductInfoModelConverter.convertRestToDomainModel(response.body().getProductInfo());
+                    ProductInfo.SavingsProductDetails productDetails = ProductDetailsModelConverter.convertRestToDomainModel(response.body().getProductDetails());
                     // The software date is stored before the callback fires, so code reacting to
                     // onProductInfoFound already sees the new value.
                     PrefManager.getInstance(mContext).putString("Software_Date", response.body().getSoftwareDate());

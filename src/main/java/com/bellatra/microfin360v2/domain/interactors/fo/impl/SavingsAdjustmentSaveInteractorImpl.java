@@ -35,7 +35,7 @@ public class SavingsAdjustmentSaveInteractorImpl extends AbstractInteractor impl
         RESTSavingsAdjustment restSavingsAdjustment = SavingsAdjustmentModelConverter.convertDomainToRestModel(savingsAdjustment);
 
         RequestSavingsAdjustment requestSavingsAdjustment = new RequestSavingsAdjustment();
-        requestSavingsAdjustment.setRestSavingAccOpen(restSavingsAdjustment);
+        requestSavingsAdjustment.setRestSavingsAdjustment(restSavingsAdjustment);
         this.mCall = mService.setSavingAdjustment(apiKey, requestSavingsAdjustment);
         this.mCallback = callback;
     }

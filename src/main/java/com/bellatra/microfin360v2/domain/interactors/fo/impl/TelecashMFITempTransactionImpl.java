@@ -106,7 +106,7 @@ public class TelecashMFITempTransactionImpl extends AbstractInteractor implement
 
         // The request is asynchronous, so run() returns before any result. All status updates and
         // callbacks happen in onResponse or onFailure.
-        mCall = mService.uploadLocationData(mApiKey,requestObject);
+        mCall = mService.uploadTempTransaction(mApiKey,requestObject);
         mCall.enqueue(new retrofit2.Callback<ResponseTelecashUpload>(){
 
             @Override

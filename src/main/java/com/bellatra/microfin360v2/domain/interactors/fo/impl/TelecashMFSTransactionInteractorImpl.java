@@ -33,7 +33,7 @@ public class TelecashMFSTransactionInteractorImpl extends AbstractInteractor imp
         this.mService = RestClient.getService(ServiceMFSTransaction.class);
         // The call is built once here. A Retrofit Call can be enqueued only once, so run() must
         // not be repeated on the same instance.
-        mCall = mService.getUserAccVerify(apiKey,this.mTransInfo);
+        mCall = mService.loanRepayment(apiKey,this.mTransInfo);
     }
 
     @Override
