@@ -91,8 +91,6 @@ public class UploadLoanData extends AbstractInteractor {
                 // On a non-successful HTTP code or a network failure, no status changes. The
                 // records stay NEW and are resent next run, while the callback still fires.
                 if (response.isSuccessful()) {
-                    List<UploadError> uploadErrorList1 = new ArrayList<>();
-                    int statusCode = response.code();
                     ResponseUpload responseUpload = response.body();
                     List<RESTUploadError> errorList = responseUpload.getUploadErrorList();
                     // Error rows are stored only when the body's own status code is 201 and the

@@ -89,9 +89,9 @@ public class UploadMember extends AbstractInteractor {
         // updateAttendanceStatus only moves NEW attendance rows to UPLOADED, so rows in other
         // states keep their status unless they have an error.
         List<Member> memberList = mMemberRepository.getAllMembersByStatus(Values.NEW);
-        List<MemberAttendance> savingsAttendanceList = mMemberAttendanceRepository.getAllAttendance();
+        List<MemberAttendance> attendanceList = mMemberAttendanceRepository.getAllAttendance();
         List<RESTMember> restMemberList = MemberModelConverter.convertListToRestModel(memberList);
-        List<RESTMemberAttendance> restAttendanceList = MemberAttendanceModelConverter.convertListToRestModel(savingsAttendanceList);
+        List<RESTMemberAttendance> restAttendanceList = MemberAttendanceModelConverter.convertListToRestModel(attendanceList);
         List<UploadError> uploadErrorList = mUploadErrorRepository.getAllErrors();
 
         // Old errors are deleted only for the records in this batch, and only when any error rows
@@ -99,7 +99,7 @@ public class UploadMember extends AbstractInteractor {
         if (uploadErrorList != null && uploadErrorList.size() > 0) {
             // clear all error generated for member/attendance to make way for new error
             clearMemberError(memberList);
-            clearMemberAttendanceError(savingsAttendanceList);
+            clearMemberAttendanceError(attendanceList);
         }
 
         RequestUploadMember paramUpload = new RequestUploadMember();
@@ -140,7 +140,7 @@ public class UploadMember extends AbstractInteractor {
                     // The same REST error list is converted once for each status update.
                     updateMemberStatus(newMemberList, memberList, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
                     if (mTag.equalsIgnoreCase("sync")) {
-                        updateAttendanceStatus(savingsAttendanceList, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
+                        updateAttendanceStatus(attendanceList, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
                     }
 
                     // The listener is called on the main thread after the local tables have been
@@ -245,19 +245,17 @@ public class UploadMember extends AbstractInteractor {
         if (uploadErrorList != null && uploadErrorList.size() > 0) {
             for (UploadError uploadError : uploadErrorList) {
                 if (uploadError.getModel().equals(MEMBER_MODEL)) {
-                    // The error's model id is a string. A non-numeric value makes Integer.valueOf
-                    // throw NumberFormatException.
-                    memberIdList.add(Integer.valueOf(uploadError.getModelId()));
+                    memberIdList.add(uploadError.getModelId());
                 }
             }
         }
 
         Map<Integer, RESTNewMember> memberMap = new HashMap<>();
         if (newMemberList != null && newMemberList.size() > 0) {
-            for (RESTNewMember restGroup : newMemberList) {
+            for (RESTNewMember restNewMember : newMemberList) {
                 // If the server lists an original id twice, the first entry's code is used.
-                if (!memberMap.containsKey(restGroup.getOriginalId())) {
-                    memberMap.put(restGroup.getOriginalId(), restGroup);
+                if (!memberMap.containsKey(restNewMember.getOriginalId())) {
+                    memberMap.put(restNewMember.getOriginalId(), restNewMember);
                 }
             }
         }
@@ -291,7 +289,7 @@ public class UploadMember extends AbstractInteractor {
         if (uploadErrorList != null && uploadErrorList.size() > 0) {
             for (UploadError uploadError : uploadErrorList) {
                 if (uploadError.getModel().equals(ATTENDANCE_MODEL)) {
-                    memberAttPkList.add(Integer.valueOf(uploadError.getModelId()));
+                    memberAttPkList.add(uploadError.getModelId());
                 }
             }
         }

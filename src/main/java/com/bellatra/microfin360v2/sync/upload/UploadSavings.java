@@ -90,7 +90,6 @@ public class UploadSavings extends AbstractInteractor {
             public void onResponse(Call<ResponseUpload> call, Response<ResponseUpload> response) {
                 if (response.isSuccessful()) {
                     List<RESTUploadError> uploadErrorList = new ArrayList<>();
-                    int statusCode = response.code();
                     uploadErrorList = response.body().getUploadErrorList();
                     // Errors are saved only when the body's own status code is 201. The status
                     // updates below run for any successful HTTP response and use the same error
@@ -140,8 +139,7 @@ public class UploadSavings extends AbstractInteractor {
         if (uploadErrorList != null && uploadErrorList.size() > 0) {
             for (UploadError uploadError : uploadErrorList) {
                 if (uploadError.getModel().equals(DEPOSIT_MODEL)) {
-                    // A non-numeric model id makes Integer.valueOf throw NumberFormatException.
-                    depositErrPkList.add(Integer.valueOf(uploadError.getModelId()));
+                    depositErrPkList.add(uploadError.getModelId());
                 }
             }
         }
@@ -167,7 +165,7 @@ public class UploadSavings extends AbstractInteractor {
         if (uploadErrorList != null && uploadErrorList.size() > 0) {
             for (UploadError uploadError : uploadErrorList) {
                 if (uploadError.getModel().equals(WITHDRAW_MODEL)) {
-                    withdrawErrPkList.add(Integer.valueOf(uploadError.getModelId()));
+                    withdrawErrPkList.add(uploadError.getModelId());
                 }
             }
         }

@@ -40,9 +40,8 @@ public class MicrofinTextView extends TextView {
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes
                     (attrs, R.styleable.CustomTextView);
-            // Index 0 is the first CustomTextView attribute; a null result means the XML leaves it
-            // unset and the inherited typeface stays.
-            String fontName = array.getString(0);
+            // A null result means the XML leaves fontName unset and the inherited typeface stays.
+            String fontName = array.getString(R.styleable.CustomTextView_fontName);
             if (fontName != null) {
                 try {
                     Typeface tf = Typeface.createFromAsset(

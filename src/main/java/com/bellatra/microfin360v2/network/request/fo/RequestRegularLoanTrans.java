@@ -23,7 +23,7 @@ public class RequestRegularLoanTrans {
      * inside it.
      */
     @SerializedName("transaction")
-    private RESTRegularLoanTrans restRegularLoan;
+    private RESTRegularLoanTrans restRegularLoanTrans;
 
     public int getUserId() {
         return userId;
@@ -41,11 +41,11 @@ public class RequestRegularLoanTrans {
         this.softwareDate = softwareDate;
     }
 
-    public RESTRegularLoanTrans getRestRegularLoan() {
-        return restRegularLoan;
+    public RESTRegularLoanTrans getRestRegularLoanTrans() {
+        return restRegularLoanTrans;
     }
 
-    public void setRestRegularLoan(RESTRegularLoanTrans restRegularLoan) {
-        this.restRegularLoan = restRegularLoan;
+    public void setRestRegularLoanTrans(RESTRegularLoanTrans restRegularLoanTrans) {
+        this.restRegularLoanTrans = restRegularLoanTrans;
     }
 }

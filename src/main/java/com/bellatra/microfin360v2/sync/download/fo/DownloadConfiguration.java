@@ -55,7 +55,6 @@ public class DownloadConfiguration extends AbstractInteractor {
                         response.body().getStatusCode() == 200) {
 
                     mConfigurationRepository.deleteAll();
-                    final int statusCode = response.code();
                     final List<RESTConfiguration> RESTConfigurationList = response.body().getConfigurationList();
                     if (RESTConfigurationList != null && RESTConfigurationList.size() > 0) {
                         // Store selected configuration values in preferences

@@ -68,7 +68,6 @@ public class DownloadDue extends AbstractInteractor {
             @Override
             public void onResponse(Call<ResponseDue> call, Response<ResponseDue> response) {
 
-                int statusCode = response.code();
                 // A non-empty list from a successful response is inserted; otherwise only the
                 // callback runs.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {

@@ -54,7 +54,6 @@ public class DownloadEduQualification extends AbstractInteractor {
                     Response<ResponseEduQualification> response) {
                         // The callback is posted after this branch, for every response.
                         if (response.isSuccessful()) {
-                            final int statusCode = response.code();
                             // The body status must also be 200 before anything is stored. A
                             // successful response with a different body status still posts the
                             // callback.

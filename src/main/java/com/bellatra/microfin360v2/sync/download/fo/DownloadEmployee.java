@@ -57,7 +57,6 @@ public class DownloadEmployee extends AbstractInteractor {
                     public void onResponse(Call<ResponseEmployee> call, final
                     Response<ResponseEmployee> response) {
                         if (response.isSuccessful()) {
-                            final int statusCode = response.code();
                             if (response.isSuccessful() &&
                                     response.body().getStatusCode() == 200) {
                                 RESTEmployee RESTEmployee = response.body().getEmployee();

@@ -169,7 +169,6 @@ public class DownloadLoan extends AbstractInteractor {
         getCall().enqueue(new Callback<ResponseLoan>() {
             @Override
             public void onResponse(Call<ResponseLoan> call, Response<ResponseLoan> response) {
-                int code = response.code();
                 // Data is stored only when the HTTP status is 2xx and the body's own status code
                 // is 200. Any other answer stores nothing but still signals completion below.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {

@@ -105,7 +105,6 @@ public class DownloadLoanInfo extends AbstractInteractor {
         getCall().enqueue(new Callback<ResponseLoan>() {
             @Override
             public void onResponse(Call<ResponseLoan> call, Response<ResponseLoan> response) {
-                int code = response.code();
                 // Loans are inserted only for a 2xx response whose body reports status 200 and
                 // carries a non-empty list. Otherwise the stored loans are left unchanged.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {

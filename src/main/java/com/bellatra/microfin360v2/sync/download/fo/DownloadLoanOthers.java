@@ -144,7 +144,6 @@ public class DownloadLoanOthers extends AbstractInteractor {
         getCall().enqueue(new Callback<ResponseLoan>() {
             @Override
             public void onResponse(Call<ResponseLoan> call, Response<ResponseLoan> response) {
-                int code = response.code();
                 // Only a 2xx response whose body reports status 200 reaches the database. Anything
                 // else falls straight through to the completion post.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {

@@ -103,7 +103,6 @@ import retrofit2.Response;
             getCall().enqueue(new Callback<ResponseMember>() {
                 @Override
                 public void onResponse(Call<ResponseMember> call, Response<ResponseMember> response) {
-                    int code = response.code();
                     // Only a 2xx response with body status 200 touches the database.
                     if (response.isSuccessful() && response.body().getStatusCode() == 200) {
                         List<RESTMember> memberList = response.body().getMemberList();

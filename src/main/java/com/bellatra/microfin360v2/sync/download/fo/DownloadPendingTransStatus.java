@@ -59,10 +59,10 @@ public class DownloadPendingTransStatus extends AbstractInteractor {
         // it is when the interactor runs, not when it was constructed.
         List<RESTDeposit> mRestDepositList = DepositModelConverter.convertListToRestModel(mDepositList);
 
-        List<LoanTransaction> mLoanList = mTransactionRepository.getAllLoanTransactionByStatus
+        List<LoanTransaction> mTransactionList = mTransactionRepository.getAllLoanTransactionByStatus
                 (Values.PENDING);
         List<RESTLoanTransaction> mRestTransactionList = LoanTransactionModelConverter
-                .convertListToRestModel(mLoanList);
+                .convertListToRestModel(mTransactionList);
 
         RESTPendingTrans rest = new RESTPendingTrans();
         rest.setDepositList(mRestDepositList);
@@ -79,11 +79,10 @@ public class DownloadPendingTransStatus extends AbstractInteractor {
                 // Only a 2xx HTTP response gets past this check; any other HTTP code is logged,
                 // and the callback is posted in both cases.
                 if(response.isSuccessful()) {
-                    int statusCode = response.code();
                     // getStatusCode() is the status carried inside the response body, separate
                     // from the HTTP code. Local records change only when it is 200.
                     if(response.isSuccessful() && response.body().getStatusCode()==200) {
-                        updateDate(response.body());
+                        markUploaded(response.body());
                     }
                 } else {
                     Log.e("error pending trans", response.code()+"");
@@ -113,7 +112,7 @@ public class DownloadPendingTransStatus extends AbstractInteractor {
     }
 
     // Marks the transactions confirmed by the server as uploaded.
-    private void updateDate(ResponsePendingTrans response){
+    private void markUploaded(ResponsePendingTrans response){
         List<Integer> mDepositIdList = response.getSavingsIdsList();
         List<Integer> mLoanIdList = response.getLoansIdsList();
 

@@ -57,7 +57,6 @@ public class DownloadSamity extends AbstractInteractor {
         getCall().enqueue(new Callback<ResponseSamity>() {
             @Override
             public void onResponse(Call<ResponseSamity> call, Response<ResponseSamity> response) {
-                int statusCode = response.code();
                 if(response.isSuccessful() && response.body().getStatusCode()==200) {
                     List<RESTSamity> mRestSamityList = response.body().getSamityList();
                     getmSamityRepository().deleteAll();

@@ -74,7 +74,6 @@ public class DownloadSaving extends AbstractInteractor {
         getCall().enqueue(new Callback<ResponseSaving>() {
             @Override
             public void onResponse(Call<ResponseSaving> call, final Response<ResponseSaving> response) {
-                int statusCode = response.code();
                 // The HTTP code must be 2xx and the body's own status must be 200. Otherwise
                 // nothing is stored, but the listener is still notified below.
                 if(response.isSuccessful() && response.body().getStatusCode()==200){

@@ -27,10 +27,10 @@ public class DownloadAisBranchSummary extends AbstractInteractor {
     private AisBranchInfoRepository mAisBranchInfoRepository;
     private final DownloadListenerHo.Callback mCallback;
 
-    public DownloadAisBranchSummary(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String params) {
+    public DownloadAisBranchSummary(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String authHeader) {
         super(threadExecutor, mainThread);
         ServiceSummaries serviceSummaries = RestClientHo.getService(ServiceSummaries.class);
-        mCall = serviceSummaries.getAisBranchInfo(params);
+        mCall = serviceSummaries.getAisBranchInfo(authHeader);
         mAisBranchInfoRepository = new AisBranchInfoRepositoryImpl();
         mCallback = callback;
     }
@@ -47,7 +47,6 @@ public class DownloadAisBranchSummary extends AbstractInteractor {
                     // The body carries its own status code; rows are saved only when both the HTTP
                     // status and this code report success.
                     if (response.body().getStatusCode() == 200) {
-                        int code = response.code();
                         List<RESTAisBranchWiseInfo> aisBranchInfoList = response.body().getAisBranchInfoList();
 
                         // A null or empty list saves nothing, which leaves the table empty rather

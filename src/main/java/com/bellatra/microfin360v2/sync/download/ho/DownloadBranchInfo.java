@@ -21,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Downloads the branch list for params and stores it, then reports on mCallback from the main
+ * Downloads the branch list with authHeader and stores it, then reports on mCallback from the main
  * thread.
  */
 public class DownloadBranchInfo extends AbstractInteractor {
@@ -32,13 +32,13 @@ public class DownloadBranchInfo extends AbstractInteractor {
     public DownloadBranchInfo(Executor threadExecutor,
                               MainThread mainThread,
                               DownloadListenerHo.Callback callback,
-                              String params) {
+                              String authHeader) {
         super(threadExecutor, mainThread);
 
         ServiceBranch serviceBranch = RestClientHo.getService(ServiceBranch.class);
         // The request is built once here, and a Retrofit Call can be enqueued only once, so each
         // instance performs a single download.
-        mCall = serviceBranch.getBranchList(params);
+        mCall = serviceBranch.getBranchList(authHeader);
         mBranchRepository = new BranchRepositoryImpl();
         mCallback = callback;
     }
@@ -53,7 +53,6 @@ public class DownloadBranchInfo extends AbstractInteractor {
                 // Rows are saved only when the HTTP status and the body's own status code both
                 // report success; a null or empty list saves nothing.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int code = response.code();
                     List<RESTBranch> restBranches = response.body().getBranchList();
 
                     if (restBranches != null && restBranches.size() > 0) {

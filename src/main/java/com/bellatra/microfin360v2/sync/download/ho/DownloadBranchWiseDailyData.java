@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Downloads branch-wise daily MIS data for params and replaces the local table, then reports on
+ * Downloads branch-wise daily MIS data with authHeader and replaces the local table, then reports on
  * mCallback from the main thread.
  */
 public class DownloadBranchWiseDailyData extends AbstractInteractor {
@@ -27,12 +27,12 @@ public class DownloadBranchWiseDailyData extends AbstractInteractor {
     private MisBranchDailyInfoRepository misBranchDailyInfoRepository;
     private final DownloadListenerHo.Callback mCallback;
 
-    public DownloadBranchWiseDailyData(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String params) {
+    public DownloadBranchWiseDailyData(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String authHeader) {
         super(threadExecutor, mainThread);
-        ServiceBranch serviceAis = RestClientHo.getService(ServiceBranch.class);
+        ServiceBranch serviceBranch = RestClientHo.getService(ServiceBranch.class);
         // The Call is created once, and a Retrofit Call can be enqueued only once, so each
         // instance runs one download.
-        mCall = serviceAis.getBranchWiseDailyData(params);
+        mCall = serviceBranch.getBranchWiseDailyData(authHeader);
         misBranchDailyInfoRepository = new MisBranchDailyInfoRepositoryImpl();
         mCallback = callback;
     }
@@ -49,7 +49,6 @@ public class DownloadBranchWiseDailyData extends AbstractInteractor {
                 // Rows are saved only when the HTTP status and the body's own status code both
                 // report success.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int code = response.code();
                     List<RESTMisBranchWiseDailyInfo> misBranchWiseDailyInfoList = response.body().getMisBranchWiseDailyInfoList();
 
                     if (misBranchWiseDailyInfoList != null && misBranchWiseDailyInfoList.size() > 0) {

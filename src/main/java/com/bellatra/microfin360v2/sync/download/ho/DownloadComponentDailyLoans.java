@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Downloads component-wise daily loan data for params and replaces the local table, then reports
+ * Downloads component-wise daily loan data with authHeader and replaces the local table, then reports
  * on mCallback from the main thread.
  */
 public class DownloadComponentDailyLoans extends AbstractInteractor {
@@ -27,13 +27,13 @@ public class DownloadComponentDailyLoans extends AbstractInteractor {
     private MisComDailyLoansRepository mMisComDailyLoansRepository;
     private final DownloadListenerHo.Callback mCallback;
 
-    public DownloadComponentDailyLoans(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String params) {
+    public DownloadComponentDailyLoans(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String authHeader) {
         super(threadExecutor, mainThread);
 
         ServiceProducts serviceProducts = RestClientHo.getService(ServiceProducts.class);
         // The Call is built once, and a Retrofit Call can be enqueued only once, so each instance
         // runs one download.
-        mCall = serviceProducts.getComponentDailyLoans(params);
+        mCall = serviceProducts.getComponentDailyLoans(authHeader);
         mMisComDailyLoansRepository = new MisComDailyLoansRepositoryImpl();
         mCallback = callback;
     }
@@ -49,7 +49,6 @@ public class DownloadComponentDailyLoans extends AbstractInteractor {
                 // Rows are saved only when the HTTP status and the body's status code both report
                 // success; a null or empty list saves nothing.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int code = response.code();
                     List<RESTMisComponentWiseDailyLoans> componentWiseDailyLoansList = response.body().getMisComponentWiseDailyLoansList();
 
                     if (componentWiseDailyLoansList != null && componentWiseDailyLoansList.size() > 0) {

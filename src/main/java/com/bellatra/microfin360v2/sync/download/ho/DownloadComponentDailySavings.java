@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Downloads component-wise daily savings data for params and replaces the local table, then
+ * Downloads component-wise daily savings data with authHeader and replaces the local table, then
  * reports on mCallback from the main thread.
  */
 public class DownloadComponentDailySavings extends AbstractInteractor {
@@ -27,12 +27,12 @@ public class DownloadComponentDailySavings extends AbstractInteractor {
     private MisComDailySavingsRepository mMisComDailySavingsRepository;
     private final DownloadListenerHo.Callback mCallback;
 
-    public DownloadComponentDailySavings(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String params) {
+    public DownloadComponentDailySavings(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String authHeader) {
         super(threadExecutor, mainThread);
         ServiceProducts serviceProducts = RestClientHo.getService(ServiceProducts.class);
         // The Call is created once, and a Retrofit Call can be enqueued only once, so each
         // instance runs one download.
-        mCall = serviceProducts.getComponentDailySavings(params);
+        mCall = serviceProducts.getComponentDailySavings(authHeader);
         mMisComDailySavingsRepository = new MisComDailySavingsRepositoryImpl();
         mCallback = callback;
     }
@@ -48,7 +48,6 @@ public class DownloadComponentDailySavings extends AbstractInteractor {
                 // Rows are saved only when the HTTP status and the body's status code both report
                 // success; a null or empty list saves nothing.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int code = response.code();
                     List<RESTMisComponentWiseDailySavings> componentWiseDailySavingsList = response.body().getMisComponentWiseDailySavingsList();
 
                     if (componentWiseDailySavingsList != null && componentWiseDailySavingsList.size() > 0) {

@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Downloads the MIS branch-wise summary for params and replaces the local table, then reports on
+ * Downloads the MIS branch-wise summary with authHeader and replaces the local table, then reports on
  * mCallback from the main thread.
  */
 public class DownloadMisBranchSummary extends AbstractInteractor {
@@ -28,12 +28,12 @@ public class DownloadMisBranchSummary extends AbstractInteractor {
     private MisBranchInfoRepository mMisBranchInfoRepository;
     private final DownloadListenerHo.Callback mCallback;
 
-    public DownloadMisBranchSummary(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String params) {
+    public DownloadMisBranchSummary(Executor threadExecutor, MainThread mainThread, DownloadListenerHo.Callback callback, String authHeader) {
         super(threadExecutor, mainThread);
         ServiceSummaries serviceSummaries = RestClientHo.getService(ServiceSummaries.class);
         // The Call is built once, and a Retrofit Call can be enqueued only once, so each instance
         // runs a single download.
-        mCall = serviceSummaries.getMisBranchSummary(params);
+        mCall = serviceSummaries.getMisBranchSummary(authHeader);
         mMisBranchInfoRepository = new MisBranchInfoRepositoryImpl();
         mCallback = callback;
     }
@@ -50,7 +50,6 @@ public class DownloadMisBranchSummary extends AbstractInteractor {
                     // The body's own status code must also be 200; otherwise nothing is saved even
                     // though the HTTP call succeeded.
                     if (response.body().getStatusCode() == 200) {
-                        int code = response.code();
                         List<RESTMisBranchWiseInfo> misBranchWiseInfoList = response.body().getMisBranchWiseInfoList();
                         // A null or empty list saves nothing, leaving the table empty.
                         if (misBranchWiseInfoList != null && misBranchWiseInfoList.size() > 0) {

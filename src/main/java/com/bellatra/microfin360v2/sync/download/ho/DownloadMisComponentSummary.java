@@ -19,7 +19,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Downloads the MIS component-wise summary for params and replaces the local table, then reports
+ * Downloads the MIS component-wise summary with authHeader and replaces the local table, then reports
  * on mCallback from the main thread.
  */
 public class DownloadMisComponentSummary extends AbstractInteractor {
@@ -30,12 +30,12 @@ public class DownloadMisComponentSummary extends AbstractInteractor {
     public DownloadMisComponentSummary(Executor threadExecutor,
                                        MainThread mainThread,
                                        final DownloadListenerHo.Callback callback,
-                                       String params) {
+                                       String authHeader) {
         super(threadExecutor, mainThread);
         ServiceSummaries serviceSummaries = RestClientHo.getService(ServiceSummaries.class);
         // The Call is created once, and a Retrofit Call can be enqueued only once, so this
         // instance supports a single download.
-        mCall = serviceSummaries.getMisComponentSummary(params);
+        mCall = serviceSummaries.getMisComponentSummary(authHeader);
         mMisComponentInfoRepository = new MisComponentInfoRepositoryImpl();
         mCallback = callback;
     }
@@ -53,7 +53,6 @@ public class DownloadMisComponentSummary extends AbstractInteractor {
                     // though the HTTP status succeeded.
                     if (response.body().getStatusCode() == 200) {
 
-                        int code = response.code();
                         List<RESTMisComponentWiseInfo> misComponentWiseInfoList = response.body().getMisComponentWiseInfoList();
 
                         // A null or empty list saves nothing, which leaves the table empty.

@@ -56,8 +56,6 @@ public class DownloadProductInfo extends AbstractInteractor {
                 // Rows are stored only when the HTTP call succeeds and the body also reports
                 // status 200.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int statusCode = response.code();
-
                     List<RESTHoLoanProduct> restHoLoanProductList = response.body().getHoLoanProductList();
                     List<RESTHoSavingProduct> restHoSavingProductList = response.body().getHoSavingProductList();
 

@@ -61,8 +61,6 @@ public class DownloadSummaryInfo extends AbstractInteractor {
                     // Checked only after HTTP success; both the HTTP result and the body status
                     // must pass for anything to be saved.
                     if (response.body().getStatusCode() == 200) {
-                        int statusCode = response.code();
-
                         RESTAisSummaryInfo restAisSummaryInfo = response.body().getAisSummaryInfo();
                         RESTMisSummaryInfo restMisSummaryInfo = response.body().getMisSummaryInfo();
 

@@ -44,8 +44,6 @@ public class SyncBranchWiseDailyData extends AbstractInteractor{
             public void onResponse(Call<ResMisBranchWiseDailyInfo> call, Response<ResMisBranchWiseDailyInfo> response) {
                 // Rows are saved only when HTTP succeeds and the body status is 200.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int statusCode = response.code();
-
                     List<RESTMisBranchWiseDailyInfo> restMisBranchWiseDailyInfoList = response.body().getMisBranchWiseDailyInfoList();
 
                     if (restMisBranchWiseDailyInfoList != null && restMisBranchWiseDailyInfoList.size()>0) {

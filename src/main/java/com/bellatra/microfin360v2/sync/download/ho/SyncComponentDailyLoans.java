@@ -44,8 +44,6 @@ public class SyncComponentDailyLoans extends AbstractInteractor {
                 // status, which then saves nothing.
                 mMisComDailyLoansRepository.deleteAll();
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int statusCode = response.code();
-
                     List<RESTMisComponentWiseDailyLoans> restMisComponentWiseDailyLoansList = response.body().getMisComponentWiseDailyLoansList();
 
                     // A null or empty list leaves the table empty after the clear above.

@@ -45,8 +45,6 @@ public class SyncComponentDailySavings extends AbstractInteractor {
                 mMisComDailySavingsRepository.deleteAll();
 
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
-                    int statusCode = response.code();
-
                     List<RESTMisComponentWiseDailySavings> restMisComponentWiseDailySavingsList = response.body().getMisComponentWiseDailySavingsList();
 
                     // A null or empty list leaves the table empty after the wipe.

@@ -39,14 +39,14 @@ public class AddOneTimeLoanTransInteractorImpl extends AbstractInteractor implem
          this.mApiKey = apiKey;
          // The payment mode is kept because the response is read differently for "MFS".
          modeOfPayment=oneTimeLoanTrans.getModeOfPayment();
-         RequestOneTimeLoanTrans oneTimeLoanTrans2=new RequestOneTimeLoanTrans();
-         oneTimeLoanTrans2.setRestOneTimeLoanTrans(OneTimeLoanTransModelConverter.convertDomainToRestModel(oneTimeLoanTrans));
-         oneTimeLoanTrans2.setUserId(softwareUserId);
-         oneTimeLoanTrans2.setSoftwareDate(softwareDate);
+         RequestOneTimeLoanTrans requestOneTimeLoanTrans=new RequestOneTimeLoanTrans();
+         requestOneTimeLoanTrans.setRestOneTimeLoanTrans(OneTimeLoanTransModelConverter.convertDomainToRestModel(oneTimeLoanTrans));
+         requestOneTimeLoanTrans.setUserId(softwareUserId);
+         requestOneTimeLoanTrans.setSoftwareDate(softwareDate);
          mService = RestClient.getService(ServiceOneTimeLoanTrans.class);
          // The call is prepared once here. A Retrofit Call can be enqueued only once, so each
          // instance runs once.
-         mCall = mService.setOneTimeLoanTrans(mApiKey, oneTimeLoanTrans2);
+         mCall = mService.setOneTimeLoanTrans(mApiKey, requestOneTimeLoanTrans);
     }
 
     @Override

@@ -40,14 +40,14 @@ public class AddRegularLoanTransInteractorImpl extends AbstractInteractor implem
         this.mCallback = callback;
         this.mApiKey = apiKey;
         modeOfPayment=regularLoanTrans.getModeOfPayment();
-        RequestRegularLoanTrans regularLoanTrans2=new RequestRegularLoanTrans();
-        regularLoanTrans2.setRestRegularLoan(RegularLoanTransModelConverter.convertDomainToRestModel(regularLoanTrans));
-        regularLoanTrans2.setUserId(softwareUserId);
-        regularLoanTrans2.setSoftwareDate(softwareDate);
+        RequestRegularLoanTrans requestRegularLoanTrans=new RequestRegularLoanTrans();
+        requestRegularLoanTrans.setRestRegularLoanTrans(RegularLoanTransModelConverter.convertDomainToRestModel(regularLoanTrans));
+        requestRegularLoanTrans.setUserId(softwareUserId);
+        requestRegularLoanTrans.setSoftwareDate(softwareDate);
         mService = RestClient.getService(ServiceRegularLoanTrans.class);
         // The call is prepared once here. A Retrofit Call can be enqueued only once, so each
         // instance runs once.
-        mCall = mService.setRegularLoanTrans(apiKey, regularLoanTrans2);
+        mCall = mService.setRegularLoanTrans(apiKey, requestRegularLoanTrans);
     }
 
     @Override

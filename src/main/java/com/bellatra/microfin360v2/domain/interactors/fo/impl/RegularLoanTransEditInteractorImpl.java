@@ -44,7 +44,7 @@ public class RegularLoanTransEditInteractorImpl extends AbstractInteractor imple
         // The request wraps the REST form of the transaction together with the user id and the
         // software date.
         RequestRegularLoanTrans requestRegularLoanTrans = new RequestRegularLoanTrans();
-        requestRegularLoanTrans.setRestRegularLoan(RegularLoanTransModelConverter.
+        requestRegularLoanTrans.setRestRegularLoanTrans(RegularLoanTransModelConverter.
                 convertDomainToRestModel(regularLoanTrans));
         requestRegularLoanTrans.setUserId(userId);
         requestRegularLoanTrans.setSoftwareDate(softwareDate);
