@@ -85,9 +85,9 @@ public class ProgressActivity extends AppCompatActivity implements Colors, DataS
     /**
      * onCreate reads only the "code" extra. See onResume for the values it acts on.
      */
-    public void start(Context context, int exe, int code) {
+    public void start(Context context, int position, int code) {
         Intent intent = new Intent(context, ProgressActivity.class);
-        intent.putExtra("position", exe);
+        intent.putExtra("position", position);
         intent.putExtra("code", code);
         context.startActivity(intent);
     }

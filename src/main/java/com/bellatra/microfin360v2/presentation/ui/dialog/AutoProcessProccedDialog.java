@@ -164,11 +164,11 @@ public class AutoProcessProccedDialog extends Dialog {
 
         if(notUploadedLoanList.size()>0){
             loanHeaderLayout.setVisibility(View.VISIBLE);
-            for(LoanTransaction deposit : notUploadedLoanList){
-                notUploadAmount = notUploadAmount + deposit.getAmount();
+            for(LoanTransaction loanTransaction : notUploadedLoanList){
+                notUploadAmount = notUploadAmount + loanTransaction.getAmount();
                 // Likewise, a failed transaction's productId must match a product in
                 // loanDetailsList.
-                MFSNotUploadItem item = new MFSNotUploadItem(mContext,deposit,notUploadedLoanMap.get(deposit.getProductId()).getName(),transactionErrorMap.get(deposit.getId()));
+                MFSNotUploadItem item = new MFSNotUploadItem(mContext,loanTransaction,notUploadedLoanMap.get(loanTransaction.getProductId()).getName(),transactionErrorMap.get(loanTransaction.getId()));
                 loanLayout.addView(item);
             }
         }

@@ -45,7 +45,7 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
      */
     private DATE_TYPE currentDatePicker = DATE_TYPE.DATE_FROM;
 
-    private List<LoanProducts> savingProducts = new ArrayList<>();
+    private List<LoanProducts> loanProducts = new ArrayList<>();
     //butterknife
     @BindView(R.id.ivClose)
     ImageView ivClose;
@@ -91,11 +91,11 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
     }
 
     /**
-     * The product spinner is rebuilt from this list. Row p after the header matches savingProducts
+     * The product spinner is rebuilt from this list. Row p after the header matches loanProducts
      * index p-1.
      */
-    public void setSavingProducts(List<LoanProducts> savingProductList) {
-        this.savingProducts = savingProductList;
+    public void setLoanProducts(List<LoanProducts> loanProductList) {
+        this.loanProducts = loanProductList;
 
         setProductSpinner();
     }
@@ -134,8 +134,8 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
         // The header takes position 0, so the product at list index i appears at spinner position
         // i+1.
         productNameList.add(0, "--Product--");
-        if(savingProducts != null && savingProducts.size() > 0) {
-            for (LoanProducts loansProducts : savingProducts) {
+        if(loanProducts != null && loanProducts.size() > 0) {
+            for (LoanProducts loansProducts : loanProducts) {
                 // The "code - mnemonic" label must match the one built in setPreviousData, or
                 // preselection finds nothing.
                 productNameList.add(loansProducts.getProductCode() + " " + "-" + " " + loansProducts.getProductMnemonic());
@@ -151,7 +151,7 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
         this.mDateTo = dateTo;
 
         String selectedStr = "";
-        for (LoanProducts products:savingProducts){
+        for (LoanProducts products:loanProducts){
             // If several products match, the last one wins. If none match, no product label is
             // preselected.
             if(products.getId() == productId) {
@@ -242,9 +242,9 @@ public class LoansFilterSheetDialog extends BottomSheetDialog implements View.On
         model.setName(InputUtils.getEditTextValue(editTextName));
         model.setDateFrom(textViewDateFrom.getText().toString().equalsIgnoreCase("Date From")?"":textViewDateFrom.getText().toString());
         model.setDateTo(textViewDateTo.getText().toString().equalsIgnoreCase("Date To")?"":textViewDateTo.getText().toString());
-        // The header row gives -1. Otherwise position p maps to savingProducts.get(p-1); for
+        // The header row gives -1. Otherwise position p maps to loanProducts.get(p-1); for
         // example, position 3 is the third product, at index 2.
-        model.setProductId(spinnerProduct.getSelectedItemId() > 0 ? savingProducts.get(((int) spinnerProduct.getSelectedItemPosition()) -1).getId() : -1);
+        model.setProductId(spinnerProduct.getSelectedItemId() > 0 ? loanProducts.get(spinnerProduct.getSelectedItemPosition() - 1).getId() : -1);
         mFilterListener.onFilter(model);
     }
 

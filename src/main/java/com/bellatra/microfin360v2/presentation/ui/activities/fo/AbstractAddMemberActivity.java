@@ -678,7 +678,7 @@ public class AbstractAddMemberActivity extends AppCompatActivity
                     String samityType = samity.getSamityType();
                     if (samityType.equals("M") || samityType.equals("F")) {
                         InputUtils.prepareSpinner(mActivity, spinnerGender, genderList,
-                                (String) Values.getGenderMap().get(samityType));
+                                Values.getGenderMap().get(samityType));
                         spinnerGender.setEnabled(false);
                     } else if (samityType.equals("B")) {
                         if (mGenderSpinnerSelectedItem == null) {
@@ -762,17 +762,17 @@ public class AbstractAddMemberActivity extends AppCompatActivity
         // Text not in the map leaves the previous code (initially "").
         if (Utils.reverseHashMap(Values.getGenderMap())
                 .containsKey(spinnerGender.getSelectedItem().toString())) {
-            this.fGender = (String) Utils.reverseHashMap(
+            this.fGender = Utils.reverseHashMap(
                     Values.getGenderMap()).get(spinnerGender.getSelectedItem().toString());
         }
         if (Utils.reverseHashMap(Values.getMaritalStatusMap())
                 .containsKey(spinnerMaritalStatus.getSelectedItem().toString())) {
-            this.fMaritalStatus = (String) Utils.reverseHashMap(
+            this.fMaritalStatus = Utils.reverseHashMap(
                     Values.getMaritalStatusMap()).get(spinnerMaritalStatus.getSelectedItem().toString());
         }
         if (Utils.reverseHashMap(Values.getRelationshipMap())
                 .containsKey(spinnerRelationship.getSelectedItem().toString())) {
-            this.fRelationship = (String) Utils.reverseHashMap(
+            this.fRelationship = Utils.reverseHashMap(
                     Values.getRelationshipMap()).get(spinnerRelationship.getSelectedItem().toString());
         }
 

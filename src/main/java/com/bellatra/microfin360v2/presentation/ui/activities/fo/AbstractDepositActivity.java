@@ -150,7 +150,6 @@ public class AbstractDepositActivity extends AppCompatActivity {
 
         List<Integer> samityIdList = new ArrayList<>();
         samityIdList.add(437);
-        List<Integer> productIdList = new ArrayList<>();
 
         return mMemberRepository.getMemberListBySamityList(samityIdList);
 

@@ -388,10 +388,7 @@ public class AbstractLoanClosingActivity extends AppCompatActivity implements Ab
             mLoanNameList.add(products.getProductCode());
         }
 
-        // The cast holds because mLoanNameList was created as an ArrayList.
-        ArrayList ac = (ArrayList) mLoanNameList;
-
-        InputUtils.prepareSpinner(mContext, spinnerLoanAcc, ac);
+        InputUtils.prepareSpinner(mContext, spinnerLoanAcc, mLoanNameList);
     }
 
     @Override

@@ -309,12 +309,12 @@ public abstract class AbstractLoanRebateActivity extends AppCompatActivity imple
         // Assigned before the spinner is filled, so the selection listener indexes this list.
         mLoanProductsList = loanProductsList;
         hideProgress();
-        List<String> saveProductLabel = new ArrayList<>();
-        saveProductLabel.add("---Select---");
-        for (LoanProducts savingProducts : loanProductsList) {
-            saveProductLabel.add(savingProducts.getProductCode());
+        List<String> productLabels = new ArrayList<>();
+        productLabels.add("---Select---");
+        for (LoanProducts loanProduct : loanProductsList) {
+            productLabels.add(loanProduct.getProductCode());
         }
-        InputUtils.prepareSpinner(mContext, loanAccSpinner, (ArrayList<String>) saveProductLabel);
+        InputUtils.prepareSpinner(mContext, loanAccSpinner, productLabels);
     }
 
     /**
@@ -426,8 +426,6 @@ public abstract class AbstractLoanRebateActivity extends AppCompatActivity imple
      * Always returns true.
      */
     protected boolean checkValidation() {
-        boolean valid = true;
-
-        return valid;
+        return true;
     }
 }

@@ -395,13 +395,11 @@ public class AbstractLoanTransactionActivity extends AppCompatActivity implement
 
     protected LoanProduct getLoanProductById(int id){
         LoanProductRepositoryImpl loanProductRepository = new LoanProductRepositoryImpl();
-        LoanProduct loanProduct = loanProductRepository.getLoanProductById(id);
-        return loanProduct;
+        return loanProductRepository.getLoanProductById(id);
     }
     protected LoanProductInterestRates getLoanProductRatesById(int id){
         LoanProductInterestRatesRepositoryImpl loanProductInterestRatesRepository = new LoanProductInterestRatesRepositoryImpl();
-        LoanProductInterestRates loanProductInterestRates = loanProductInterestRatesRepository.getLoanProductInterestRateById(id);
-        return loanProductInterestRates;
+        return loanProductInterestRatesRepository.getLoanProductInterestRateById(id);
     }
     @Override
     public void showProgress() {

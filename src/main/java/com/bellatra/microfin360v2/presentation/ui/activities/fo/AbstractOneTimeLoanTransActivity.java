@@ -588,7 +588,7 @@ public class AbstractOneTimeLoanTransActivity extends AppCompatActivity implemen
         for (LoanProducts mProduct : mLoanProductsList) {
             productCodeList.add(mProduct.getProductCode());
         }
-        InputUtils.prepareSpinner(mContext, spinnerProduct, (ArrayList<String>) productCodeList);
+        InputUtils.prepareSpinner(mContext, spinnerProduct, productCodeList);
     }
 
     @Override

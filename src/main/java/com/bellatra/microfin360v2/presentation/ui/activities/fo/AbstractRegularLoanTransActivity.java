@@ -377,11 +377,11 @@ public class AbstractRegularLoanTransActivity extends AppCompatActivity implemen
             valid = false;
 
         } else if (Validation.hasText(editTextAmount)) {
-            double amount1 = 0, due1 = 0, principalAmount = 0;
+            double amount1 = 0, outstanding = 0, principalAmount = 0;
             try {
                 amount1 = Double.parseDouble(InputUtils.getEditTextValue(editTextAmount));
                 // A parse failure leaves amount1 at 0 and marks the form invalid in the catch
-                // below. The amount1 > due1 check below still applies.
+                // below. The amount1 > outstanding check below still applies.
                 if (amount1 == 0) {
                     valid = false;
                 }
@@ -391,7 +391,7 @@ public class AbstractRegularLoanTransActivity extends AppCompatActivity implemen
                 ex.printStackTrace();
             }
             try {
-                due1 = Double.parseDouble(editTextOutstanding.getText().toString());
+                outstanding = Double.parseDouble(editTextOutstanding.getText().toString());
             } catch (NumberFormatException ex) {
                 Log.e("editTextOutstanding", ex.getMessage());
                 ex.printStackTrace();
@@ -418,9 +418,9 @@ public class AbstractRegularLoanTransActivity extends AppCompatActivity implemen
 
             // The outstanding text was formatted with "%.0f", so this compares against the rounded
             // value. With an outstanding of 1234.6 the field shows "1235", and an amount of 1235
-            // passes. If the outstanding text fails to parse, due1 stays 0 and any positive amount
+            // passes. If the outstanding text fails to parse, outstanding stays 0 and any positive amount
             // is rejected.
-            if (amount1 > due1) {
+            if (amount1 > outstanding) {
                 valid = false;
                 editTextAmount.setError("Amount must be less or equal to outstanding");
             }
@@ -521,8 +521,7 @@ public class AbstractRegularLoanTransActivity extends AppCompatActivity implemen
         for (LoanProducts info : list) {
             listData.add(info.getProductCode());
         }
-        // This cast holds because listData was created as an ArrayList.
-        InputUtils.prepareSpinner(mContext, spinnerProduct, (ArrayList<String>) listData);
+        InputUtils.prepareSpinner(mContext, spinnerProduct, listData);
 
     }
 

@@ -433,7 +433,7 @@ public class AbstractSamityActivity extends AppCompatActivity implements
         // Position 0 gives an empty day. Otherwise the displayed label is looked up in
         // Values.getDayList() to get the stored value.
         mSamityDay = spinnerSamityDay.getSelectedItemPosition() == 0 ? "" :
-                (String) Values.getDayList().get(spinnerSamityDay.getSelectedItem().toString());
+                Values.getDayList().get(spinnerSamityDay.getSelectedItem().toString());
         // "I" marks an individual samity and "G" a group samity.
         mIsIndividual = checkBoxIsIndividual.isChecked() ? "I" : "G";
 

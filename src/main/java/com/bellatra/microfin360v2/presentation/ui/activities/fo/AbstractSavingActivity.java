@@ -274,9 +274,7 @@ public class AbstractSavingActivity extends AppCompatActivity implements Abstrac
     }
 
     protected List<Member> getMemberList() {
-        List<Member> memberList = new ArrayList<>();
-        memberList = mMemberRepository.getMemberListBySamityId(mSamityId);
-        return memberList;
+        return mMemberRepository.getMemberListBySamityId(mSamityId);
     }
 
     @Override

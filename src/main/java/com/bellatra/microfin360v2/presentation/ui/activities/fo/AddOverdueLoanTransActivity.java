@@ -110,7 +110,7 @@ public class AddOverdueLoanTransActivity extends AbstractOneTimeLoanTransActivit
                 this.mProducts.setId(overdueLoan.getLoanId());
             list.add(item.getProductCode());
         }
-        InputUtils.prepareSpinner(this, spinnerProduct, (ArrayList<String>) list, overdueLoan.getLoanCode());
+        InputUtils.prepareSpinner(this, spinnerProduct, list, overdueLoan.getLoanCode());
     }
 
     @Override

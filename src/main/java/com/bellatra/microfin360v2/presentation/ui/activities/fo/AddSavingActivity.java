@@ -51,7 +51,7 @@ public class AddSavingActivity extends AbstractSavingActivity implements AddSavi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
         Utils.hideKeypad(this);
-            if (checkValidation(0)) {
+            if (checkValidation(INSERT)) {
                 extractFormData();
                 // The payment mode is taken from the spinner's label text, compared with "MFS"
                 // ignoring case.
@@ -152,7 +152,7 @@ public class AddSavingActivity extends AbstractSavingActivity implements AddSavi
             // One deposit with payment mode "MFS" and an attendance record for the same member and
             // date are sent together. The loan transaction list is empty.
             Deposit deposit = new Deposit(0, savingId, memberId, memberPrimaryProductId, savingProductId, branchId,
-                    samityId, depositAmount, transactionDate, 0,2, "MFS", 1);
+                    samityId, depositAmount, transactionDate, 0,Values.PENDING, "MFS", 1);
             List<Deposit> depositList = new ArrayList<>();
             depositList.add(deposit);
             List<LoanTransaction> loanTransactionList = new ArrayList<>();

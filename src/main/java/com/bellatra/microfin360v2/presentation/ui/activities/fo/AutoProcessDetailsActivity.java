@@ -167,8 +167,8 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
         if (gSavingDetailsList != null && gSavingDetailsList.size() > 0 && allDepositEditText != null && allDepositEditText.size() > 0) {
             if (gSavingDetailsList.size() == allDepositEditText.size()) {
                 int index = 0;
-                for (SavingDetails mLoanDetails : gSavingDetailsList) {
-                    outState.putString("S" + mLoanDetails.getmSaving().getId(), allDepositEditText.get(index).getText().toString());
+                for (SavingDetails savingDetails : gSavingDetailsList) {
+                    outState.putString("S" + savingDetails.getmSaving().getId(), allDepositEditText.get(index).getText().toString());
                     index++;
                 }
             }
@@ -177,8 +177,8 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
         if (gLoanDetailsList != null && gLoanDetailsList.size() > 0 && allLoanTransactionEditText != null && allLoanTransactionEditText.size() > 0) {
             if (gLoanDetailsList.size() == allLoanTransactionEditText.size()) {
                 int index = 0;
-                for (LoanDetails mLoanDetails : gLoanDetailsList) {
-                    outState.putString("L" + mLoanDetails.getmLoan().getId(), allLoanTransactionEditText.get(index).getText().toString());
+                for (LoanDetails loanDetails : gLoanDetailsList) {
+                    outState.putString("L" + loanDetails.getmLoan().getId(), allLoanTransactionEditText.get(index).getText().toString());
                     index++;
                 }
             }
@@ -524,9 +524,9 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
         if (isMFSSelected && isMFSModeOfPayment) {
             modeOfPayment = "MFS";
         }
-        AutoProcessEditTextExtraction mDeposit = new AutoProcessEditTextExtraction();
-        mDeposit.setSavingsEditTextList(allDepositEditText, mSavingDetails, modeOfPayment, mTransactionDate, mAutoProcessMember.getmMember());
-        return mDeposit.geDepositist();
+        AutoProcessEditTextExtraction extraction = new AutoProcessEditTextExtraction();
+        extraction.setSavingsEditTextList(allDepositEditText, mSavingDetails, modeOfPayment, mTransactionDate, mAutoProcessMember.getmMember());
+        return extraction.geDepositist();
     }
 
     private List<LoanTransaction> extractLoanTransaction() {
@@ -536,9 +536,9 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
             modeOfPayment = "MFS";
         }
 
-        AutoProcessEditTextExtraction mLoanTransaction = new AutoProcessEditTextExtraction();
-        mLoanTransaction.setLoanEditTextList(allLoanTransactionEditText, mLoanDetails, modeOfPayment, mTransactionDate, mAutoProcessMember.getmMember());
-        return mLoanTransaction.getTransactionList();
+        AutoProcessEditTextExtraction extraction = new AutoProcessEditTextExtraction();
+        extraction.setLoanEditTextList(allLoanTransactionEditText, mLoanDetails, modeOfPayment, mTransactionDate, mAutoProcessMember.getmMember());
+        return extraction.getTransactionList();
     }
 
     private void showPaymentMethodDialog(List<EditText> allDepositEditText, List<EditText> allLoanTransactionEditText) {
@@ -661,8 +661,7 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
 
     @Override
     public void showError(String error) {
-        String message = error;
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, error, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -143,7 +143,7 @@ public class EditDepositActivity extends AbstractSavingActivity implements EditD
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
-            if (checkValidation(1)) {
+            if (checkValidation(UPDATE)) {
 
                 // The values passed below are read after extractFormData runs.
                 extractFormData();

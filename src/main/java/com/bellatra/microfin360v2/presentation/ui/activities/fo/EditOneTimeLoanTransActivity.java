@@ -116,8 +116,7 @@ public class EditOneTimeLoanTransActivity extends AbstractOneTimeLoanTransActivi
             }
             stringList.add(loanProduct.getProductCode());
         }
-        // The cast holds because stringList is created as an ArrayList.
-        InputUtils.prepareSpinner(this, spinnerProduct, (ArrayList<String>) stringList,oneTimeLoan.getLoanCode());
+        InputUtils.prepareSpinner(this, spinnerProduct, stringList,oneTimeLoan.getLoanCode());
 
     }
 

@@ -98,7 +98,7 @@ public class EditRegularLoanTransActivity extends AbstractRegularLoanTransActivi
             }
             stringList.add(loanProduct.getProductCode());
         }
-        InputUtils.prepareSpinner(this, spinnerProduct, (ArrayList<String>) stringList,regularLoan.getLoanCode());
+        InputUtils.prepareSpinner(this, spinnerProduct, stringList,regularLoan.getLoanCode());
 
 
     }

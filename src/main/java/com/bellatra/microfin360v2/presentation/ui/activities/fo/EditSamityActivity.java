@@ -200,7 +200,7 @@ public class EditSamityActivity extends AbstractSamityActivity implements EditSa
             keysDay = new ArrayList<>(Values.getDayList().keySet());
             // The stored day value is turned into its display label through Values.getDay() before
             // preselecting the spinner.
-            InputUtils.prepareSpinner(this,spinnerSamityDay,keysDay, (String) Values.getDay().get(mSamityToUpdate.getSamityDay()));
+            InputUtils.prepareSpinner(this,spinnerSamityDay,keysDay, Values.getDay().get(mSamityToUpdate.getSamityDay()));
 
             if (workingAreaList != null && workingAreaList.size() > 0) {
                 for (WorkingArea workingArea : workingAreaList) {

@@ -173,7 +173,7 @@ public class EditWithdrawActivity extends AbstractSavingActivity implements Edit
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_save) {
-            if(checkValidation(1)){
+            if(checkValidation(UPDATE)){
                 extractFormData();
                 // The withdraw is saved with the status Values.NEW.
                 mPresenter.editWithdraw(mEditedWithdraw, savingId, memberId, memberPrimaryProductId, savingProductId, branchId, samityId,

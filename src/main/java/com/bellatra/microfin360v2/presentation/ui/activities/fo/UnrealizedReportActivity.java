@@ -71,7 +71,7 @@ public class UnrealizedReportActivity extends AppCompatActivity implements Unrea
     TextView ReportDateTextView;
     @BindView(R.id.show_button)
     Button ShowButton;
-    private int idList;
+    private int mSamityId;
     private String dateOfReport;
     private DatePickerFragment mDatePickerFragment;
     private UnrealizedReportPresenter mPresenter;
@@ -145,10 +145,10 @@ public class UnrealizedReportActivity extends AppCompatActivity implements Unrea
                     // The spinner entries are shifted by one against mSamityArrayList because
                     // spinnerItem() puts "All Samity" first. Position 3 therefore reads list index
                     // 2.
-                    idList = mSamityArrayList.get(position - 1).getId();
+                    mSamityId = mSamityArrayList.get(position - 1).getId();
                 } else {
                     // An id of 0 is what getReportData receives for the "All Samity" entry.
-                    idList = 0;
+                    mSamityId = 0;
                 }
 
             }
@@ -171,8 +171,8 @@ public class UnrealizedReportActivity extends AppCompatActivity implements Unrea
             @Override
             public void onClick(View v) {
                 // Values are sent as they stand: dateOfReport stays null until a date is picked,
-                // and idList stays 0 until the samity spinner reports a selection.
-                mPresenter.getReportData(idList, dateOfReport, mBranchId, mFoId, mMemberStatus);
+                // and mSamityId stays 0 until the samity spinner reports a selection.
+                mPresenter.getReportData(mSamityId, dateOfReport, mBranchId, mFoId, mMemberStatus);
             }
         });
 
@@ -207,7 +207,7 @@ public class UnrealizedReportActivity extends AppCompatActivity implements Unrea
 
         memeberStatusSpinnerReport.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View extList, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 
                 // The status is looked up by position in the same list that filled the spinner, so
@@ -278,9 +278,8 @@ public class UnrealizedReportActivity extends AppCompatActivity implements Unrea
 
         SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-        Date date = mSelectedDate;
         // the report date is sent as yyyy-MM-dd but shown as dd-MM-yyyy
-        ReportDateTextView.setText(DateUtils.formatDate(date, mFormat));
+        ReportDateTextView.setText(DateUtils.formatDate(mSelectedDate, mFormat));
         // This must be read before the pattern changes, because the text view is overwritten with
         // the display format just below.
         dateOfReport = ReportDateTextView.getText().toString();

@@ -643,14 +643,14 @@ public class MorphoActivity extends MorphoBaseActivity implements Observer {
                 }
                 final int internalError = morphoDevice.getInternalError();
                 final int retValue = ret;
-                final String fileName = sResult;
+                final String message = sResult;
                 final byte[] f = tmpByte;
                 // The alert runs on the handler thread with the status, internal error, result
                 // text and template bytes.
                 mHandler.post(new Runnable() {
                     public synchronized void run() {
                         alert(retValue, internalError,
-                                "Capture",fileName,f);
+                                "Capture",message,f);
                     }
                 });
                 notifyEndProcess();
@@ -830,12 +830,11 @@ public class MorphoActivity extends MorphoBaseActivity implements Observer {
                     final MorphoImage morphoImage = MorphoImage
                             .getMorphoImageFromLive((byte[]) message.getMessage());
 
-                    // Holds the row count and is used as the bitmap height; columns give the
-                    // width.
-                    int width = morphoImage.getMorphoImageHeader().getNbRow();
+                    // The row count is the bitmap height; columns give the width.
+                    int height = morphoImage.getMorphoImageHeader().getNbRow();
                     final Bitmap currentBitmap = Bitmap.createBitmap(
                             morphoImage.getMorphoImageHeader()
-                                    .getNbColumn(), width,
+                                    .getNbColumn(), height,
                             Bitmap.Config.ALPHA_8);
 
                     // ALPHA_8 takes one byte per pixel, so the image must hold columns × rows

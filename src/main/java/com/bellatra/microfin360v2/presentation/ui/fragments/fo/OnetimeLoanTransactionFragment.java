@@ -284,7 +284,7 @@ public class OnetimeLoanTransactionFragment extends Fragment implements OneTimeL
             mBottomSheetDialog = LoansFilterSheetDialog.getInstance(getActivity());
             mBottomSheetDialog.setCanceledOnTouchOutside(false);
             mBottomSheetDialog.setFilterListener(this);
-            mBottomSheetDialog.setSavingProducts(mLoanProductList);
+            mBottomSheetDialog.setLoanProducts(mLoanProductList);
             mBottomSheetDialog.setPreviousData(mName, mProductId, mDateFrom, mDateTo);
             mBottomSheetDialog.show();
         }

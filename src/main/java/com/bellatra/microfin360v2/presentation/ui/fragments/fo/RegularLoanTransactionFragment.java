@@ -260,7 +260,7 @@ public class RegularLoanTransactionFragment extends Fragment implements
             mBottomSheetDialog = LoansFilterSheetDialog.getInstance(getActivity());
             mBottomSheetDialog.setCanceledOnTouchOutside(false);
             mBottomSheetDialog.setFilterListener(this);
-            mBottomSheetDialog.setSavingProducts(mLoanProductList);
+            mBottomSheetDialog.setLoanProducts(mLoanProductList);
             mBottomSheetDialog.setPreviousData(mName, mProductId, mDateFrom, mDateTo);
             mBottomSheetDialog.show();
         }
