@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11, offline: samity list -> loan tabs; loan transactions and loan proposals of the samity,
+ * Offline: samity list -> loan tabs; loan transactions and loan proposals of the samity,
  * kept in the local database (as the download leaves them).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class OfflineLoanTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         menu(row(list, 0).findViewById(R.id.btnMenu), R.id.item_edit);
-        EditLoanTransactionActivity edit = (EditLoanTransactionActivity) openNext(mLoans.get());
+        EditLoanTransactionActivity edit = openNext(mLoans.get());
         edit.editTextAmount.setText("500");
         save(edit);
         assertEquals(500, transactions().get(0).getAmount(), 0);
@@ -152,7 +152,7 @@ public class OfflineLoanTest {
 
         RecyclerView list = resumed(LoanProposalFragment.instance.getView());
         menu(row(list, 0).findViewById(R.id.btnMenu), R.id.item_edit);
-        EditLoanProposalActivity edit = (EditLoanProposalActivity) openNext(mLoans.get());
+        EditLoanProposalActivity edit = openNext(mLoans.get());
         edit.editTextAmount.setText("12000");
         save(edit);
         assertEquals(12000, new LoanProposalRepositoryImpl().getAllLoanProposalBySamity(1).get(0).getAmount(), 0);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12, online: the loan tabs of a samity against the stub server (regular and one-time
+ * Online: the loan tabs of a samity against the stub server (regular and one-time
  * transactions, overdue loans, rebates, closings, mobile money with OTP).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class OnlineLoanTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_edit);
-        EditRegularLoanTransActivity edit = (EditRegularLoanTransActivity) openNext(mLoans.get());
+        EditRegularLoanTransActivity edit = openNext(mLoans.get());
         edit.editTextAmount.setText("500");
         save(edit);
         assertEquals(500, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
@@ -124,7 +124,7 @@ public class OnlineLoanTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         menu(row(list, 0).findViewById(R.id.button_menu), R.id.item_edit);
-        EditOneTimeLoanTransActivity edit = (EditOneTimeLoanTransActivity) openNext(mLoans.get());
+        EditOneTimeLoanTransActivity edit = openNext(mLoans.get());
         edit.editTextPrincipleAmount.setText("1500");
         save(edit);
         assertEquals(2500, serverRow("loan_transactions", 3).get("transaction_amount").getAsDouble(), 0);
@@ -137,7 +137,7 @@ public class OnlineLoanTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AddOverdueLoanTransActivity add = (AddOverdueLoanTransActivity) openNext(mLoans.get());
+        AddOverdueLoanTransActivity add = openNext(mLoans.get());
         assertEquals("10000.0", add.editTextPrincipleAmount.getText().toString());
         save(add);
         assertTrue(add.isFinishing());
@@ -178,7 +178,7 @@ public class OnlineLoanTest {
     @Test
     public void dailyBasisLoanIsClosedAndTheClosingEdited() throws Exception {
         loans(2, "1", R.id.navigation_loan_closing);
-        AddLoanClosingActivity add = (AddLoanClosingActivity) openNext(mLoans.get());
+        AddLoanClosingActivity add = openNext(mLoans.get());
         member(add.autoCompleteMember, "Ri");
         select(add.spinnerLoanAcc, 1);
         assertEquals("11000.0", add.editTextClosingInsAmount.getText().toString());
@@ -191,7 +191,7 @@ public class OnlineLoanTest {
         View loanTab = tab(R.id.navigation_onetime);
         filterFrom(loanTab, 2);
         menu(row((RecyclerView) loanTab.findViewById(R.id.rv_regular_loan), 0).findViewById(R.id.button_menu), R.id.item_edit);
-        EditOneTimeLoanTransActivity edit = (EditOneTimeLoanTransActivity) openNext(mLoans.get());
+        EditOneTimeLoanTransActivity edit = openNext(mLoans.get());
         assertEquals("11000", edit.editTextInterestAmount.getText().toString());
         edit.editTextInterestAmount.setText("10000");
         save(edit);
