@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface AddMraMemberInteractor extends Interactor {
     interface Callback {
-        void onMemberUpload(String serialNos, int rowsAffected);
+        void onMemberUpload(String message, int memberId);
 
         void onMemberUploadFailed(String message);
 

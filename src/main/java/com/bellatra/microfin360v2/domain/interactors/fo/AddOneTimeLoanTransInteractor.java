@@ -7,10 +7,10 @@ import java.util.List;
 public interface AddOneTimeLoanTransInteractor extends Interactor {
     interface Callback {
         /**
-         * Success returns the serial, transaction and voucher numbers plus the loan transaction
-         * ids.
+         * Success returns the message, the MFS and Telecash payment reference codes plus the loan
+         * transaction ids.
          */
-        void onTransactionSuccess(String serial, String transNo, String voucherNo, List<Integer> loanTransactionIds);
+        void onTransactionSuccess(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds);
 
         void onTransactionFailed(String message);
     }

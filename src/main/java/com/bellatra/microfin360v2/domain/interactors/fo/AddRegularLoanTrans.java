@@ -7,10 +7,10 @@ import java.util.List;
 public interface AddRegularLoanTrans extends Interactor {
     interface Callback {
         /**
-         * Same callback shape as AddOneTimeLoanTransInteractor: serial, transaction and voucher
-         * numbers.
+         * Same callback shape as AddOneTimeLoanTransInteractor: message, MFS and Telecash payment
+         * reference codes.
          */
-        void onTransactionSuccess(String serial, String transNo, String voucherNo, List<Integer> loanTransactionIds);
+        void onTransactionSuccess(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds);
 
         void onTransactionFailed(String message);
     }

@@ -13,17 +13,17 @@ import java.util.List;
 public interface GetAllNotUploadedInteractor extends Interactor {
     interface Callback{
         /**
-         * memberList and newMemberList are both List<Member>, so swapping them still compiles.
+         * memberList and activeMemberList are both List<Member>, so swapping them still compiles.
          * Keep callers and implementers in this exact order.
          */
         void setAllNotUploadedData(
-                List<Deposit> savingList,
+                List<Deposit> depositList,
                 List<Withdraw> withdrawList,
-                List<LoanTransaction> loanList,
+                List<LoanTransaction> loanTransactionList,
                 List<LoanProposal> proposalList,
                 List<Member> memberList,
                 List<MemberAttendance> attendanceList,
-                List<Member> newMemberList
+                List<Member> activeMemberList
         );
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 public interface GetAllSamityInteractor extends Interactor {
     interface Callback{
         /**
-         * module travels back with the list, so the receiver need not store it separately.
+         * samityDay travels back with the list, so the receiver need not store it separately.
          */
-        void onSamitiesRetrieved(List<Samity> samityList, String module);
+        void onSamitiesRetrieved(List<Samity> samityList, String samityDay);
     }
 }

@@ -10,12 +10,11 @@ import java.util.List;
 public interface GetAllTransactionBySamityList extends Interactor {
     interface Callback{
         /**
-         * Loan transactions come first, then deposits, then withdrawals. The argument names differ
-         * from their types, so go by type.
+         * Loan transactions come first, then deposits, then withdrawals.
          */
         void onTransactionRetrieved(
-                List<LoanTransaction> loanList,
-                List<Deposit> savingList,
+                List<LoanTransaction> loanTransactionList,
+                List<Deposit> depositList,
                 List<Withdraw> withdrawList
         );
     }

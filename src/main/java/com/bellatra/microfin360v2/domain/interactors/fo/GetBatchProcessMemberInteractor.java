@@ -19,7 +19,7 @@ public interface GetBatchProcessMemberInteractor extends Interactor {
     interface Callback{
         /**
          * There are twelve arguments: one Samity, ten lists of distinct element types, and the
-         * boolean disburseProcess between rateList and dueList. Since every type appears once, a
+         * boolean hasTransaction between rateList and dueList. Since every type appears once, a
          * misplaced argument does not compile. No failure method exists, so receivers must handle
          * empty lists.
          */
@@ -34,7 +34,7 @@ public interface GetBatchProcessMemberInteractor extends Interactor {
                 List<Deposit>depositList,
                 List<LoanTransaction>loanTransactionList,
                 List<LoanProductInterestRates>rateList,
-                boolean disburseProcess,
+                boolean hasTransaction,
                 List<Due>dueList
         );
     }

@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface GetUnrealizedReportInteractor extends Interactor {
     /**
-     * The product name, samity name and date are passed as plain Strings alongside the report
+     * The due, outstanding and realizable totals are passed as plain Strings alongside the report
      * rows.
      */
     interface Callback{
-        void onUnrealizedRoportDataRetrieved(List<UnrealizedReportModel> unrealizedReportModels, String productName, String samityName, String date);
+        void onUnrealizedRoportDataRetrieved(List<UnrealizedReportModel> unrealizedReportModels, String totalDue, String totalOutstanding, String totalRealizable);
         void onNotFound();
     }
 }

@@ -4,10 +4,10 @@ import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
 
 public interface MFSTransactionUpdateInteractor extends Interactor{
     /**
-     * Success returns the transaction id; failure returns an error message instead.
+     * Success returns the transaction reference; failure returns an error message instead.
      */
     interface Callback{
-        void onMFSTransactionUpdated(String transactionId);
+        void onMFSTransactionUpdated(String transactionReference);
         void onMFSTransactionNotUpdated(String errorMsg);
     }
 }

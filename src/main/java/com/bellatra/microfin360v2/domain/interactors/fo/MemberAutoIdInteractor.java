@@ -4,11 +4,8 @@ import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
 
 public interface MemberAutoIdInteractor extends Interactor {
 
-    /**
-     * The payable amount is a double here, while GetPayableAmountInteractor passes it as a String.
-     */
     interface Callback{
-        void onMemberAutoIdFound(String autoId, int samityMemberAgingId, double regularLoanPayableAmount);
+        void onMemberAutoIdFound(String memberCode, int idSequenceNo, double admissionFee);
         void onMemberAutoIdNotFound(String errorMsg);
     }
 }

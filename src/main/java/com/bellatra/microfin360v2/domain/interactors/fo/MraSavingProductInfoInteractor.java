@@ -5,7 +5,7 @@ package com.bellatra.microfin360v2.domain.interactors.fo;
  */
 public interface MraSavingProductInfoInteractor {
     interface Callback{
-        void onProductInfoFound(String productName, String productCode, int minTerm, int maxTerm, int frequency, String currencyName, String phone, double maxBalance);
+        void onProductInfoFound(String savingsCode, String savingsCycle, int isMultipleSavingAllowed, int isNomineeRequired, int savingsProductId, String typeOfDeposit, String mandatoryDepositAmount, double interestRate);
         void onNotFound();
     }
 }

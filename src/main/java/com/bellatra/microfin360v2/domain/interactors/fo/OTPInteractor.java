@@ -7,13 +7,13 @@ public interface OTPInteractor extends Interactor {
 
     /**
      * There are five distinct outcomes. Success and failure both receive the full response, expiry
-     * passes only the int mraTranId, and pending passes a transaction number.
+     * passes only the int status, and pending passes a message.
      */
     interface Callback{
         void onRepaymentSuccess(ResponseTelecashRepayment responseTelecashRepayment);
         void onRepaymentFailed(ResponseTelecashRepayment responseTelecashRepayment);
-        void onOTPExpire(int mraTranId);
+        void onOTPExpire(int status);
         void onOTPInvalid(String errorMsg);
-        void onTransactionPending(String transactionNo);
+        void onTransactionPending(String message);
     }
 }

@@ -9,7 +9,7 @@ public interface OneTimeLoanTransEditInteractor extends Interactor {
      * fired.
      */
     interface Callback{
-        void onEditSuccess(String transactionNo);
+        void onEditSuccess(String message);
         void onEditNotSuccess(String errorMsg);
     }
 }

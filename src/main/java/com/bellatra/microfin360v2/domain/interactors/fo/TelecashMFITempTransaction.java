@@ -10,24 +10,24 @@ import java.util.List;
 public interface TelecashMFITempTransaction extends Interactor {
 
     /**
-     * Both result methods pass the success and fail Integer lists plus the deposits and loan
-     * transactions. onSomeError also adds the upload errors and names its id argument podId, where
-     * onAllSuccess uses microfinId. onMFSNotResponse passes only a message.
+     * Both result methods pass the deposit and loan-transaction id lists plus the deposits and loan
+     * transactions. onSomeError also adds the upload errors. onMFSNotResponse passes only a
+     * message.
      */
     interface Callback{
-        void onAllSuccess(List<Integer> successList,
-                          List<Integer> failList,
+        void onAllSuccess(List<Integer> depositIds,
+                          List<Integer> loanTransactionIds,
                           List<Deposit> depositList,
                           List<LoanTransaction> loanTransactionList,
-                          String microfinId,
-                          String transactionDate);
-        void onSomeError(List<Integer> successList,
-                         List<Integer> failList,
+                          String mfsReferenceNumber,
+                          String telecashPaymentReferenceId);
+        void onSomeError(List<Integer> depositIds,
+                         List<Integer> loanTransactionIds,
                          List<UploadError> uploadErrorList,
                          List<Deposit> depositList,
                          List<LoanTransaction> loanTransactionList,
-                         String podId,
-                         String transactionDate);
+                         String mfsReferenceNumber,
+                         String telecashPaymentReferenceId);
         void onMFSNotResponse(String errorMsg);
     }
 }

@@ -5,10 +5,10 @@ import com.bellatra.microfin360v2.domain.interactors.base.Interactor;
 public interface TelecashMFSTransactionInteractor extends Interactor {
 
     /**
-     * Success carries a transaction number; failure carries an error message.
+     * Success carries the reference id; failure carries an error message.
      */
     interface Callback{
-        void onTransactionMaySuccess(String transactionNo);
+        void onTransactionMaySuccess(String referenceId);
         void onTransactionFailed(String errorMsg);
     }
 }

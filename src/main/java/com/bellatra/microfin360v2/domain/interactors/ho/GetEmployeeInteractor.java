@@ -13,7 +13,7 @@ public interface GetEmployeeInteractor extends Interactor {
          * In GetEmployeeInteractorImpl the list is never empty; empty results go to
          * noEmployeeFound.
          */
-        void onEmployeeRetrieved(List<Employee> employeeName);
+        void onEmployeeRetrieved(List<Employee> employeeList);
         void noEmployeeFound();
     }
 }

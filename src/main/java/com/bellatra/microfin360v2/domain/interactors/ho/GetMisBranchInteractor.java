@@ -12,7 +12,7 @@ public interface GetMisBranchInteractor extends Interactor {
         /**
          * Called only with a non-empty list; a null or empty list means noMisBranchFound.
          */
-        void onMisBranchRetrieved(List<MisBranchWiseInfo> branchList);
+        void onMisBranchRetrieved(List<MisBranchWiseInfo> misBranchWiseInfoList);
         void noMisBranchFound();
     }
 }

@@ -31,9 +31,9 @@ public interface DepositRepository {
     List<Deposit> getAllDepositByStatus(int status);
 
     /**
-     * Same status filter as above, narrowed to one samity.
+     * Same status filter as above, matching either of two statuses.
      */
-    List<Deposit> getAllDepositByStatus(int status, int samityId);
+    List<Deposit> getAllDepositByStatus(int status1, int status2);
 
     List<Deposit> getAllDepositByMember(int memberId);
 

@@ -28,7 +28,7 @@ public interface DueCollectionRepository {
 
     List<DueCollection> getAllDueCollectionByLoan(int loanId);
 
-    DueCollection getDueCollectionById(int loanId);
+    DueCollection getDueCollectionById(int dueCollectionId);
 
     DueCollection getDueCollectionByLoanId(int loanId);
 }

@@ -26,9 +26,9 @@ public interface LoanProposalRepository {
     List<LoanProposal> getAllLoanProposalByStatus(int status);
 
     /**
-     * Second argument narrows the status filter to one samity; both are int, so keep the order.
+     * Matches rows with either of the two statuses.
      */
-    List<LoanProposal> getAllLoanProposalByStatus(int status, int samityId);
+    List<LoanProposal> getAllLoanProposalByStatus(int status1, int status2);
 
     LoanProposal getLoanProposalById(int loanProposalId);
 }

@@ -37,7 +37,7 @@ public interface LoanTransactionRepository {
 
     List<LoanTransaction> getAllLoanTransactionByStatus(int status);
 
-    List<LoanTransaction> getAllLoanTransactionByStatus(int status, int samityId);
+    List<LoanTransaction> getAllLoanTransactionByStatus(int status1, int status2);
 
     List<LoanTransaction> getAllLoanTransactionByLoan(int loanId);
 

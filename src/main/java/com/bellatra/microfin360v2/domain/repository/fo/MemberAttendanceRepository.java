@@ -30,9 +30,9 @@ public interface MemberAttendanceRepository {
     List<MemberAttendance> getAttendanceListBySamityList(List<Integer> samityIdList);
 
     /**
-     * Status comes first, then samity id; both are int, so a swap still compiles.
+     * Matches rows with either of the two statuses.
      */
-    List<MemberAttendance> getAttendanceListByStatus(int status, int samityId);
+    List<MemberAttendance> getAttendanceListByStatus(int status1, int status2);
 
     /**
      * Single-record overload of the batch insert declared at the top.

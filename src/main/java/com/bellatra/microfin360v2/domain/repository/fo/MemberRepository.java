@@ -32,9 +32,9 @@ public interface MemberRepository {
     List<Member> getAllMembersByStatus(int status);
 
     /**
-     * Same status filter, narrowed to one samity; keep status before samity id.
+     * Same status filter, matching either of two statuses.
      */
-    List<Member> getAllMembersByStatus(int status, int samityId);
+    List<Member> getAllMembersByStatus(int status1, int status2);
 
     Member getMemberById(int memberId);
 

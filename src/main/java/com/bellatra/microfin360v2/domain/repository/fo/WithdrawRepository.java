@@ -28,9 +28,9 @@ public interface WithdrawRepository {
     List<Withdraw> getAllWithdrawByStatus(int status);
 
     /**
-     * Status filter narrowed to one samity; status comes before samity id and both are int.
+     * Status filter matching either of two statuses.
      */
-    List<Withdraw> getAllWithdrawByStatus(int status, int samityId);
+    List<Withdraw> getAllWithdrawByStatus(int status1, int status2);
 
     Withdraw getWithdrawById(int withdrawId);
 }

@@ -41,8 +41,8 @@ public class AddLoanClosingInteractorImpl extends AbstractInteractor implements 
 
     public AddLoanClosingInteractorImpl(Executor threadExecutor, MainThread mainThread,
                                         final String apiKey,
-                                        int loanTypeId,
-                                        String loanTypeName,
+                                        int userId,
+                                        String softwareDate,
                                         LoanClosing loanClosing, DueRepository dueRepository,
                                         DueCollectionRepository dueCollectionRepository,
                                         LoanTransactionRepository loanTransactionRepository,

@@ -94,9 +94,9 @@ public class DeleteDayTransactionalDataImpl extends AbstractInteractor
         mMemberAttendanceRepository.deleteByStatus(Values.ERROR);
 
         mPrefManager = PrefManager.getInstance(context);
-        String isVoluntarySavingEnable = mPrefManager.getString(PrefManager.IS_DAILY_BASIS_ALLOWED);
+        String isDailyBasisAllowed = mPrefManager.getString(PrefManager.IS_DAILY_BASIS_ALLOWED);
         // The due-collection cleanup runs only when the stored flag equals "1", ignoring case.
-        if (isVoluntarySavingEnable.equalsIgnoreCase("1"))
+        if (isDailyBasisAllowed.equalsIgnoreCase("1"))
         {
             List<DueCollection> dueCollectionList = mDueCollectionRepository.getAllDueCollections();
             // Read after the deletes above, so only loan transactions that are still pending count

@@ -23,11 +23,11 @@ public class DeleteLoanRebateInteractorImpl extends AbstractInteractor
     private Call<ResponseLoanRebateDelete> mCall;
 
     public DeleteLoanRebateInteractorImpl(Executor threadExecutor, MainThread mainThread,
-                                          String apiKey, int LoanId, int UserInfoID,
-                                          String RowGuid, Callback callback) {
+                                          String apiKey, int rebateId, int branchId,
+                                          String softwareDate, Callback callback) {
         super(threadExecutor, mainThread);
 
-        // Only the key and the callback are required; the ids and RowGuid are sent as given.
+        // Only the key and the callback are required; the ids and softwareDate are sent as given.
         if (apiKey == null || callback == null) {
             throw new IllegalArgumentException("Arguments can not be null!");
         }
@@ -38,7 +38,7 @@ public class DeleteLoanRebateInteractorImpl extends AbstractInteractor
         mService = RestClient.getService(ServiceLoanRebateDelete.class);
         // The Call is built once here. A Retrofit Call can be enqueued only once, so each instance
         // can run only once.
-        mCall = mService.deleteLoanRebate(mApiKey, LoanId, UserInfoID, RowGuid);
+        mCall = mService.deleteLoanRebate(mApiKey, rebateId, branchId, softwareDate);
     }
 
     @Override

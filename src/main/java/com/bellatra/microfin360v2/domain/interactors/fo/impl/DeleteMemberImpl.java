@@ -24,11 +24,11 @@ public class DeleteMemberImpl extends AbstractInteractor
     private Call<ResponseLoanRebateDelete> mCall;
 
     public DeleteMemberImpl(Executor threadExecutor, MainThread mainThread,
-                            String apiKey, int MemberId, int UserInfoID,
-                            String RowGuid, Callback callback) {
+                            String apiKey, int memberId, int branchId,
+                            String softwareDate, Callback callback) {
         super(threadExecutor, mainThread);
 
-        // Only the key and the callback are required; the ids and RowGuid are sent as given.
+        // Only the key and the callback are required; the ids and softwareDate are sent as given.
         if (apiKey == null || callback == null) {
             throw new IllegalArgumentException("Arguments can not be null!");
         }
@@ -38,7 +38,7 @@ public class DeleteMemberImpl extends AbstractInteractor
 
         mService = RestClient.getService(ServiceMember.class);
         // Built once, so this instance can be enqueued only once.
-        mCall = mService.deleteMember(mApiKey, MemberId, UserInfoID, RowGuid);
+        mCall = mService.deleteMember(mApiKey, memberId, branchId, softwareDate);
     }
 
     @Override

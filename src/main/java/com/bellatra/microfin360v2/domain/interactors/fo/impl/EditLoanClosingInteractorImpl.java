@@ -41,7 +41,7 @@ public class EditLoanClosingInteractorImpl extends AbstractInteractor implements
 
 
     public EditLoanClosingInteractorImpl(Executor threadExecutor, MainThread mainThread, final String apiKey
-            , int loanId, String coaCode, LoanClosing loanClosing, DueRepository dueRepository, DueCollectionRepository dueCollectionRepository,
+            , int userId, String softwareDate, LoanClosing loanClosing, DueRepository dueRepository, DueCollectionRepository dueCollectionRepository,
                                          LoanTransactionRepository loanTransactionRepository, Context context, Callback callback) {
         super(threadExecutor, mainThread);
         // Only apiKey and callback are checked; loanClosing is read just below, so passing null

@@ -80,12 +80,12 @@ int mBranchId,mSamityId,mPrimaryProductId;
         Member member = mMemberRepository.getMemberById(id_);
 
         if (member == null) {
-            Member memberS = new Member( mBranchId,  mSamityId,  mPrimaryProductId,  mName,  mCode,  mGender,  mMobile,  mFatherSpousename,  mRelatonship,  mMaritalStatus,
+            Member newMember = new Member( mBranchId,  mSamityId,  mPrimaryProductId,  mName,  mCode,  mGender,  mMobile,  mFatherSpousename,  mRelatonship,  mMaritalStatus,
              mFatherName,  mSpouseName,  mBirthday,  mMmeberPicture,  mFilepath,  mNId,  mBirthRegId,  mAdmissionFee,  mPassbookNo,
              mPassbookAmount,  mLastDegree,  mNationality,  mStatus,  mThumbTemplate,  mIndexTemplate);
             // After an insert, mUpdatedMember is left as the caller's object, so the callback
             // receives that object and not the new row.
-            mMemberRepository.insert(memberS);
+            mMemberRepository.insert(newMember);
         } else {
 
             member.setBranchId(mBranchId);

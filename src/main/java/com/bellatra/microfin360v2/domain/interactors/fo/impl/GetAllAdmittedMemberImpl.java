@@ -33,9 +33,9 @@ public class GetAllAdmittedMemberImpl extends AbstractInteractor implements GetA
     private SamityRepository samityRepository;
 
     public GetAllAdmittedMemberImpl(Executor threadExecutor, MainThread mainThread,
-                                    int mBranchId,
-                                    int mSamityId,
-                                    String mSamityDay,
+                                    int branchId,
+                                    int foId,
+                                    String registrationDate,
                                     String accessToken,
                                     Callback callback) {
 
@@ -44,7 +44,7 @@ public class GetAllAdmittedMemberImpl extends AbstractInteractor implements GetA
         serviceMember = RestClient.getService(ServiceMember.class);
         // The request is fixed at construction. A Retrofit Call runs once, so each instance serves
         // a single request.
-        call = serviceMember.getAllAdmitedMember(accessToken, mBranchId, mSamityId, mSamityDay);
+        call = serviceMember.getAllAdmitedMember(accessToken, branchId, foId, registrationDate);
         productRepository = new LoanProductRepositoryImpl();
         samityRepository = new SamityRepositoryImpl();
     }

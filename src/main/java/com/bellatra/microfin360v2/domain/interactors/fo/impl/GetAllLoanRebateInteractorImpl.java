@@ -30,11 +30,11 @@ public class GetAllLoanRebateInteractorImpl extends AbstractInteractor implement
 
     public GetAllLoanRebateInteractorImpl(Executor threadExecutor,
                                           MainThread mainThread,
-                                          int offset,
                                           int limit,
+                                          int offset,
                                           String search,
+                                          int samityId,
                                           int branchId,
-                                          int searchParam,
                                           String fromDate,
                                           String toDate,
                                           String apiKey,
@@ -44,7 +44,7 @@ public class GetAllLoanRebateInteractorImpl extends AbstractInteractor implement
         mService = RestClient.getService(ServiceLoanRebateIndex.class);
         // Every query argument is bound into the Call here, including the offset and limit paging.
         // run only sends the prepared request, and a Retrofit Call can be executed once.
-        mCall = mService.getAllLoanRebateList(apiKey, offset, limit, search, branchId, searchParam, fromDate, toDate);
+        mCall = mService.getAllLoanRebateList(apiKey, limit, offset, search, samityId, branchId, fromDate, toDate);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class GetAllSavingsAdjustmentInteractorImpl extends AbstractInteractor
 
 
     public GetAllSavingsAdjustmentInteractorImpl(Executor threadExecutor,
-                            MainThread mainThread, int pageNo, int pageSize, String sortOn,
-                            int savingsId, int transTypeId, String fromDate,
+                            MainThread mainThread, int limit, int offset, String search,
+                            int samityId, int branchId, String fromDate,
                             String toDate, String authToken, Callback callback) {
         super(threadExecutor, mainThread);
 
@@ -37,8 +37,8 @@ public class GetAllSavingsAdjustmentInteractorImpl extends AbstractInteractor
         // The request is built once here with all its filters. A Retrofit Call can be enqueued
         // only once, so each instance serves a single run().
         mService = RestClient.getService(ServiceSavingsAdjustmentIndex.class);
-        mCall = mService.getSavingsAdjustmentList(authToken, pageNo, pageSize, sortOn,
-                savingsId, transTypeId, fromDate, toDate);
+        mCall = mService.getSavingsAdjustmentList(authToken, limit, offset, search,
+                samityId, branchId, fromDate, toDate);
 
 
     }

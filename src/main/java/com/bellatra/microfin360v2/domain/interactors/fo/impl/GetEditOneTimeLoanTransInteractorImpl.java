@@ -29,14 +29,14 @@ public class GetEditOneTimeLoanTransInteractorImpl extends AbstractInteractor
 
     public GetEditOneTimeLoanTransInteractorImpl(Executor threadExecutor, MainThread mainThread,
                                  int loanId,
-                                 String softwareData,
+                                 String softwareDate,
                                  int transactionId,
                                  String authToken,
                                  Callback callback) {
         super(threadExecutor, mainThread);
 
         this.mLaonId = loanId;
-        this.mSoftwareDate = softwareData;
+        this.mSoftwareDate = softwareDate;
         this.mCallback = callback;
         this.mTransactionId = transactionId;
 

@@ -30,10 +30,10 @@ public class GetRegularRegularLoanListByMemberInteractorImpl extends AbstractInt
 
     public GetRegularRegularLoanListByMemberInteractorImpl(Executor threadExecutor, MainThread mainThread,
                                                           String apiKey, int memberId, String
-                                                                  loanType,
+                                                                  softwareDate,
                                                           GetRegularLoanListByMemberInteractor.Callback callback) {
         super(threadExecutor, mainThread);
-        // Only apiKey and callback are checked. memberId and loanType go into the request as
+        // Only apiKey and callback are checked. memberId and softwareDate go into the request as
         // given.
         if (apiKey == null || callback == null) {
             throw new IllegalArgumentException("Arguments can not be null!");
@@ -44,7 +44,7 @@ public class GetRegularRegularLoanListByMemberInteractorImpl extends AbstractInt
         this.mService = RestClient.getService(ServiceLoanProductByMember.class);
         // The call is built once in the constructor, so each instance can run only once. A second
         // run() would enqueue an executed call, which Retrofit rejects.
-        mCall = mService.getLoanList(mApiKey, memberId, loanType);
+        mCall = mService.getLoanList(mApiKey, memberId, softwareDate);
     }
 
     @Override

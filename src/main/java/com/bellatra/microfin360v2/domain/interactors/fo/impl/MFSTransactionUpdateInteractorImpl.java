@@ -45,7 +45,7 @@ public class MFSTransactionUpdateInteractorImpl extends AbstractInteractor imple
     public MFSTransactionUpdateInteractorImpl(Executor threadExecutor, MainThread mainThread,
                                               List<Integer> depositIds, List<Integer> loanIds,
                                               List<Deposit> depositList, List<LoanTransaction> loanList,
-                                              String transaction_ref,
+                                              String transactionReference,
                                               String apiKey,
                                               Callback callback) {
         super(threadExecutor, mainThread);
@@ -64,7 +64,7 @@ public class MFSTransactionUpdateInteractorImpl extends AbstractInteractor imple
 
         this.depositList = depositList;
         this.loanList = loanList;
-        this.transactionRef = transaction_ref;
+        this.transactionRef = transactionReference;
 
     }
 

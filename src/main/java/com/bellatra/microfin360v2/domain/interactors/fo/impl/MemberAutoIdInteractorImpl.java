@@ -26,8 +26,8 @@ public class MemberAutoIdInteractorImpl extends AbstractInteractor implements Me
                                 MainThread mainThread,
                                 String apiKey,
                                 int branchId,
-                                int foId,
-                                String softwareDate,
+                                int samityId,
+                                String registrationDate,
                                 MemberAutoIdInteractor.Callback callback) {
         super(executor, mainThread);
 
@@ -38,7 +38,7 @@ public class MemberAutoIdInteractorImpl extends AbstractInteractor implements Me
 
         // The call is built once here. Since a Call can be enqueued only once, each request needs
         // a new interactor.
-        mCall = serviceMember.getMemberAutoId(apiKey, branchId, foId, softwareDate);
+        mCall = serviceMember.getMemberAutoId(apiKey, branchId, samityId, registrationDate);
 
     }
 

@@ -26,7 +26,7 @@ public class OTPInteractorImpl extends AbstractInteractor implements OTPInteract
     private Call<ResponseTelecashRepayment> mCall;
     private ServiceOTPSubmission mService;
 
-    public OTPInteractorImpl(Executor threadExecutor, MainThread mainThread, String reference, String otp, Callback callback, String apiKey, List<Integer> savingsId, List<Integer> loanReferenceIds, String submitMfiReference) {
+    public OTPInteractorImpl(Executor threadExecutor, MainThread mainThread, String reference, String otp, Callback callback, String apiKey, List<Integer> depositIds, List<Integer> loanIds, String mfiReference) {
         super(threadExecutor, mainThread);
         mCallback = callback;
         mService = RestClient.getService(ServiceOTPSubmission.class);
@@ -34,9 +34,9 @@ public class OTPInteractorImpl extends AbstractInteractor implements OTPInteract
         RESTOTP restotp = new RESTOTP();
         restotp.setOtp(otp);
         restotp.setReference(reference);
-        restotp.setMfi_reference(submitMfiReference);
-        restotp.setDepositIds(savingsId);
-        restotp.setLoanIds(loanReferenceIds);
+        restotp.setMfi_reference(mfiReference);
+        restotp.setDepositIds(depositIds);
+        restotp.setLoanIds(loanIds);
         // The call is built once here and run() only enqueues it. A Retrofit call can be enqueued
         // only once, so each instance submits this OTP a single time.
         mCall = mService.repaymentOTPVerify(apiKey, restotp);

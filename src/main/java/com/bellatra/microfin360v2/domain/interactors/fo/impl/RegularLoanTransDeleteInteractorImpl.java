@@ -29,14 +29,14 @@ public class RegularLoanTransDeleteInteractorImpl extends AbstractInteractor imp
     private LoanTransactionRepository mLoanTransactionRepository;
     private PrefManager mPrefManager;
     private Context mContext;
-    private int loanIds;
+    private int mLoanId;
 
     public RegularLoanTransDeleteInteractorImpl(Executor threadExecutor,
                                                 MainThread mainThread,
                                                 String apiKey,
-                                                int userId,
-                                                int loanAccId,
-                                                int officeId,
+                                                int transactionId,
+                                                int loanId,
+                                                int branchId,
                                                 String softwareDate,
                                                 Callback callback,
                                                 DueCollectionRepository mDueCollectionRepository,
@@ -46,11 +46,11 @@ public class RegularLoanTransDeleteInteractorImpl extends AbstractInteractor imp
         mCallback = callback;
         // Kept so the success handler removes local rows for the same loan account that the server
         // request named.
-        loanIds = loanAccId;
+        mLoanId = loanId;
         this.mDueCollectionRepository = mDueCollectionRepository;
         this.mLoanTransactionRepository = mLoanTransactionRepository;
         mService = RestClient.getService(ServiceRegularLoanTransDelete.class);
-        mCall = mService.deleteLoanTrans(apiKey, userId, loanAccId, officeId, softwareDate);
+        mCall = mService.deleteLoanTrans(apiKey, transactionId, loanId, branchId, softwareDate);
         this.mContext = mContext;
         // Preferences are read when the reply arrives, so the daily-basis flag at that moment
         // decides whether local rows go.
@@ -70,8 +70,8 @@ public class RegularLoanTransDeleteInteractorImpl extends AbstractInteractor imp
                     if(mPrefManager.getString(PrefManager.IS_DAILY_BASIS_ALLOWED).equalsIgnoreCase("1")) {
                         // Both local deletions finish before onDeleteSuccess, so the caller sees
                         // the local store already updated.
-                        mDueCollectionRepository.deleteByLoanId(loanIds);
-                        mLoanTransactionRepository.deleteByLoanId(loanIds);
+                        mDueCollectionRepository.deleteByLoanId(mLoanId);
+                        mLoanTransactionRepository.deleteByLoanId(mLoanId);
                     }
                     mCallback.onDeleteSuccess(response.body().getMessage());
                 } else

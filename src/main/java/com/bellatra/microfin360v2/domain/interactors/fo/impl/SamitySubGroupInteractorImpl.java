@@ -21,13 +21,13 @@ public class SamitySubGroupInteractorImpl extends AbstractInteractor implements 
     private Callback callback;
     private Call<ResponseSamity> mCall;
 
-    public SamitySubGroupInteractorImpl(Executor threadExecutor, MainThread mainThread, int groupId, String apiKey, Callback callback) {
+    public SamitySubGroupInteractorImpl(Executor threadExecutor, MainThread mainThread, int samityId, String apiKey, Callback callback) {
         super(threadExecutor, mainThread);
 
         this.callback = callback;
 
         serviceSamity = RestClient.getService(ServiceSamity.class);
-        mCall = serviceSamity.getSamitySubGroupList(apiKey, groupId);
+        mCall = serviceSamity.getSamitySubGroupList(apiKey, samityId);
     }
 
     @Override

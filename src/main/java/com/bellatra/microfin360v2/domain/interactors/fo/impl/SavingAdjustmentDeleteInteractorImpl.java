@@ -21,13 +21,13 @@ public class SavingAdjustmentDeleteInteractorImpl extends AbstractInteractor imp
     private SavingAdjustmentDeleteInteractor.Callback mCallback;
     private Call<ResponseSavingsAdjustmentDelete> mCall;
 
-    public SavingAdjustmentDeleteInteractorImpl(Executor threadExecutor, MainThread mainThread, int transaId, String saveMemberCode, String apiKey, SavingAdjustmentDeleteInteractor.Callback callback) {
+    public SavingAdjustmentDeleteInteractorImpl(Executor threadExecutor, MainThread mainThread, int adjustmentId, String softwareDate, String apiKey, SavingAdjustmentDeleteInteractor.Callback callback) {
         super(threadExecutor, mainThread);
 
         this.mService = RestClient.getService(ServiceSavingsAdjustmentDelete.class);
         // The request is prepared at construction and run only enqueues it. A Retrofit Call can
         // run once, so each delete needs a new instance.
-        this.mCall = mService.deleteSavingsAdjustment(apiKey,transaId,saveMemberCode);
+        this.mCall = mService.deleteSavingsAdjustment(apiKey,adjustmentId,softwareDate);
         this.mCallback = callback;
     }
 
