@@ -157,7 +157,7 @@ public class MicrofinMultiBarChart {
             // data is refreshed.
             if (mBarChart.getData() !=  null &&
                     mBarChart.getData().getDataSetCount() > 0) {
-                ((BarData)mBarChart.getData()).notifyDataChanged();
+                mBarChart.getData().notifyDataChanged();
                 mBarChart.notifyDataSetChanged();
             } else {
                 mBarChart.setData(barData);

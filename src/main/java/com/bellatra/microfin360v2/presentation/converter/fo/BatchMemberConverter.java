@@ -141,12 +141,12 @@ public class BatchMemberConverter {
 					
 					// In automatic runs a saving with any UPLOADED deposit is left out, so already
 					// uploaded collections are not offered again.
-					boolean isNeedToAdd = false;
+					boolean isUploaded = false;
 
 					if (depositLists != null && depositLists.size() > 0) {
 						for (Deposit deposit : depositLists) {
 							if (deposit.getStatus() == Values.UPLOADED) {
-								isNeedToAdd = true;
+								isUploaded = true;
 								break;
 							}
 						}
@@ -163,7 +163,7 @@ public class BatchMemberConverter {
 					}
 					else
 					{
-						if(!isNeedToAdd)
+						if(!isUploaded)
 						{
 							if(saving.getIsAuto() == 1)
 							{

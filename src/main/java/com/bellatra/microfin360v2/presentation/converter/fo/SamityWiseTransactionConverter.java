@@ -23,7 +23,7 @@ public class SamityWiseTransactionConverter {
         HashMap<Integer,Double> loanCollectionMap=new HashMap<>();
         // Collects every samity id seen in any of the three lists. A list is used so each id is
         // added once.
-        List<Integer> samityId=new ArrayList<>();
+        List<Integer> samityIds=new ArrayList<>();
         Double zero=0.00;
 
         if(collectionList!=null && collectionList.size()>0){
@@ -35,8 +35,8 @@ public class SamityWiseTransactionConverter {
                 // Running total per samity. For example, collections of 100 and then 50 leave 150.
                 loanCollectionMap.put(loanTransaction.getSamityId(),loanCollectionMap.get(loanTransaction.getSamityId())+loanTransaction.getAmount());
 
-                if(!samityId.contains(loanTransaction.getSamityId())){
-                    samityId.add(loanTransaction.getSamityId());
+                if(!samityIds.contains(loanTransaction.getSamityId())){
+                    samityIds.add(loanTransaction.getSamityId());
                 }
             }
         }
@@ -48,8 +48,8 @@ public class SamityWiseTransactionConverter {
                     savingDepositMap.put(deposit.getSamityId(),zero);
                 }
                 savingDepositMap.put(deposit.getSamityId(),savingDepositMap.get(deposit.getSamityId())+deposit.getAmount());
-                if(!samityId.contains(deposit.getSamityId())){
-                    samityId.add(deposit.getSamityId());
+                if(!samityIds.contains(deposit.getSamityId())){
+                    samityIds.add(deposit.getSamityId());
                 }
             }
 
@@ -62,34 +62,34 @@ public class SamityWiseTransactionConverter {
                 }
 
                 savingWithdrawMap.put(withdraw.getSamityId(),savingWithdrawMap.get(withdraw.getSamityId())+withdraw.getAmount());
-                if(!samityId.contains(withdraw.getSamityId())){
-                    samityId.add(withdraw.getSamityId());
+                if(!samityIds.contains(withdraw.getSamityId())){
+                    samityIds.add(withdraw.getSamityId());
                 }
             }
 
         }
 
-        // The result is a HashMap, so its iteration order does not follow the order in samityId.
-        if(samityId.size()>0){
+        // The result is a HashMap, so its iteration order does not follow the order in samityIds.
+        if(samityIds.size()>0){
 
-            for( Integer integer:samityId){
+            for( Integer samityId:samityIds){
 
                 double savingBalance=0.0;
 
-                if(savingDepositMap.containsKey(integer)){
-                    savingBalance=savingDepositMap.get(integer);
+                if(savingDepositMap.containsKey(samityId)){
+                    savingBalance=savingDepositMap.get(samityId);
                 }
 
-                if(savingWithdrawMap.containsKey(integer)){
+                if(savingWithdrawMap.containsKey(samityId)){
                     // A samity with withdrawals but no deposits ends up with a negative net
                     // saving.
-                    savingBalance=savingBalance-savingWithdrawMap.get(integer);
+                    savingBalance=savingBalance-savingWithdrawMap.get(samityId);
                 }
 
                 double LoanBalance=0.0;
 
-                if(loanCollectionMap.containsKey(integer)){
-                    LoanBalance=loanCollectionMap.get(integer);
+                if(loanCollectionMap.containsKey(samityId)){
+                    LoanBalance=loanCollectionMap.get(samityId);
                 }
 
                 HashMap<String,Double> tempMap=new HashMap<>();
@@ -105,7 +105,7 @@ public class SamityWiseTransactionConverter {
 
                 // A samity is always given an entry, even when both values are omitted and its
                 // inner map is empty.
-                returnMap.put(integer,tempMap);
+                returnMap.put(samityId,tempMap);
 
             }
         }

@@ -30,30 +30,30 @@ public class BankHeadModelConverter {
                 bankHeads.getCode());
     }
 
-    public static com.bellatra.microfin360v2.domain.model.fo.BankHeads convertToDomainModel(RESTBankHeads configuration) {
+    public static com.bellatra.microfin360v2.domain.model.fo.BankHeads convertToDomainModel(RESTBankHeads bankHeads) {
         return new com.bellatra.microfin360v2.domain.model.fo.BankHeads(
-                configuration.getId(),
-                configuration.getName(),
-                configuration.getCode());
+                bankHeads.getId(),
+                bankHeads.getName(),
+                bankHeads.getCode());
     }
-    public static RESTBankHeads convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.BankHeads configuration) {
+    public static RESTBankHeads convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.BankHeads bankHeads) {
         return new RESTBankHeads(
-                configuration.getId(),
-                configuration.getName(),
-                configuration.getCode());
+                bankHeads.getId(),
+                bankHeads.getName(),
+                bankHeads.getCode());
     }
     /**
      * Every list method here returns a new list in input order and then empties its argument.
      * Passing a list the caller still needs leaves that caller with an empty list. An unmodifiable
      * list throws on clear() after conversion.
      */
-    public static List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> convertListToDomainModel(List<BankHeads> configuration) {
+    public static List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> convertListToDomainModel(List<BankHeads> bankHeadsList) {
         List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> list = new ArrayList<>();
 
-        for (BankHeads bistHeads : configuration) {
-            list.add(convertToDomainModel(bistHeads));
+        for (BankHeads bankHeads : bankHeadsList) {
+            list.add(convertToDomainModel(bankHeads));
         }
-        configuration.clear();
+        bankHeadsList.clear();
 
         return list;
     }
@@ -61,26 +61,26 @@ public class BankHeadModelConverter {
     /**
      * The REST input list is cleared after conversion, as above.
      */
-    public static List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> convertListRestToDomainModel(List<RESTBankHeads> configuration) {
+    public static List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> convertListRestToDomainModel(List<RESTBankHeads> bankHeadsList) {
         List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> list = new ArrayList<>();
 
-        for (RESTBankHeads  bankHeads:configuration) {
+        for (RESTBankHeads  bankHeads:bankHeadsList) {
             list.add(convertToDomainModel(bankHeads));
         }
-        configuration.clear();
+        bankHeadsList.clear();
 
         return list;
     }
     /**
      * The domain input list is cleared after conversion, as above.
      */
-    public static List<BankHeads> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> configuration) {
+    public static List<BankHeads> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.BankHeads> bankHeadsList) {
         List<BankHeads> list = new ArrayList<>();
 
-        for (com.bellatra.microfin360v2.domain.model.fo.BankHeads  heads : configuration) {
+        for (com.bellatra.microfin360v2.domain.model.fo.BankHeads  heads : bankHeadsList) {
             list.add(convertToStorageModel(heads));
         }
-        configuration.clear();
+        bankHeadsList.clear();
 
         return list;
     }

@@ -62,13 +62,13 @@ public class ConfigurationModelConverter {
      * Returns a new list in input order and then empties the argument. An empty input gives an
      * empty result, a null input throws, and an unmodifiable input throws on clear().
      */
-    public static List<com.bellatra.microfin360v2.domain.model.fo.Configuration> convertListToDomainModel(List<Configuration> configuration) {
+    public static List<com.bellatra.microfin360v2.domain.model.fo.Configuration> convertListToDomainModel(List<Configuration> configurationList) {
         List<com.bellatra.microfin360v2.domain.model.fo.Configuration> list = new ArrayList<>();
 
-        for (Configuration configuration1 : configuration) {
-            list.add(convertToDomainModel(configuration1));
+        for (Configuration configuration : configurationList) {
+            list.add(convertToDomainModel(configuration));
         }
-        configuration.clear();
+        configurationList.clear();
 
         return list;
     }
@@ -76,26 +76,26 @@ public class ConfigurationModelConverter {
     /**
      * The REST input list is cleared after conversion, as above.
      */
-    public static List<com.bellatra.microfin360v2.domain.model.fo.Configuration> convertListRestToDomainModel(List<RESTConfiguration> configuration) {
+    public static List<com.bellatra.microfin360v2.domain.model.fo.Configuration> convertListRestToDomainModel(List<RESTConfiguration> configurationList) {
         List<com.bellatra.microfin360v2.domain.model.fo.Configuration> list = new ArrayList<>();
 
-        for (RESTConfiguration Configuration : configuration) {
-            list.add(convertToDomainModel(Configuration));
+        for (RESTConfiguration restConfiguration : configurationList) {
+            list.add(convertToDomainModel(restConfiguration));
         }
-        configuration.clear();
+        configurationList.clear();
 
         return list;
     }
     /**
      * The domain input list is cleared after conversion, as above.
      */
-    public static List<Configuration> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.Configuration> configuration) {
+    public static List<Configuration> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.Configuration> configurationList) {
         List<Configuration> list = new ArrayList<>();
 
-        for (com.bellatra.microfin360v2.domain.model.fo.Configuration configuration1 : configuration) {
-            list.add(convertToStorageModel(configuration1));
+        for (com.bellatra.microfin360v2.domain.model.fo.Configuration configuration : configurationList) {
+            list.add(convertToStorageModel(configuration));
         }
-        configuration.clear();
+        configurationList.clear();
 
         return list;
     }

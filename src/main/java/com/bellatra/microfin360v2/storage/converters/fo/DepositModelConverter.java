@@ -55,11 +55,9 @@ public class DepositModelConverter {
         // The constructor takes twelve positional arguments, most of them int. Swapping two of
         // them (branchId and samityId, or isAutoProcess and status) still compiles but puts values
         // in the wrong fields. Keep this order matched to the constructor's parameter list.
-        com.bellatra.microfin360v2.domain.model.fo.Deposit deposit = new com.bellatra.microfin360v2.domain.model.fo
+        return new com.bellatra.microfin360v2.domain.model.fo
                 .Deposit(id, savingId, memberId, memberPrimaryProductId,
                 savingProductId, branchId, samityId, amount, date, isAutoProcess, status, modeOfPayment);
-
-        return deposit;
     }
 
 
@@ -79,11 +77,9 @@ public class DepositModelConverter {
         int status = restModel.getStatus();
         int isAutoProcess = restModel.getIsAutoProcess();
         String modeOfPayment = restModel.getModeOfPayment();
-        com.bellatra.microfin360v2.domain.model.fo.Deposit deposit = new com.bellatra.microfin360v2.domain.model.fo
+        return new com.bellatra.microfin360v2.domain.model.fo
                 .Deposit(id, savingId, memberId, memberPrimaryProductId,
                 savingProductId, branchId, samityId, amount, date, isAutoProcess, status, modeOfPayment);
-
-        return deposit;
     }
 
     public static RESTDeposit convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.Deposit domainModel) {
@@ -101,10 +97,8 @@ public class DepositModelConverter {
         String modeOfPayment = domainModel.getModeOfPayment();
         // Passes the fields in the same positional order as the domain constructor, so RESTDeposit
         // must accept them in this sequence.
-        RESTDeposit deposit = new RESTDeposit(id, savingId, memberId, memberPrimaryProductId,
+        return new RESTDeposit(id, savingId, memberId, memberPrimaryProductId,
                 savingProductId, branchId, samityId, amount, date, isAutoProcess, status, modeOfPayment);
-
-        return deposit;
     }
 
     public static List<com.bellatra.microfin360v2.domain.model.fo.Deposit> convertListToDomainModel(List<Deposit>
@@ -140,8 +134,8 @@ public class DepositModelConverter {
     public static List<Deposit> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.Deposit> listDomainModels) {
         List<Deposit> listToReturn = new ArrayList<>();
 
-        for (com.bellatra.microfin360v2.domain.model.fo.Deposit storageModel : listDomainModels) {
-            listToReturn.add(convertToStorageModel(storageModel));
+        for (com.bellatra.microfin360v2.domain.model.fo.Deposit domainModel : listDomainModels) {
+            listToReturn.add(convertToStorageModel(domainModel));
         }
         // The domain list is cleared as well, after its storage copies are built.
         listDomainModels.clear();
@@ -156,8 +150,8 @@ public class DepositModelConverter {
                                                                    listDomainModels) {
         List<RESTDeposit> listToReturn = new ArrayList<>();
 
-        for (com.bellatra.microfin360v2.domain.model.fo.Deposit storageModel : listDomainModels) {
-            listToReturn.add(convertToRestModel(storageModel));
+        for (com.bellatra.microfin360v2.domain.model.fo.Deposit domainModel : listDomainModels) {
+            listToReturn.add(convertToRestModel(domainModel));
         }
 
         return listToReturn;

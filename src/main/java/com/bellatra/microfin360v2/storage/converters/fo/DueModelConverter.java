@@ -87,16 +87,15 @@ public class DueModelConverter {
     }
 
     /**
-     * The elements are RESTDue values whatever the parameter is called. The list is cleared after
-     * conversion.
+     * The list is cleared after conversion.
      */
-    public static List<com.bellatra.microfin360v2.domain.model.fo.Due> convertListRestToDomainModel(List<RESTDue> restCollectionSheetList) {
+    public static List<com.bellatra.microfin360v2.domain.model.fo.Due> convertListRestToDomainModel(List<RESTDue> restModelList) {
         List<com.bellatra.microfin360v2.domain.model.fo.Due> listToReturn = new ArrayList<>();
 
-        for (RESTDue restCollectionSheet : restCollectionSheetList) {
-            listToReturn.add(convertToDomainModel(restCollectionSheet));
+        for (RESTDue restModel : restModelList) {
+            listToReturn.add(convertToDomainModel(restModel));
         }
-        restCollectionSheetList.clear();
+        restModelList.clear();
 
         return listToReturn;
     }

@@ -30,9 +30,7 @@ public class EducationalQualificationModelConverter {
         String name = storageModel.getName();
 
 
-        com.bellatra.microfin360v2.domain.model.fo.EducationalQualification educationalQualification = new com.bellatra.microfin360v2.domain.model.fo.EducationalQualification(id, name);
-
-        return educationalQualification;
+        return new com.bellatra.microfin360v2.domain.model.fo.EducationalQualification(id, name);
     }
 
 
@@ -40,18 +38,14 @@ public class EducationalQualificationModelConverter {
 
         int id = restModel.getId();
         String name = restModel.getName();
-        com.bellatra.microfin360v2.domain.model.fo.EducationalQualification educationalQualification = new com.bellatra.microfin360v2.domain.model.fo.EducationalQualification(id, name);
-
-        return educationalQualification;
+        return new com.bellatra.microfin360v2.domain.model.fo.EducationalQualification(id, name);
     }
 
     public static RESTEducationalQualification convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.EducationalQualification domainModel) {
         int id = domainModel.getId();
         String name = domainModel.getName();
 
-        RESTEducationalQualification educationalQualification = new RESTEducationalQualification(id, name);
-
-        return educationalQualification;
+        return new RESTEducationalQualification(id, name);
     }
 
     /**
@@ -82,14 +76,13 @@ public class EducationalQualificationModelConverter {
 
 
     /**
-     * Each element here is a domain object, whatever the loop variable is called. The caller's
-     * list is cleared after conversion.
+     * The caller's list is cleared after conversion.
      */
     public static List<EducationalQualification> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.EducationalQualification> listDomainModels) {
         List<EducationalQualification> listToReturn = new ArrayList<>();
 
-        for (com.bellatra.microfin360v2.domain.model.fo.EducationalQualification storageModel : listDomainModels) {
-            listToReturn.add(convertToStorageModel(storageModel));
+        for (com.bellatra.microfin360v2.domain.model.fo.EducationalQualification domainModel : listDomainModels) {
+            listToReturn.add(convertToStorageModel(domainModel));
         }
         listDomainModels.clear();
 

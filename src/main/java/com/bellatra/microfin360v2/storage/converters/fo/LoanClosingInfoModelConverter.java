@@ -4,6 +4,7 @@ import com.bellatra.microfin360v2.domain.model.fo.LoanClosing;
 import com.bellatra.microfin360v2.domain.model.fo.LoanClosingInfo;
 import com.bellatra.microfin360v2.domain.model.fo.LoanTransaction;
 import com.bellatra.microfin360v2.network.model.fo.RESTLoanClosingInfo;
+import com.bellatra.microfin360v2.utils.Values;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +134,7 @@ public class LoanClosingInfoModelConverter {
         // These two flags are always fixed for a transaction built from a closing, whatever the
         // closing holds.
         loanTransaction.setIsAutoProcess(0);
-        loanTransaction.setStatus(2);
+        loanTransaction.setStatus(Values.PENDING);
         return loanTransaction;
     }
 }

@@ -147,13 +147,12 @@ public class LoanModelConverter {
     }
 
     /**
-     * Keeps input order and size. The loop variable shares the class name Loan, but it refers to
-     * an element here.
+     * Keeps input order and size.
      */
     public static List<com.bellatra.microfin360v2.domain.model.fo.Loan> convertListToDomainModel(List<Loan> loans){
         List<com.bellatra.microfin360v2.domain.model.fo.Loan> domainModels = new ArrayList<>();
-        for (Loan Loan:loans)
-            domainModels.add(LoanModelConverter.convertToDomainModel(Loan));
+        for (Loan loan:loans)
+            domainModels.add(LoanModelConverter.convertToDomainModel(loan));
         // Consumes the caller's list, which must be mutable. If it is not, clear() throws after
         // conversion has finished.
         loans.clear();
@@ -165,8 +164,8 @@ public class LoanModelConverter {
      */
     public static List<com.bellatra.microfin360v2.domain.model.fo.Loan> convertListRestToDomainModel(List<RESTLoan> loans){
         List<com.bellatra.microfin360v2.domain.model.fo.Loan> domainModels = new ArrayList<>();
-        for (RESTLoan Loan:loans)
-            domainModels.add(LoanModelConverter.convertToDomainModel(Loan));
+        for (RESTLoan loan:loans)
+            domainModels.add(LoanModelConverter.convertToDomainModel(loan));
         loans.clear();
         return domainModels;
     }
@@ -176,8 +175,8 @@ public class LoanModelConverter {
      */
     public static List<Loan> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.Loan> loans){
         List<Loan> storageModels = new ArrayList<>();
-        for (com.bellatra.microfin360v2.domain.model.fo.Loan Loan:loans)
-            storageModels.add(LoanModelConverter.convertToStorageModel(Loan));
+        for (com.bellatra.microfin360v2.domain.model.fo.Loan loan:loans)
+            storageModels.add(LoanModelConverter.convertToStorageModel(loan));
         loans.clear();
         return storageModels;
     }

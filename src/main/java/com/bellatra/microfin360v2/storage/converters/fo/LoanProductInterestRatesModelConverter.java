@@ -16,15 +16,15 @@ public class LoanProductInterestRatesModelConverter {
      * Copies every field with setters, so field order is irrelevant. A null argument throws
      * NullPointerException.
      */
-    public static LoanProductInterestRates convertToStorageModel(com.bellatra.microfin360v2.domain.model.fo.LoanProductInterestRates loanProducts){
+    public static LoanProductInterestRates convertToStorageModel(com.bellatra.microfin360v2.domain.model.fo.LoanProductInterestRates loanProductInterestRates){
         LoanProductInterestRates storageModel = new LoanProductInterestRates();
-        storageModel.setId(loanProducts.getId());
-        storageModel.setProductId(loanProducts.getProductId());
-        storageModel.setInterestRate(loanProducts.getInterestRate());
-        storageModel.setInterestRateIndex(loanProducts.getInterestRateIndex());
-        storageModel.setInterestCalculationMethod(loanProducts.getInterestCalculationMethod());
-        storageModel.setModeOfInterest(loanProducts.getModeOfInterest());
-        storageModel.setDeclinePeriod(loanProducts.getDeclinePeriod());
+        storageModel.setId(loanProductInterestRates.getId());
+        storageModel.setProductId(loanProductInterestRates.getProductId());
+        storageModel.setInterestRate(loanProductInterestRates.getInterestRate());
+        storageModel.setInterestRateIndex(loanProductInterestRates.getInterestRateIndex());
+        storageModel.setInterestCalculationMethod(loanProductInterestRates.getInterestCalculationMethod());
+        storageModel.setModeOfInterest(loanProductInterestRates.getModeOfInterest());
+        storageModel.setDeclinePeriod(loanProductInterestRates.getDeclinePeriod());
         return storageModel;
     }
 

@@ -139,11 +139,8 @@ public class LoanTransactionModelConverter {
 
         List<com.bellatra.microfin360v2.domain.model.fo.LoanTransaction> loanTransactionDomainList = new ArrayList<>();
 
-        // The loop variable has the same name as the RESTLoanTransaction type. Inside the loop, a
-        // variable takes precedence over a type of the same name, so the name refers to the
-        // element.
-        for(RESTLoanTransaction RESTLoanTransaction : loanTransactionRestList){
-            loanTransactionDomainList.add(convertToDomainModel(RESTLoanTransaction));
+        for(RESTLoanTransaction loanTransactionRest : loanTransactionRestList){
+            loanTransactionDomainList.add(convertToDomainModel(loanTransactionRest));
         }
 
         // The REST list is cleared after all elements are converted.

@@ -61,17 +61,16 @@ public class LocationDataModelConverter {
         return new LocationData(id,foId, branchId, lat,  lng,  checkInTime,  checkOutTime);
     }
     /**
-     * The parameter is a domain object despite its name. Arguments follow the same order as the
-     * domain constructor.
+     * Arguments follow the same order as the domain constructor.
      */
-    public static RESTLocationData convertToRestModel(LocationData storageLocationData){
-        int id = storageLocationData.getId();
-        int foId = storageLocationData.getFoId();
-        int branchId = storageLocationData.getBranchId();
-        String lat = storageLocationData.getLat();
-        String lng = storageLocationData.getLng();
-        String checkInTime = storageLocationData.getCheckInTime();
-        String checkOutTime = storageLocationData.getCheckOutTime();
+    public static RESTLocationData convertToRestModel(LocationData locationData){
+        int id = locationData.getId();
+        int foId = locationData.getFoId();
+        int branchId = locationData.getBranchId();
+        String lat = locationData.getLat();
+        String lng = locationData.getLng();
+        String checkInTime = locationData.getCheckInTime();
+        String checkOutTime = locationData.getCheckOutTime();
         return new RESTLocationData(id,foId, branchId, lat,  lng,  checkInTime,  checkOutTime);
     }
 

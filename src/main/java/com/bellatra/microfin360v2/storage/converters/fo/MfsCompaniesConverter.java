@@ -38,29 +38,28 @@ public class MfsCompaniesConverter {
     }
 
     /**
-     * Despite the local names, these are company records. The input list is cleared after copying,
-     * so it must be mutable.
+     * The input list is cleared after copying, so it must be mutable.
      */
     public static List<MfsCompanies> convertRestListToDomainModelList(List<RESTMfsCompanies> list) {
-        List<MfsCompanies> divisions = new ArrayList<>();
-        for (RESTMfsCompanies division : list) {
-            divisions.add(convertRestToDomainModel(division));
+        List<MfsCompanies> companies = new ArrayList<>();
+        for (RESTMfsCompanies company : list) {
+            companies.add(convertRestToDomainModel(company));
         }
         list.clear();
 
-        return divisions;
+        return companies;
     }
     /**
      * Unlike the REST list methods of the location, attendance and member converters, this one
      * also empties the caller's domain list.
      */
     public static List<RESTMfsCompanies> convertDomainListRestModelList(List<MfsCompanies> list) {
-        List<RESTMfsCompanies> divisions = new ArrayList<>();
+        List<RESTMfsCompanies> companies = new ArrayList<>();
         for (MfsCompanies entity : list) {
-            divisions.add(convertDomainToRestModel(entity));
+            companies.add(convertDomainToRestModel(entity));
         }
         list.clear();
 
-        return divisions;
+        return companies;
     }
 }

@@ -35,8 +35,8 @@ public class MraDistrictConverter {
     }
     public static List<District> convertRestListToDomainModelList(List<RESTDistrict> list) {
         List<District> districts = new ArrayList<>();
-        for (RESTDistrict division : list) {
-            districts.add(convertRestToDomainModel(division));
+        for (RESTDistrict district : list) {
+            districts.add(convertRestToDomainModel(district));
         }
         // Empties the caller's REST list after copying. A null or unmodifiable list throws.
         list.clear();

@@ -41,29 +41,28 @@ public class RegularLoanModelConverter {
         return restRegularLoan;
     }
 
-    public static RegularLoan convertRestToDomainModel(RESTRegularLoan regularLoan){
-        // Despite its name, this variable holds the domain object being built.
-        RegularLoan restRegularLoan = new RegularLoan();
-        restRegularLoan.setId(regularLoan.getId());
-        restRegularLoan.setLoanId(regularLoan.getLoanId());
-        restRegularLoan.setLoanCode(regularLoan.getLoanCode());
-        restRegularLoan.setMemberId(regularLoan.getMemberId());
-        restRegularLoan.setMemberName(regularLoan.getMemberName());
-        restRegularLoan.setMemberCode(regularLoan.getMemberCode());
-        restRegularLoan.setSamityId(regularLoan.getSamityId());
-        restRegularLoan.setTransactionAmount(regularLoan.getTransactionAmount());
-        restRegularLoan.setTransactionPrincipalAmount(regularLoan.getTransactionPrincipalAmount());
-        restRegularLoan.setTransactionInterestAmount(regularLoan.getTransactionInterestAmount());
-        restRegularLoan.setCurrentTotalCollectionAmount(regularLoan.getCurrentTotalCollectionAmount());
-        restRegularLoan.setCurrentOutstandingAmount(regularLoan.getCurrentOutstandingAmount());
-        restRegularLoan.setIsAuthorized(regularLoan.getIsAuthorized());
-        restRegularLoan.setIsMigrated(regularLoan.getIsMigrated());
-        restRegularLoan.setEnterBy(regularLoan.getEnterBy());
-        restRegularLoan.setBankIn(regularLoan.getBankIn());
-        restRegularLoan.setCheckNumber(regularLoan.getCheckNumber());
-        restRegularLoan.setModeOfPayment(regularLoan.getModeOfPayment());
-        restRegularLoan.setTransactionDate(regularLoan.getTransactionDate());
-        return restRegularLoan;
+    public static RegularLoan convertRestToDomainModel(RESTRegularLoan restRegularLoan){
+        RegularLoan regularLoan = new RegularLoan();
+        regularLoan.setId(restRegularLoan.getId());
+        regularLoan.setLoanId(restRegularLoan.getLoanId());
+        regularLoan.setLoanCode(restRegularLoan.getLoanCode());
+        regularLoan.setMemberId(restRegularLoan.getMemberId());
+        regularLoan.setMemberName(restRegularLoan.getMemberName());
+        regularLoan.setMemberCode(restRegularLoan.getMemberCode());
+        regularLoan.setSamityId(restRegularLoan.getSamityId());
+        regularLoan.setTransactionAmount(restRegularLoan.getTransactionAmount());
+        regularLoan.setTransactionPrincipalAmount(restRegularLoan.getTransactionPrincipalAmount());
+        regularLoan.setTransactionInterestAmount(restRegularLoan.getTransactionInterestAmount());
+        regularLoan.setCurrentTotalCollectionAmount(restRegularLoan.getCurrentTotalCollectionAmount());
+        regularLoan.setCurrentOutstandingAmount(restRegularLoan.getCurrentOutstandingAmount());
+        regularLoan.setIsAuthorized(restRegularLoan.getIsAuthorized());
+        regularLoan.setIsMigrated(restRegularLoan.getIsMigrated());
+        regularLoan.setEnterBy(restRegularLoan.getEnterBy());
+        regularLoan.setBankIn(restRegularLoan.getBankIn());
+        regularLoan.setCheckNumber(restRegularLoan.getCheckNumber());
+        regularLoan.setModeOfPayment(restRegularLoan.getModeOfPayment());
+        regularLoan.setTransactionDate(restRegularLoan.getTransactionDate());
+        return regularLoan;
     }
 
     /**

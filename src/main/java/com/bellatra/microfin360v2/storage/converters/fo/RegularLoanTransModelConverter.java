@@ -32,24 +32,23 @@ public class RegularLoanTransModelConverter {
         return restRegularLoanTrans;
     }
 
-    public static RegularLoanTrans convertRestToDomainModel(RESTRegularLoanTrans regularLoanTrans){
-        // Holds the domain object despite the rest prefix.
-        RegularLoanTrans restRegularLoanTrans = new RegularLoanTrans();
-        restRegularLoanTrans.setId(regularLoanTrans.getId());
-        restRegularLoanTrans.setLoanId(regularLoanTrans.getLoanId());
-        restRegularLoanTrans.setBranchId(regularLoanTrans.getBranchId());
-        restRegularLoanTrans.setSamityId(regularLoanTrans.getSamityId());
-        restRegularLoanTrans.setProductId(regularLoanTrans.getProductId());
-        restRegularLoanTrans.setBankHeadId(regularLoanTrans.getBankHeadId());
-        restRegularLoanTrans.setIsAuthorized(regularLoanTrans.getIsAuthorized());
-        restRegularLoanTrans.setTransactionAmount(regularLoanTrans.getTransactionAmount());
-        restRegularLoanTrans.setTransactionPrincipalAmount(regularLoanTrans.getTransactionPrincipalAmount());
-        restRegularLoanTrans.setTransactionInterestAmount(regularLoanTrans.getTransactionInterestAmount());
-        restRegularLoanTrans.setInstallmentNumber(regularLoanTrans.getInstallmentNumber());
-        restRegularLoanTrans.setTransactionDate(regularLoanTrans.getTransactionDate());
-        restRegularLoanTrans.setModeOfPayment(regularLoanTrans.getModeOfPayment());
-        restRegularLoanTrans.setCheckNumber(regularLoanTrans.getCheckNumber());
-        return restRegularLoanTrans;
+    public static RegularLoanTrans convertRestToDomainModel(RESTRegularLoanTrans restRegularLoanTrans){
+        RegularLoanTrans regularLoanTrans = new RegularLoanTrans();
+        regularLoanTrans.setId(restRegularLoanTrans.getId());
+        regularLoanTrans.setLoanId(restRegularLoanTrans.getLoanId());
+        regularLoanTrans.setBranchId(restRegularLoanTrans.getBranchId());
+        regularLoanTrans.setSamityId(restRegularLoanTrans.getSamityId());
+        regularLoanTrans.setProductId(restRegularLoanTrans.getProductId());
+        regularLoanTrans.setBankHeadId(restRegularLoanTrans.getBankHeadId());
+        regularLoanTrans.setIsAuthorized(restRegularLoanTrans.getIsAuthorized());
+        regularLoanTrans.setTransactionAmount(restRegularLoanTrans.getTransactionAmount());
+        regularLoanTrans.setTransactionPrincipalAmount(restRegularLoanTrans.getTransactionPrincipalAmount());
+        regularLoanTrans.setTransactionInterestAmount(restRegularLoanTrans.getTransactionInterestAmount());
+        regularLoanTrans.setInstallmentNumber(restRegularLoanTrans.getInstallmentNumber());
+        regularLoanTrans.setTransactionDate(restRegularLoanTrans.getTransactionDate());
+        regularLoanTrans.setModeOfPayment(restRegularLoanTrans.getModeOfPayment());
+        regularLoanTrans.setCheckNumber(restRegularLoanTrans.getCheckNumber());
+        return regularLoanTrans;
     }
 
     /**

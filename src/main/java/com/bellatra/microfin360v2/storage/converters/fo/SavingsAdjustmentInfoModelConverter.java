@@ -58,30 +58,30 @@ public class SavingsAdjustmentInfoModelConverter {
     }
 
     /**
-     * Returns a new list in source order, then empties the caller's list, so savingsList is always
+     * Returns a new list in source order, then empties the caller's list, so savingAdjustmentInfoList is always
      * empty on return. An unmodifiable list throws from clear only after the new list is built. A
      * null list throws before anything is built.
      */
-    public static List<SavingAdjustmentInfo> convertRestListToDomainModelList(List<RESTSavingAdjustmentInfo> savingsList) {
+    public static List<SavingAdjustmentInfo> convertRestListToDomainModelList(List<RESTSavingAdjustmentInfo> savingAdjustmentInfoList) {
         List<SavingAdjustmentInfo> list = new ArrayList<SavingAdjustmentInfo>();
 
-        for (RESTSavingAdjustmentInfo saving : savingsList) {
-            list.add(convertRestToDomainModel(saving));
+        for (RESTSavingAdjustmentInfo savingAdjustmentInfo : savingAdjustmentInfoList) {
+            list.add(convertRestToDomainModel(savingAdjustmentInfo));
         }
-        savingsList.clear();
+        savingAdjustmentInfoList.clear();
         return list;
     }
 
     /**
      * Same contract as the method above: order is kept and the argument list is cleared.
      */
-    public static List<RESTSavingAdjustmentInfo> convertDomainListRestModelList(List<SavingAdjustmentInfo> savingsList) {
+    public static List<RESTSavingAdjustmentInfo> convertDomainListRestModelList(List<SavingAdjustmentInfo> savingAdjustmentInfoList) {
         List<RESTSavingAdjustmentInfo> list = new ArrayList<RESTSavingAdjustmentInfo>();
 
-        for (SavingAdjustmentInfo saving : savingsList) {
-            list.add(convertDomainToRestModel(saving));
+        for (SavingAdjustmentInfo savingAdjustmentInfo : savingAdjustmentInfoList) {
+            list.add(convertDomainToRestModel(savingAdjustmentInfo));
         }
-        savingsList.clear();
+        savingAdjustmentInfoList.clear();
         return list;
     }
 

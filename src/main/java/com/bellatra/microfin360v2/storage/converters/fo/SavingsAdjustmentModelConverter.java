@@ -44,31 +44,31 @@ public class SavingsAdjustmentModelConverter {
     }
 
     /**
-     * Inverse of convertDomainToRestModel. The parameter is the REST model despite its name.
+     * Inverse of convertDomainToRestModel.
      */
-    public static SavingsAdjustment convertRestToDomainModel(RESTSavingsAdjustment savingsAdjustment) {
+    public static SavingsAdjustment convertRestToDomainModel(RESTSavingsAdjustment restSavingsAdjustment) {
         SavingsAdjustment domainsavingsAdjustment = new SavingsAdjustment();
-        domainsavingsAdjustment.setId(savingsAdjustment.getId());
-        domainsavingsAdjustment.setBranchId(savingsAdjustment.getBranchId());
-        domainsavingsAdjustment.setSamityId(savingsAdjustment.getSamityId());
-        domainsavingsAdjustment.setSamityCode(savingsAdjustment.getSamityCode());
-        domainsavingsAdjustment.setMemberId(savingsAdjustment.getMemberId());
-        domainsavingsAdjustment.setMemberName(savingsAdjustment.getMemberName());
-        domainsavingsAdjustment.setMemberCode(savingsAdjustment.getMemberCode());
-        domainsavingsAdjustment.setFromSavingsId(savingsAdjustment.getFromSavingsId());
-        domainsavingsAdjustment.setToSavingsId(savingsAdjustment.getToSavingsId());
-        domainsavingsAdjustment.setDate(savingsAdjustment.getDate());
-        domainsavingsAdjustment.setAmount(savingsAdjustment.getAmount());
-        domainsavingsAdjustment.setNote(savingsAdjustment.getNote());
-        domainsavingsAdjustment.setAuthorizedById(savingsAdjustment.getAuthorizedById());
-        domainsavingsAdjustment.setSavingsDepositId(savingsAdjustment.getSavingsDepositId());
-        domainsavingsAdjustment.setSavingsWithdrawId(savingsAdjustment.getSavingsWithdrawId());
-        domainsavingsAdjustment.setAdjustmentAction(savingsAdjustment.getAdjustmentAction());
-        domainsavingsAdjustment.setEntryOn(savingsAdjustment.getEntryOn());
-        domainsavingsAdjustment.setIntDepositId(savingsAdjustment.getIntDepositId());
-        domainsavingsAdjustment.setSavingsClosingId(savingsAdjustment.getSavingsClosingId());
-        domainsavingsAdjustment.setFromAmount(savingsAdjustment.getFromAmount());
-        domainsavingsAdjustment.setSavingsInterest(savingsAdjustment.getSavingsInterest());
+        domainsavingsAdjustment.setId(restSavingsAdjustment.getId());
+        domainsavingsAdjustment.setBranchId(restSavingsAdjustment.getBranchId());
+        domainsavingsAdjustment.setSamityId(restSavingsAdjustment.getSamityId());
+        domainsavingsAdjustment.setSamityCode(restSavingsAdjustment.getSamityCode());
+        domainsavingsAdjustment.setMemberId(restSavingsAdjustment.getMemberId());
+        domainsavingsAdjustment.setMemberName(restSavingsAdjustment.getMemberName());
+        domainsavingsAdjustment.setMemberCode(restSavingsAdjustment.getMemberCode());
+        domainsavingsAdjustment.setFromSavingsId(restSavingsAdjustment.getFromSavingsId());
+        domainsavingsAdjustment.setToSavingsId(restSavingsAdjustment.getToSavingsId());
+        domainsavingsAdjustment.setDate(restSavingsAdjustment.getDate());
+        domainsavingsAdjustment.setAmount(restSavingsAdjustment.getAmount());
+        domainsavingsAdjustment.setNote(restSavingsAdjustment.getNote());
+        domainsavingsAdjustment.setAuthorizedById(restSavingsAdjustment.getAuthorizedById());
+        domainsavingsAdjustment.setSavingsDepositId(restSavingsAdjustment.getSavingsDepositId());
+        domainsavingsAdjustment.setSavingsWithdrawId(restSavingsAdjustment.getSavingsWithdrawId());
+        domainsavingsAdjustment.setAdjustmentAction(restSavingsAdjustment.getAdjustmentAction());
+        domainsavingsAdjustment.setEntryOn(restSavingsAdjustment.getEntryOn());
+        domainsavingsAdjustment.setIntDepositId(restSavingsAdjustment.getIntDepositId());
+        domainsavingsAdjustment.setSavingsClosingId(restSavingsAdjustment.getSavingsClosingId());
+        domainsavingsAdjustment.setFromAmount(restSavingsAdjustment.getFromAmount());
+        domainsavingsAdjustment.setSavingsInterest(restSavingsAdjustment.getSavingsInterest());
         return domainsavingsAdjustment;
     }
 

@@ -124,8 +124,8 @@ public class AisBranchInfoConverter {
         List<com.bellatra.microfin360v2.domain.model.ho.AisBranchWiseInfo> aisBranchWiseInfoList = new ArrayList<>();
         // A null list throws NullPointerException here, and a null element fails inside
         // convertToDomainModel.
-        for (AisBranchWiseInfo aisSummaryBranchInfo : aisBranchWiseInfos) {
-            aisBranchWiseInfoList.add(convertToDomainModel(aisSummaryBranchInfo));
+        for (AisBranchWiseInfo aisBranchWiseInfo : aisBranchWiseInfos) {
+            aisBranchWiseInfoList.add(convertToDomainModel(aisBranchWiseInfo));
         }
         // Clears the caller's list, so it is empty after the call. The list must be mutable, or
         // clear() throws UnsupportedOperationException.
@@ -139,8 +139,8 @@ public class AisBranchInfoConverter {
         // exception.
         if (aisBranchWiseInfos != null) {
             if (aisBranchWiseInfos.size() > 0) {
-                for (RESTAisBranchWiseInfo aisSummaryBranchInfo : aisBranchWiseInfos) {
-                    aisBranchWiseInfoList.add(convertToDomainModel(aisSummaryBranchInfo));
+                for (RESTAisBranchWiseInfo aisBranchWiseInfo : aisBranchWiseInfos) {
+                    aisBranchWiseInfoList.add(convertToDomainModel(aisBranchWiseInfo));
                 }
             }
             // Runs whether or not the list had elements, so any non-null list passed in is always
@@ -152,8 +152,8 @@ public class AisBranchInfoConverter {
 
     public static List<AisBranchWiseInfo> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.ho.AisBranchWiseInfo> aisBranchWiseInfos) {
         List<AisBranchWiseInfo> aisBranchWiseInfoList = new ArrayList<>();
-        for (com.bellatra.microfin360v2.domain.model.ho.AisBranchWiseInfo aisSummaryBranchInfo : aisBranchWiseInfos) {
-            aisBranchWiseInfoList.add(convertToStorageModel(aisSummaryBranchInfo));
+        for (com.bellatra.microfin360v2.domain.model.ho.AisBranchWiseInfo aisBranchWiseInfo : aisBranchWiseInfos) {
+            aisBranchWiseInfoList.add(convertToStorageModel(aisBranchWiseInfo));
         }
         aisBranchWiseInfos.clear();
         return aisBranchWiseInfoList;

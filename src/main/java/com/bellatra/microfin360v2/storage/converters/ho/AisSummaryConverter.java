@@ -152,8 +152,8 @@ public class AisSummaryConverter {
         List<com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo> aisSummaryInfoList = new ArrayList<>();
         // A null list throws NullPointerException, and a null element fails in
         // convertToDomainModel.
-        for (AisSummaryInfo aisSummaryBranchInfo : aisSummaryInfos) {
-            aisSummaryInfoList.add(convertToDomainModel(aisSummaryBranchInfo));
+        for (AisSummaryInfo aisSummaryInfo : aisSummaryInfos) {
+            aisSummaryInfoList.add(convertToDomainModel(aisSummaryInfo));
         }
         // Empties the caller's list after copying. With an unmodifiable list, clear() throws
         // UnsupportedOperationException after the result is built, so the result is never
@@ -162,16 +162,16 @@ public class AisSummaryConverter {
         return aisSummaryInfoList;
     }
 
-    public static List<com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo> convertListRestToDomainModel(List<RESTAisSummaryInfo> aisBranchWiseInfos) {
+    public static List<com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo> convertListRestToDomainModel(List<RESTAisSummaryInfo> aisSummaryInfos) {
         List<com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo> aisSummaryInfoList = new ArrayList<>();
         // Null input gives an empty list. An empty list skips the loop but is still cleared.
-        if (aisBranchWiseInfos != null) {
-            if (aisBranchWiseInfos.size() > 0) {
-                for (RESTAisSummaryInfo aisSummaryBranchInfo : aisBranchWiseInfos) {
-                    aisSummaryInfoList.add(convertToDomainModel(aisSummaryBranchInfo));
+        if (aisSummaryInfos != null) {
+            if (aisSummaryInfos.size() > 0) {
+                for (RESTAisSummaryInfo aisSummaryInfo : aisSummaryInfos) {
+                    aisSummaryInfoList.add(convertToDomainModel(aisSummaryInfo));
                 }
             }
-            aisBranchWiseInfos.clear();
+            aisSummaryInfos.clear();
         }
         return aisSummaryInfoList;
     }
@@ -180,8 +180,8 @@ public class AisSummaryConverter {
         List<AisSummaryInfo> aisSummaryInfoList = new ArrayList<>();
         // Follows the same contract as convertListToDomainModel: null throws, and the input is
         // cleared before returning.
-        for (com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo aisSummaryBranchInfo : aisSummaryInfos) {
-            aisSummaryInfoList.add(convertToStorageModel(aisSummaryBranchInfo));
+        for (com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo aisSummaryInfo : aisSummaryInfos) {
+            aisSummaryInfoList.add(convertToStorageModel(aisSummaryInfo));
         }
         aisSummaryInfos.clear();
         return aisSummaryInfoList;

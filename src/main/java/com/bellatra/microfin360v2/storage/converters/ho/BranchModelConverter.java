@@ -36,9 +36,7 @@ public class BranchModelConverter {
 
         // Name and Code are both String, so swapping them compiles but stores the code as the
         // name. Keep this order in line with the constructor.
-        com.bellatra.microfin360v2.domain.model.ho.Branch obj = new com.bellatra.microfin360v2.domain.model.ho.Branch(Id, Name, Code, LastUpdated);
-
-        return obj;
+        return new com.bellatra.microfin360v2.domain.model.ho.Branch(Id, Name, Code, LastUpdated);
     }
 
     public static com.bellatra.microfin360v2.domain.model.ho.Branch convertToDomainModel(RESTBranch restBranch) {
@@ -52,9 +50,7 @@ public class BranchModelConverter {
         Code = restBranch.getCode();
         LastUpdated = restBranch.getLastUpdated();
 
-        com.bellatra.microfin360v2.domain.model.ho.Branch obj = new com.bellatra.microfin360v2.domain.model.ho.Branch(Id, Name, Code, LastUpdated);
-
-        return obj;
+        return new com.bellatra.microfin360v2.domain.model.ho.Branch(Id, Name, Code, LastUpdated);
     }
 
     public static RESTBranch convertToRestModel(com.bellatra.microfin360v2.domain.model.ho.Branch branch) {
@@ -70,9 +66,7 @@ public class BranchModelConverter {
 
         // Uses the same Id, Name, Code, LastUpdated order as the domain constructor, so the three
         // single-object methods change together.
-        RESTBranch obj = new RESTBranch(Id, Name, Code, LastUpdated);
-
-        return obj;
+        return new RESTBranch(Id, Name, Code, LastUpdated);
     }
 
     public static List<com.bellatra.microfin360v2.domain.model.ho.Branch> convertListToDomainModel(List<Branch> branches) {

@@ -107,16 +107,15 @@ public class MisComponentWiseConverter {
     }
 
     /**
-     * The parameter actually holds domain models, and the returned list holds storage models. As
-     * in the other list methods, the input list is cleared afterwards.
+     * As in the other list methods, the input list is cleared afterwards.
      */
-    public static List<MisComponentWiseInfo> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.ho.MisComponentWiseInfo> misComponentWiseInfoStorageModelList) {
-        List<MisComponentWiseInfo> misComponentWiseInfoDomainModelList = new ArrayList<>();
-        for (com.bellatra.microfin360v2.domain.model.ho.MisComponentWiseInfo misComponentWiseInfo : misComponentWiseInfoStorageModelList) {
-            misComponentWiseInfoDomainModelList.add(convertToStorageModel(misComponentWiseInfo));
+    public static List<MisComponentWiseInfo> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.ho.MisComponentWiseInfo> misComponentWiseInfoDomainModelList) {
+        List<MisComponentWiseInfo> misComponentWiseInfoStorageModelList = new ArrayList<>();
+        for (com.bellatra.microfin360v2.domain.model.ho.MisComponentWiseInfo misComponentWiseInfo : misComponentWiseInfoDomainModelList) {
+            misComponentWiseInfoStorageModelList.add(convertToStorageModel(misComponentWiseInfo));
         }
-        misComponentWiseInfoStorageModelList.clear();
-        return misComponentWiseInfoDomainModelList;
+        misComponentWiseInfoDomainModelList.clear();
+        return misComponentWiseInfoStorageModelList;
     }
 
 }

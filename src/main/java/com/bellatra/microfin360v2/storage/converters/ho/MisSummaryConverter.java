@@ -102,41 +102,40 @@ public class MisSummaryConverter {
     }
 
     /**
-     * Despite the parameter name, this takes the REST model. It is selected over the storage
-     * overload by the argument's static type, and its body must keep the same argument order as
-     * the storage version.
+     * This REST overload is selected over the storage one by the argument's static type, and its
+     * body must keep the same argument order as the storage version.
      */
-    public static com.bellatra.microfin360v2.domain.model.ho.MisSummaryInfo convertToDomainModel( RESTMisSummaryInfo misSummaryInfoStorageModel) {
+    public static com.bellatra.microfin360v2.domain.model.ho.MisSummaryInfo convertToDomainModel( RESTMisSummaryInfo misSummaryInfoRESTModel) {
 
-        int id = misSummaryInfoStorageModel.getId();
-        int totalBranch = misSummaryInfoStorageModel.getTotalBranch();
-        int totalSamity = misSummaryInfoStorageModel.getTotalSamity();
-        int totalActiveMember = misSummaryInfoStorageModel.getTotalActiveMember();
-        int activeMaleMember = misSummaryInfoStorageModel.getActiveMaleMember();
-        int activeFemaleMember = misSummaryInfoStorageModel.getActiveFemaleMember();
-        int inactiveMember = misSummaryInfoStorageModel.getInactiveMember();
-        int inactiveMaleMember = misSummaryInfoStorageModel.getInactiveMaleMember();
-        int inactiveFemaleMember = misSummaryInfoStorageModel.getInactiveFemaleMember();
-        int activeInactiveMember = misSummaryInfoStorageModel.getActiveInactiveMember();
-        int closedMember = misSummaryInfoStorageModel.getClosedMember();
-        double totalDeposit = misSummaryInfoStorageModel.getTotalDeposit();
-        double totalInterest = misSummaryInfoStorageModel.getTotalInterest();
-        double totalRefund = misSummaryInfoStorageModel.getTotalRefund();
-        double savingBalance = misSummaryInfoStorageModel.getSavingBalance();
-        int totalBorrower = misSummaryInfoStorageModel.getTotalBorrower();
-        double totalLoanDisburseAmount = misSummaryInfoStorageModel.getTotalLoanDisburseAmount();
-        int totalLastMonthBorrower = misSummaryInfoStorageModel.getTotalLastMonthBorrower();
-        int totalFemaleBorrower = misSummaryInfoStorageModel.getTotalFemaleBorrower();
-        int totalMaleBorrower = misSummaryInfoStorageModel.getTotalMaleBorrower();
-        double todaysDisbursement = misSummaryInfoStorageModel.getTodaysDisbursement();
-        double todaysRecovery = misSummaryInfoStorageModel.getTodaysRecovery();
-        double todaysDue = misSummaryInfoStorageModel.getTodaysDue();
-        double totalDue = misSummaryInfoStorageModel.getTotalDue();
-        double totalLastMonthDue = misSummaryInfoStorageModel.getTotalLastMonthDue();
-        double currentDue = misSummaryInfoStorageModel.getCurrentDue();
-        double totalOverdue = misSummaryInfoStorageModel.getTotalOverdue();
-        double totalOutstanding = misSummaryInfoStorageModel.getTotalOutstanding();
-        Date lastUpdated = misSummaryInfoStorageModel.getLastUpdated();
+        int id = misSummaryInfoRESTModel.getId();
+        int totalBranch = misSummaryInfoRESTModel.getTotalBranch();
+        int totalSamity = misSummaryInfoRESTModel.getTotalSamity();
+        int totalActiveMember = misSummaryInfoRESTModel.getTotalActiveMember();
+        int activeMaleMember = misSummaryInfoRESTModel.getActiveMaleMember();
+        int activeFemaleMember = misSummaryInfoRESTModel.getActiveFemaleMember();
+        int inactiveMember = misSummaryInfoRESTModel.getInactiveMember();
+        int inactiveMaleMember = misSummaryInfoRESTModel.getInactiveMaleMember();
+        int inactiveFemaleMember = misSummaryInfoRESTModel.getInactiveFemaleMember();
+        int activeInactiveMember = misSummaryInfoRESTModel.getActiveInactiveMember();
+        int closedMember = misSummaryInfoRESTModel.getClosedMember();
+        double totalDeposit = misSummaryInfoRESTModel.getTotalDeposit();
+        double totalInterest = misSummaryInfoRESTModel.getTotalInterest();
+        double totalRefund = misSummaryInfoRESTModel.getTotalRefund();
+        double savingBalance = misSummaryInfoRESTModel.getSavingBalance();
+        int totalBorrower = misSummaryInfoRESTModel.getTotalBorrower();
+        double totalLoanDisburseAmount = misSummaryInfoRESTModel.getTotalLoanDisburseAmount();
+        int totalLastMonthBorrower = misSummaryInfoRESTModel.getTotalLastMonthBorrower();
+        int totalFemaleBorrower = misSummaryInfoRESTModel.getTotalFemaleBorrower();
+        int totalMaleBorrower = misSummaryInfoRESTModel.getTotalMaleBorrower();
+        double todaysDisbursement = misSummaryInfoRESTModel.getTodaysDisbursement();
+        double todaysRecovery = misSummaryInfoRESTModel.getTodaysRecovery();
+        double todaysDue = misSummaryInfoRESTModel.getTodaysDue();
+        double totalDue = misSummaryInfoRESTModel.getTotalDue();
+        double totalLastMonthDue = misSummaryInfoRESTModel.getTotalLastMonthDue();
+        double currentDue = misSummaryInfoRESTModel.getCurrentDue();
+        double totalOverdue = misSummaryInfoRESTModel.getTotalOverdue();
+        double totalOutstanding = misSummaryInfoRESTModel.getTotalOutstanding();
+        Date lastUpdated = misSummaryInfoRESTModel.getLastUpdated();
         // Same 29-argument order as the storage-to-domain conversion. A change to either
         // constructor signature needs matching edits in all three builders.
         return new com.bellatra.microfin360v2.domain.model.ho.MisSummaryInfo(id, totalBranch, totalSamity, totalActiveMember,
@@ -148,40 +147,40 @@ public class MisSummaryConverter {
     }
 
     /**
-     * The parameter is a domain model, despite its name. The REST constructor is called with the
-     * same positional order, so it must declare its parameters in that order too.
+     * The REST constructor is called with the same positional order, so it must declare its
+     * parameters in that order too.
      */
-    public static RESTMisSummaryInfo convertToRestModel(com.bellatra.microfin360v2.domain.model.ho.MisSummaryInfo misSummaryInfoStorageModel) {
+    public static RESTMisSummaryInfo convertToRestModel(com.bellatra.microfin360v2.domain.model.ho.MisSummaryInfo misSummaryInfoDomainModel) {
 
-        int id = misSummaryInfoStorageModel.getId();
-        int totalBranch = misSummaryInfoStorageModel.getTotalBranch();
-        int totalSamity = misSummaryInfoStorageModel.getTotalSamity();
-        int totalActiveMember = misSummaryInfoStorageModel.getTotalActiveMember();
-        int activeMaleMember = misSummaryInfoStorageModel.getActiveMaleMember();
-        int activeFemaleMember = misSummaryInfoStorageModel.getActiveFemaleMember();
-        int inactiveMember = misSummaryInfoStorageModel.getInactiveMember();
-        int inactiveMaleMember = misSummaryInfoStorageModel.getInactiveMaleMember();
-        int inactiveFemaleMember = misSummaryInfoStorageModel.getInactiveFemaleMember();
-        int activeInactiveMember = misSummaryInfoStorageModel.getActiveInactiveMember();
-        int closedMember = misSummaryInfoStorageModel.getClosedMember();
-        double totalDeposit = misSummaryInfoStorageModel.getTotalDeposit();
-        double totalInterest = misSummaryInfoStorageModel.getTotalInterest();
-        double totalRefund = misSummaryInfoStorageModel.getTotalRefund();
-        double savingBalance = misSummaryInfoStorageModel.getSavingBalance();
-        int totalBorrower = misSummaryInfoStorageModel.getTotalBorrower();
-        double totalLoanDisburseAmount = misSummaryInfoStorageModel.getTotalLoanDisburseAmount();
-        int totalLastMonthBorrower = misSummaryInfoStorageModel.getTotalLastMonthBorrower();
-        int totalFemaleBorrower = misSummaryInfoStorageModel.getTotalFemaleBorrower();
-        int totalMaleBorrower = misSummaryInfoStorageModel.getTotalMaleBorrower();
-        double todaysDisbursement = misSummaryInfoStorageModel.getTodaysDisbursement();
-        double todaysRecovery = misSummaryInfoStorageModel.getTodaysRecovery();
-        double todaysDue = misSummaryInfoStorageModel.getTodaysDue();
-        double totalDue = misSummaryInfoStorageModel.getTotalDue();
-        double totalLastMonthDue = misSummaryInfoStorageModel.getTotalLastMonthDue();
-        double currentDue = misSummaryInfoStorageModel.getCurrentDue();
-        double totalOverdue = misSummaryInfoStorageModel.getTotalOverdue();
-        double totalOutstanding = misSummaryInfoStorageModel.getTotalOutstanding();
-        Date lastUpdated = misSummaryInfoStorageModel.getLastUpdated();
+        int id = misSummaryInfoDomainModel.getId();
+        int totalBranch = misSummaryInfoDomainModel.getTotalBranch();
+        int totalSamity = misSummaryInfoDomainModel.getTotalSamity();
+        int totalActiveMember = misSummaryInfoDomainModel.getTotalActiveMember();
+        int activeMaleMember = misSummaryInfoDomainModel.getActiveMaleMember();
+        int activeFemaleMember = misSummaryInfoDomainModel.getActiveFemaleMember();
+        int inactiveMember = misSummaryInfoDomainModel.getInactiveMember();
+        int inactiveMaleMember = misSummaryInfoDomainModel.getInactiveMaleMember();
+        int inactiveFemaleMember = misSummaryInfoDomainModel.getInactiveFemaleMember();
+        int activeInactiveMember = misSummaryInfoDomainModel.getActiveInactiveMember();
+        int closedMember = misSummaryInfoDomainModel.getClosedMember();
+        double totalDeposit = misSummaryInfoDomainModel.getTotalDeposit();
+        double totalInterest = misSummaryInfoDomainModel.getTotalInterest();
+        double totalRefund = misSummaryInfoDomainModel.getTotalRefund();
+        double savingBalance = misSummaryInfoDomainModel.getSavingBalance();
+        int totalBorrower = misSummaryInfoDomainModel.getTotalBorrower();
+        double totalLoanDisburseAmount = misSummaryInfoDomainModel.getTotalLoanDisburseAmount();
+        int totalLastMonthBorrower = misSummaryInfoDomainModel.getTotalLastMonthBorrower();
+        int totalFemaleBorrower = misSummaryInfoDomainModel.getTotalFemaleBorrower();
+        int totalMaleBorrower = misSummaryInfoDomainModel.getTotalMaleBorrower();
+        double todaysDisbursement = misSummaryInfoDomainModel.getTodaysDisbursement();
+        double todaysRecovery = misSummaryInfoDomainModel.getTodaysRecovery();
+        double todaysDue = misSummaryInfoDomainModel.getTodaysDue();
+        double totalDue = misSummaryInfoDomainModel.getTotalDue();
+        double totalLastMonthDue = misSummaryInfoDomainModel.getTotalLastMonthDue();
+        double currentDue = misSummaryInfoDomainModel.getCurrentDue();
+        double totalOverdue = misSummaryInfoDomainModel.getTotalOverdue();
+        double totalOutstanding = misSummaryInfoDomainModel.getTotalOutstanding();
+        Date lastUpdated = misSummaryInfoDomainModel.getLastUpdated();
         return new RESTMisSummaryInfo(id, totalBranch, totalSamity, totalActiveMember,
                 activeMaleMember, activeFemaleMember, inactiveMember, inactiveMaleMember, inactiveFemaleMember,
                 activeInactiveMember, closedMember, totalDeposit, totalInterest, totalRefund, savingBalance, totalBorrower,

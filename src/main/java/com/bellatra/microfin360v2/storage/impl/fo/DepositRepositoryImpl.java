@@ -109,13 +109,13 @@ public class DepositRepositoryImpl implements DepositRepository {
     }
 
     @Override
-    public List<Deposit> getDepositListBySamityList(List<Integer> samityList) {
+    public List<Deposit> getDepositListBySamityList(List<Integer> samityIds) {
         // One SQL IN over samityId, so a single query covers every samity in the list.
-        Condition.In samityIds = Condition.column(Deposit_Table.samityId.getNameAlias()).in(samityList);
+        Condition.In samityIdIn = Condition.column(Deposit_Table.samityId.getNameAlias()).in(samityIds);
         return DepositModelConverter.convertListToDomainModel(
                 SQLite.select()
                         .from(com.bellatra.microfin360v2.storage.model.fo.Deposit.class)
-                        .where(samityIds)
+                        .where(samityIdIn)
                         .queryList());
     }
 
@@ -136,14 +136,13 @@ public class DepositRepositoryImpl implements DepositRepository {
     }
 
     /**
-     * id is matched against the savingId column, and transactionDate is compared as exact text, so
-     * it has to use the same format as the stored date.
+     * transactionDate is compared as exact text, so it has to use the same format as the stored date.
      */
     @Override
-    public void deleteByDepositIdAndDate(int id, int isRepay, String transactionDate) {
+    public void deleteByDepositIdAndDate(int savingId, int isRepay, String transactionDate) {
        SQLite.delete()
                 .from(com.bellatra.microfin360v2.storage.model.fo.Deposit.class)
-                .where(Deposit_Table.savingId.eq(id))
+                .where(Deposit_Table.savingId.eq(savingId))
                 .and(Deposit_Table.date.eq(transactionDate))
                 .and(Deposit_Table.isAutoProcess.eq(1))
                 .execute();

@@ -24,7 +24,7 @@ public class LoanProductInterestRatesRepositoryImpl implements LoanProductIntere
     @Override
     public void insert(List<LoanProductInterestRates> loanProductInterestRatesList) {
 
-        List<com.bellatra.microfin360v2.storage.model.fo.LoanProductInterestRates> fis = LoanProductInterestRatesModelConverter.convertListToStorageModel(loanProductInterestRatesList);
+        List<com.bellatra.microfin360v2.storage.model.fo.LoanProductInterestRates> storageModels = LoanProductInterestRatesModelConverter.convertListToStorageModel(loanProductInterestRatesList);
 
         // The batch runs on DBFlow's asynchronous transaction queue, so this method returns before
         // any row is written. Reads issued straight after may not see the new rows.
@@ -38,7 +38,7 @@ public class LoanProductInterestRatesRepositoryImpl implements LoanProductIntere
                                 // duplicate them.
                                 loanProductInterestRates.save();
                             }
-                        }).addAll(fis).build()).error(new Transaction.Error() {
+                        }).addAll(storageModels).build()).error(new Transaction.Error() {
             @Override
             public void onError(Transaction transaction, Throwable error) {
                 Log.e("error", "batch insert LoanProductInterestRates " + error);

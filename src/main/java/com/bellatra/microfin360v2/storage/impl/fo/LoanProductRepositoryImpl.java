@@ -23,7 +23,7 @@ public class LoanProductRepositoryImpl implements LoanProductRepository {
     @Override
     public void insert(List<LoanProduct> loanProducts) {
 
-        List<com.bellatra.microfin360v2.storage.model.fo.LoanProduct> lns = LoanProductModelConverter.convertListToStorageModel(loanProducts);
+        List<com.bellatra.microfin360v2.storage.model.fo.LoanProduct> storageModels = LoanProductModelConverter.convertListToStorageModel(loanProducts);
 
         // All saves share one asynchronous transaction, so insert returns at once. If any save
         // throws, the batch is rolled back and the error callback runs instead of the success one.
@@ -37,7 +37,7 @@ public class LoanProductRepositoryImpl implements LoanProductRepository {
                                 // duplicating them.
                                 loanProduct.save();
                             }
-                        }).addAll(lns).build()).error(new Transaction.Error() {
+                        }).addAll(storageModels).build()).error(new Transaction.Error() {
             @Override
             public void onError(Transaction transaction, Throwable error) {
                 Log.e("error", "batch insert loan product"+error);

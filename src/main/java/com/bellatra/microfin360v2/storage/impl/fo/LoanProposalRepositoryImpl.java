@@ -71,9 +71,7 @@ public class LoanProposalRepositoryImpl implements LoanProposalRepository{
             throw new RuntimeException("LoanProposal record not found");
         }
 
-        LoanProposal loanProposal = LoanProposalModelConverter.convertToDomainModel(loanProposal1);
-
-        return loanProposal;
+        return LoanProposalModelConverter.convertToDomainModel(loanProposal1);
     }
 
     @Override
@@ -98,13 +96,13 @@ public class LoanProposalRepositoryImpl implements LoanProposalRepository{
     }
 
     @Override
-    public List<LoanProposal> getAllLoanProposalByStatus(int status, int status2) {
+    public List<LoanProposal> getAllLoanProposalByStatus(int status1, int status2) {
 
         // Matches rows with either status. Passing the same value twice gives the same rows as the
         // single-status overload.
         List<com.bellatra.microfin360v2.storage.model.fo.LoanProposal>  loanProposal1 = SQLite.select()
                 .from(com.bellatra.microfin360v2.storage.model.fo.LoanProposal.class)
-                .where(LoanProposal_Table.status.eq(status))
+                .where(LoanProposal_Table.status.eq(status1))
                 .or(LoanProposal_Table.status.eq(status2))
                 .queryList();
         return LoanProposalModelConverter.convertListToDomainModel(loanProposal1);

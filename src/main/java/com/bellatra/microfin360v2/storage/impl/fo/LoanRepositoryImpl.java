@@ -26,7 +26,7 @@ public class LoanRepositoryImpl implements LoanRepository {
     @Override
     public void insert(List<Loan> loans) {
 
-        List<com.bellatra.microfin360v2.storage.model.fo.Loan> fis = LoanModelConverter.convertListToStorageModel(loans);
+        List<com.bellatra.microfin360v2.storage.model.fo.Loan> storageModels = LoanModelConverter.convertListToStorageModel(loans);
 
         // Insert is asynchronous, so rows appear only after the queued transaction commits,
         // possibly after reads issued right after this call. A throwing save rolls back the whole
@@ -40,7 +40,7 @@ public class LoanRepositoryImpl implements LoanRepository {
                                 // synced twice are not duplicated.
                                 loan.save();
                             }
-                        }).addAll(fis).build()).error(new Transaction.Error() {
+                        }).addAll(storageModels).build()).error(new Transaction.Error() {
             @Override
             public void onError(Transaction transaction, Throwable error) {
                 Log.e("error", "batch insert loan "+  error);
@@ -92,11 +92,11 @@ public class LoanRepositoryImpl implements LoanRepository {
     }
 
     @Override
-    public List<Loan> getLoanListBySamityList(List<Integer>  list) {
+    public List<Loan> getLoanListBySamityList(List<Integer>  samityIds) {
 
         // Builds a samityId IN (...) condition from the list. Repeated ids in the list do not
         // repeat results.
-        Condition.In condition = Condition.column(Loan_Table.samityId.getNameAlias()).in(list);
+        Condition.In condition = Condition.column(Loan_Table.samityId.getNameAlias()).in(samityIds);
 
         List<com.bellatra.microfin360v2.storage.model.fo.Loan>  loans = SQLite.select()
                 .from(com.bellatra.microfin360v2.storage.model.fo.Loan.class)
@@ -108,14 +108,14 @@ public class LoanRepositoryImpl implements LoanRepository {
 
 
     @Override
-    public List<Loan> getLoanListByDay(String available_days) {
+    public List<Loan> getLoanListByDay(String samityDay) {
         // The WHERE test on samityDay needs a matching Samity row, so loans whose samityId has no
         // Samity row are never returned despite the left join.
         List<com.bellatra.microfin360v2.storage.model.fo.Loan>  loans = SQLite.select()
                 .from(com.bellatra.microfin360v2.storage.model.fo.Loan.class)
                 .leftOuterJoin(Samity.class)
                 .on(Loan_Table.samityId.withTable().eq(Samity_Table.id.withTable()))
-                .where(Samity_Table.samityDay.eq(available_days))
+                .where(Samity_Table.samityDay.eq(samityDay))
                 .queryList();
         return LoanModelConverter.convertListToDomainModel(loans);
     }

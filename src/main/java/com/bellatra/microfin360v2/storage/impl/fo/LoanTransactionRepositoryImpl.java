@@ -109,20 +109,20 @@ public class LoanTransactionRepositoryImpl implements LoanTransactionRepository 
     @Override
     public List<LoanTransaction> getLoanTransactionListBySamityList(List<Integer> samityIds) {
         // Matches samityId against every id in the list in a single IN clause.
-        Condition.In samityIdList = Condition.column(LoanTransaction_Table.samityId.getNameAlias()).in(samityIds);
+        Condition.In samityIdIn = Condition.column(LoanTransaction_Table.samityId.getNameAlias()).in(samityIds);
         List<com.bellatra.microfin360v2.storage.model.fo.LoanTransaction> loanTransactionModelList = SQLite.select().from(com.bellatra.microfin360v2.storage.model.fo.LoanTransaction.class)
-                .where(samityIdList)
+                .where(samityIdIn)
                 .queryList();
         return LoanTransactionModelConverter.convertListToDomainModel(loanTransactionModelList);
     }
 
     @Override
     public List<LoanTransaction> getLoanTransactionListBySamityListAndDate(List<Integer> samityIds, String date) {
-        Condition.In samityIdList = Condition.column(LoanTransaction_Table.samityId.getNameAlias()).in(samityIds);
+        Condition.In samityIdIn = Condition.column(LoanTransaction_Table.samityId.getNameAlias()).in(samityIds);
         // The two conditions passed to where() are ANDed. The date is compared as exact text, so
         // it must use the same format as the stored value.
         List<com.bellatra.microfin360v2.storage.model.fo.LoanTransaction> loanTransactionModelList = SQLite.select().from(com.bellatra.microfin360v2.storage.model.fo.LoanTransaction.class)
-                .where(samityIdList, LoanTransaction_Table.date.eq(date))
+                .where(samityIdIn, LoanTransaction_Table.date.eq(date))
                 .queryList();
         return LoanTransactionModelConverter.convertListToDomainModel(loanTransactionModelList);
     }

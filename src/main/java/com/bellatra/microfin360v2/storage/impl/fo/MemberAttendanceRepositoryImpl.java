@@ -98,9 +98,9 @@ public class MemberAttendanceRepositoryImpl implements MemberAttendanceRepositor
     @Override
     public List<MemberAttendance> getAttendanceListBySamityList(List<Integer> samityIds) {
         // A single IN clause over all the given samity ids.
-        Condition.In samityIdList = Condition.column(MemberAttendance_Table.samityId.getNameAlias()).in(samityIds);
+        Condition.In samityIdIn = Condition.column(MemberAttendance_Table.samityId.getNameAlias()).in(samityIds);
         List<com.bellatra.microfin360v2.storage.model.fo.MemberAttendance> memberAttendanceModelList = SQLite.select().from(com.bellatra.microfin360v2.storage.model.fo.MemberAttendance.class)
-                .where(samityIdList)
+                .where(samityIdIn)
                 .queryList();
         return MemberAttendanceModelConverter.convertListToDomainModel(memberAttendanceModelList);
     }

@@ -116,9 +116,9 @@ public class MemberRepositoryImpl implements MemberRepository{
     public List<Member> getMemberListBySamityList(List<Integer> samityIds) {
         // Unlike the single-samity query, this keeps only members whose status is 0 or
         // Values.UPLOADED and drops every other status.
-        Condition.In samityIdList = Condition.column(Member_Table.samityId.getNameAlias()).in(samityIds);
+        Condition.In samityIdIn = Condition.column(Member_Table.samityId.getNameAlias()).in(samityIds);
         List<com.bellatra.microfin360v2.storage.model.fo.Member> memberModelList = SQLite.select().from(com.bellatra.microfin360v2.storage.model.fo.Member.class)
-                .where(samityIdList).and(Member_Table.status.in(0, Values.UPLOADED))
+                .where(samityIdIn).and(Member_Table.status.in(0, Values.UPLOADED))
                 .queryList();
         return MemberModelConverter.convertListToDomainModel(memberModelList);
     }

@@ -66,8 +66,7 @@ public class SavingRepositoryImpl implements SavingRepository {
             throw new RuntimeException("saving record not found");
         }
 
-        Saving saving = SavingModelConverter.convertToDomainModel(_saving);
-        return saving;
+        return SavingModelConverter.convertToDomainModel(_saving);
     }
 
     @Override
@@ -75,8 +74,7 @@ public class SavingRepositoryImpl implements SavingRepository {
         List<com.bellatra.microfin360v2.storage.model.fo.Saving> _savings = SQLite.select()
                 .from(com.bellatra.microfin360v2.storage.model.fo.Saving.class)
                 .queryList();
-        List<Saving> savings = SavingModelConverter.convertListToDomainModel(_savings);
-        return savings;
+        return SavingModelConverter.convertListToDomainModel(_savings);
     }
 
     @Override
@@ -85,8 +83,7 @@ public class SavingRepositoryImpl implements SavingRepository {
                 .from(com.bellatra.microfin360v2.storage.model.fo.Saving.class)
                 .where(Saving_Table.memberId.eq(memberId))
                 .queryList();
-        List<Saving> savings = SavingModelConverter.convertListToDomainModel(_savings);
-        return savings;
+        return SavingModelConverter.convertListToDomainModel(_savings);
     }
 
     @Override
@@ -96,8 +93,7 @@ public class SavingRepositoryImpl implements SavingRepository {
                 .from(com.bellatra.microfin360v2.storage.model.fo.Saving.class)
                 .where(Saving_Table.samityId.eq(samityId))
                 .queryList();
-        List<Saving> savings = SavingModelConverter.convertListToDomainModel(_savings);
-        return savings;
+        return SavingModelConverter.convertListToDomainModel(_savings);
     }
 
     @Override
@@ -111,8 +107,7 @@ public class SavingRepositoryImpl implements SavingRepository {
                 .from(com.bellatra.microfin360v2.storage.model.fo.Saving.class)
                 .where(samityIdIn)
                 .queryList();
-        List<Saving> savings = SavingModelConverter.convertListToDomainModel(_savings);
-        return savings;
+        return SavingModelConverter.convertListToDomainModel(_savings);
     }
 
 

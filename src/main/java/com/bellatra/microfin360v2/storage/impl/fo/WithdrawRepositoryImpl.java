@@ -91,10 +91,10 @@ public class WithdrawRepositoryImpl implements WithdrawRepository {
      * same rows as the single-status overload.
      */
     @Override
-    public List<Withdraw> getAllWithdrawByStatus(int statusOne, int statusTwo) {
+    public List<Withdraw> getAllWithdrawByStatus(int status1, int status2) {
         List<com.bellatra.microfin360v2.storage.model.fo.Withdraw> _withdraws = SQLite.select().from(com.bellatra.microfin360v2.storage.model.fo.Withdraw.class)
-                .where(Withdraw_Table.status.eq(statusOne))
-                .or(Withdraw_Table.status.eq(statusTwo))
+                .where(Withdraw_Table.status.eq(status1))
+                .or(Withdraw_Table.status.eq(status2))
                 .queryList();
         return WithdrawModelConverter.convertListToDomainModel(_withdraws);
     }
