@@ -23,10 +23,10 @@ public interface AbstractAddMemberPresenter extends BasePresenter{
     void getAllConfiguration();
     void  getAllSamityType();
     /**
-     * Takes the member type as a String. setSamitySpinner receives a samity type String alongside
+     * Takes the samity type as a String. setSamitySpinner receives a samity type String alongside
      * the list.
      */
-    void getAllSamity(String memberType);
+    void getAllSamity(String samityType);
 
 
     interface View extends BaseView {

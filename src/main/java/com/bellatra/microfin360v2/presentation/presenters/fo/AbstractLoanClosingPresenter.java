@@ -9,13 +9,13 @@ import com.bellatra.microfin360v2.presentation.ui.BaseView;
 import java.util.List;
 
 /**
- * Each lookup narrows the scope. Member list is by type, loans are by member ID, and info is for
+ * Each lookup narrows the scope. Member list is by search text, loans are by member ID, and info is for
  * one loan ID.
  */
 public interface AbstractLoanClosingPresenter extends BasePresenter{
-    void getMemberList(String memberType);
+    void getMemberList(String searchText);
     void getLoanListByMember(int memberID);
-    void getLoneInfo(int loanID);
+    void getLoneInfo(int loanId);
 
     interface View extends BaseView{
         void setAutoMemberData(List<AutoMember> autoMember);

@@ -8,12 +8,12 @@ import com.bellatra.microfin360v2.presentation.ui.BaseView;
 import java.util.List;
 
 public interface AbstractLoanRebatePresenter extends BasePresenter{
-    void getMemberList(String memberType);
+    void getMemberList(String searchText);
     void getSavingInfoByMember(int memberID);
     /**
      * Takes a loan ID as int. The matching info reaches the View as RegularLoanInfo.
      */
-    void getLoanInfo(int loanID);
+    void getLoanInfo(int loanId);
 
     interface View extends BaseView {
         void setAutoMemberData(List<AutoMember> autoMember);

@@ -11,15 +11,15 @@ import java.util.List;
 
 public interface AbstractRegularLoanTransPresenter extends BasePresenter{
 
-    void getMemberList(String memberType);
+    void getMemberList(String searchText);
 
     void getLoanListByMember(int memberID);
-    void getLoneInfo(int loanID);
+    void getLoneInfo(int loanId);
     /**
-     * Office, member and samity IDs are all int. Swapping them still compiles, so keep this order
+     * Branch, samity and member IDs are all int. Swapping them still compiles, so keep this order
      * at every call.
      */
-    void checkMFSConfigurations(int officeID, int memberID, int samityID);
+    void checkMFSConfigurations(int branchId, int samityId, int memberId);
 
     interface View extends BaseView{
         void setAutoMemberData(List<AutoMember> autoMember);

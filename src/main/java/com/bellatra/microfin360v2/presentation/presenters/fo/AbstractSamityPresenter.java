@@ -21,9 +21,9 @@ public interface AbstractSamityPresenter extends BasePresenter{
         void showLoanProduct(List<LoanProduct> loanProductList);
     }
     /**
-     * Takes a configuration ID as int. The View's showSamityCode takes the code as a String.
+     * Takes a product ID as int. The View's showSamityCode takes the code as a String.
      */
-    void getSamityCode(int configurationId);
+    void getSamityCode(int productId);
     void getSamityFormData();
     void getConfigurations();
     void getAllLoanProducts();

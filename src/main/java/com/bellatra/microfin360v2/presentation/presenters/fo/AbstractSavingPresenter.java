@@ -20,8 +20,8 @@ public interface AbstractSavingPresenter extends BasePresenter{
     }
     void getAllMemberSaving();
     /**
-     * Office, member and samity IDs are all int. Argument order is not checked by the compiler.
+     * Branch, samity and member IDs are all int. Argument order is not checked by the compiler.
      */
-    void checkMFSConfigurations(int officeID, int memberID, int samityID);
+    void checkMFSConfigurations(int branchId, int samityId, int memberId);
 
 }

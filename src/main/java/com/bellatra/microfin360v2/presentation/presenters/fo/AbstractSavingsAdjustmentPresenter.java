@@ -7,7 +7,7 @@ import com.bellatra.microfin360v2.presentation.ui.BaseView;
 import java.util.List;
 
 public interface AbstractSavingsAdjustmentPresenter extends BasePresenter{
-    void getMemberList(String memberType);
+    void getMemberList(String searchText);
     void getSavingInfoByMember(int memberID);
 
     interface View extends BaseView {

@@ -11,6 +11,6 @@ public interface AddDepositPresenter extends BasePresenter {
      * Six int IDs sit in a row, so a misordered argument still compiles. amount is a boxed Double
      * and can be null at the type level.
      */
-    void addNewDeposit(int officeID, int samityID, int memberID, int accountID, int productID,
-                       int paymentModeID, String description,Double amount, int verifiedBy);
+    void addNewDeposit(int savingId, int memberId, int memberPrimaryProductId, int savingProductId, int branchId,
+                       int samityId, String transactionDate,Double amount, int status);
 }

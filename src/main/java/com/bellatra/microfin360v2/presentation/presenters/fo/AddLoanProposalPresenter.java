@@ -8,11 +8,11 @@ public interface AddLoanProposalPresenter extends BasePresenter {
     }
 
     /**
-     * Amounts are primitive double and cannot be null. proposedDate is a plain String, so its
+     * Amounts are primitive double and cannot be null. applicationDate is a plain String, so its
      * format is not checked here.
      */
-    void addNewLoanProposal(int officeID, int samityID, int memberID, int productID, int purposeID, double downPayment,
-                            double proposedAmount,String proposedDate, int priorityID);
+    void addNewLoanProposal(int memberId, int samityId, int branchId, int interestRateId, int loanPurposeId, double amount,
+                            double otherFee,String applicationDate, int status);
 
 
 

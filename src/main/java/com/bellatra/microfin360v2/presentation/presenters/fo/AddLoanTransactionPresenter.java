@@ -8,10 +8,10 @@ public interface AddLoanTransactionPresenter extends BasePresenter{
     }
 
     /**
-     * Fourteen arguments. proposedDate, approvedBy and approvedDate are all String, and most IDs
+     * Fourteen arguments. modeOfPayment, checkNo and date are all String, and most IDs
      * are int, so a misordered call still compiles.
      */
-    void addNewLoanTransaction(int officeID, int samityID, int memberID, int productID,int purposeID,
-                               int loanTypeID, double proposedAmount, double approvedAmount,String proposedDate, int priorityID,
-                               String approvedBy, String approvedDate, int disbursedStaffID, int applicantID);
+    void addNewLoanTransaction(int loanId, int productId, int memberId, int branchId,int samityId,
+                               int installmentNumber, double amount, double principalAmount,String modeOfPayment, int bankHeadId,
+                               String checkNo, String date, int isAutoProcess, int status);
 }

@@ -11,10 +11,10 @@ public interface AddOneTimeLoanTransPresenter extends BasePresenter {
      * Takes a List of Integer, the same type as the temp list the View receives in
      * onTransactionSaved.
      */
-    void transactionRollback(List<Integer> oneTimeTemp);
+    void transactionRollback(List<Integer> loanTransactionIds);
 
     interface View extends BaseView {
-        void onTransactionSaved(String msg, String voucherNo, String transactionDate, List<Integer> temp);
+        void onTransactionSaved(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds);
         void onTransactionNotSaved(String error);
     }
 }

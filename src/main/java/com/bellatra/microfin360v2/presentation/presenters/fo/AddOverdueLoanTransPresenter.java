@@ -17,17 +17,17 @@ public interface AddOverdueLoanTransPresenter extends BasePresenter{
      */
     void onOneTimeLoanTrans(OneTimeLoanTrans oneTimeLoanTrans);
     void onRegularLoanTrans (RegularLoanTrans regularLoanTrans);
-    void transactionRollback(List<Integer> oneTimeTemp);
+    void transactionRollback(List<Integer> loanTransactionIds);
 
     interface View extends BaseView {
         void onLoanDataFound(List<LoanProducts> list);
         void setMemberLoanData(OneTimeLoanInfo oneTimeLoanInfo);
         /**
          * Two success callbacks exist. onTransactionSuccess carries only a message.
-         * onTransactionSaved adds voucher number, date and the temp ID list.
+         * onTransactionSaved adds the MFS and Telecash reference codes and the loan transaction ID list.
          */
         void onTransactionSuccess(String msg);
         void onTransactionNotSuccess(String error);
-        void onTransactionSaved(String msg, String voucherNo, String transactionDate, List<Integer> temp);
+        void onTransactionSaved(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds);
     }
 }

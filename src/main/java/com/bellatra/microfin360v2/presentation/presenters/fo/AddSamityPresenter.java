@@ -11,10 +11,10 @@ public interface AddSamityPresenter extends BasePresenter{
      * Eighteen parameters. Opening date, meeting day and meeting time are Strings, so their format
      * is not checked by this signature.
      */
-    void addNewSamity(String samityName, String samityCode, String samityOpeningDate,
-                      int samityTypeID, int officeID, int employeeID, int areaID, int branchID,
-                      int productID, String address, String contactPerson, String meetingDay,
-                      String meetingTime, int memberCount, int verifiedBy, double openingSavings, double openingLoan, String remarks);
+    void addNewSamity(String name, String actualCode, String code,
+                      int foId, int branchId, int productId, int workingAreaId, int registrationNo,
+                      int idSequenceNo, String samityDay, String samityTime, String samityType,
+                      String openingDate, int maxMember, int isSamityDayObsolete, double latitude, double longitude, String isGroupOrIndividual);
 
     interface View extends BaseView{
         void onSamityAdded();

@@ -12,25 +12,25 @@ public interface AddSavingPresenter extends BasePresenter {
     interface View extends BaseView {
         void showCustomDialog(int buttonTag, String message);
         void onTransactionAdded();
-        void showOTPDialog(String number, String message);
-        void showProcedDialog(List<Integer> samitySavingTransTempId, List<Integer> mfiLoanTransTempId, List<UploadError> errors, String  mfsTransCode);
-        void noMFIErrorFound(List<Integer> samitySavingTransTempId, List<Integer> mfiLoanTransTempId, String number, String message);
+        void showOTPDialog(String transactionId, String mfiReference);
+        void showProcedDialog(List<Integer> depositIds, List<Integer> loanTransactionIds, List<UploadError> uploadErrorList, String  mfsReferenceNumber);
+        void noMFIErrorFound(List<Integer> depositIds, List<Integer> loanTransactionIds, String mfsReferenceNumber, String telecashPaymentReferenceId);
     }
     /**
-     * principal and interest are boxed Double, so either can be null at the type level. Most IDs
+     * depositAmount and withdrawAmount are boxed Double, so either can be null at the type level. Most IDs
      * are int, so order is unchecked.
      */
-    void  addNewTransaction(int officeID, int samityID, int memberID, int productID, int accountID, int paymentModeID,
-                            String description,Double principal,Double interest, int transactionTypeId, int verifiedBy);
+    void  addNewTransaction(int savingId, int memberId, int memberPrimaryProductId, int savingProductId, int branchId, int samityId,
+                            String transactionDate,Double depositAmount,Double withdrawAmount, int transactionType, int status);
     /**
-     * The two temp ID lists and mfsTransCode have the same types as the arguments of
+     * The two temp ID lists and transactionRef have the same types as the arguments of
      * showProcedDialog, so the View can pass them straight back.
      */
-    void  updateMFSTransactionStatus(List<Integer> samitySavingTransTempId, List<Integer> mfiLoanTransTempId, String mfsTransCode);
+    void  updateMFSTransactionStatus(List<Integer> depositIds, List<Integer> loanTransactionIds, String transactionRef);
     void addMFSTransaction(List<Deposit> depositList, List<LoanTransaction> loanTransactionList,MemberAttendance memberAttendance);
     /**
      * Deposit IDs and loan transaction IDs are rolled back as two separate lists.
      */
-    void transactionRollback(List<Integer> deposit_ids, List<Integer> loan_trans_ids);
+    void transactionRollback(List<Integer> depositIds, List<Integer> loanTransactionIds);
     void  sentAsPendingTransaction();
 }

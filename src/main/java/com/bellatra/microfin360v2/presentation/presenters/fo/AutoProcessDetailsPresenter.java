@@ -27,27 +27,27 @@ public interface AutoProcessDetailsPresenter extends BasePresenter {
         void onMFSConfigurationFound(ResponseMFSConfig.MFSConfig mfsConfig);
         void onAccValidationFound(boolean status, String message);
         void onMFSConfigurationNotFound(String message);
-        void showOTPDialog(String number, String message);
-        void showProcedDialog(List<Integer> samitySavingTransTempId, List<Integer> mfiLoanTransTempId, List<UploadError> errors, String  mfsTransCode);
-        void noMFIErrorFound(List<Integer> samitySavingTransTempId, List<Integer> mfiLoanTransTempId, String number, String message);
+        void showOTPDialog(String transactionId, String mfiReference);
+        void showProcedDialog(List<Integer> depositIds, List<Integer> loanTransactionIds, List<UploadError> uploadErrorList, String  mfsReferenceNumber);
+        void noMFIErrorFound(List<Integer> depositIds, List<Integer> loanTransactionIds, String mfsReferenceNumber, String telecashPaymentReferenceId);
         void hideOTPDialog(String message);
     }
     void getAllSaving();
     void getAllLoan();
     void setMemberId(int memberId);
     /**
-     * Temp ID lists and mfsTransCode match the types passed to showProcedDialog and
+     * Temp ID lists and transactionRef match the types passed to showProcedDialog and
      * noMFIErrorFound.
      */
-    void  updateMFSTransactionStatus(List<Integer> samitySavingTransTempId, List<Integer> mfiLoanTransTempId, String mfsTransCode);
+    void  updateMFSTransactionStatus(List<Integer> depositIds, List<Integer> loanTransactionIds, String transactionRef);
     void validateMFSTrnasaction(RESTMFSTransInfo restMFSTransInfo);
-    void addTransaction(List<Deposit> depositList, List<LoanTransaction> loanTransactionList,MemberAttendance memberAttendance, boolean flag);
-    void transactionRollback(List<Integer> deposit_ids, List<Integer> loan_trans_ids);
+    void addTransaction(List<Deposit> depositList, List<LoanTransaction> loanTransactionList,MemberAttendance memberAttendance, boolean isTelecashTransaction);
+    void transactionRollback(List<Integer> depositIds, List<Integer> loanTransactionIds);
     void  sentAsPendingTransaction();
-    void checkMFSConfigurations(int officeID, int memberID, int samityID);
+    void checkMFSConfigurations(int branchId, int samityId, int memberId);
     /**
-     * Provider name and mobile number are Strings. The View has onAccValidationFound, taking a
+     * Mobile number and provider type are Strings. The View has onAccValidationFound, taking a
      * status and a message.
      */
-    void validateMemberMFSAccount(String mfsProviderName, String mobileNumber);
+    void validateMemberMFSAccount(String mobileNumber, String providerType);
 }

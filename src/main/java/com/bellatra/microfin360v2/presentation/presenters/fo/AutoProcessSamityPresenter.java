@@ -14,11 +14,11 @@ public interface AutoProcessSamityPresenter extends BasePresenter{
         void  showSamities(List<Samity> samityList);
         void onClickViewSamity(Samity samity, int pos);
         /**
-         * completedAttendance nests maps. The outer key is Integer, and each inner map goes from a
+         * samityWiseBalances nests maps. The outer key is Integer, and each inner map goes from a
          * String key to a Double.
          */
         void showTransactionSummary(List<LoanTransaction> loanTransactionList, List<Deposit> depositList,
-                                    List<Withdraw> withdrawList, HashMap<Integer, HashMap<String, Double>> completedAttendance);
+                                    List<Withdraw> withdrawList, HashMap<Integer, HashMap<String, Double>> samityWiseBalances);
     };
     void getAllSamity();
     void getTransactionSummary(List<Samity> samityList);

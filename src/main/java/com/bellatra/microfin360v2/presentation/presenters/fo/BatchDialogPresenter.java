@@ -15,5 +15,5 @@ public interface BatchDialogPresenter extends BasePresenter {
      * Attendances come as a list, unlike the single MemberAttendance in the other addTransaction
      * methods.
      */
-    void addTransaction(List<Deposit> depositList, List<LoanTransaction> loanTransactionList,List<MemberAttendance> attendances,  int batchId);
+    void addTransaction(List<Deposit> depositList, List<LoanTransaction> loanTransactionList,List<MemberAttendance> attendances,  int samityId);
 }

@@ -10,7 +10,7 @@ public interface BatchProcessPresenter extends BasePresenter{
         /**
          * The pending-batch flag travels with the batch data in the same call.
          */
-        void  showBatchProcessData(List<BatchProcessModel> batchProcessModelList, boolean isHavePendingBatch);
+        void  showBatchProcessData(List<BatchProcessModel> batchProcessModelList, boolean hasTransaction);
     };
     void getBatchProcessData();
 }

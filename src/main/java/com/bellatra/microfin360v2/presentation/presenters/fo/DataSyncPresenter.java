@@ -25,11 +25,11 @@ public interface DataSyncPresenter extends BasePresenter {
         void onSyncComplete();
 
         /**
-         * Takes seven lists in a fixed order. The two Member lists are far apart, with old members
-         * fifth and new members last, so keep that order when calling.
+         * Takes seven lists in a fixed order. The two Member lists are far apart, with the not-uploaded
+         * members fifth and the active members last, so keep that order when calling.
          */
         void showNotUploadDialog(List<Deposit> depositList, List<Withdraw> withdrawList, List<LoanTransaction> loanTransactionList,
-                                 List<LoanProposal> loanProposalList, List<Member> oldMemberList,
-                                 List<MemberAttendance> memberAttendanceList, List<Member> newMember);
+                                 List<LoanProposal> loanProposalList, List<Member> memberList,
+                                 List<MemberAttendance> memberAttendanceList, List<Member> activeMemberList);
     }
 }

@@ -12,11 +12,11 @@ public interface DepositPresenter extends BasePresenter {
 
     interface View extends BaseView{
         /**
-         * The edit callback carries both the list position and the deposit id. The delete callback
-         * below carries only the position.
+         * The edit callback carries both the deposit id and the list position. The delete callback
+         * below carries only the deposit id.
          */
-        void onClickEditDeposit(int position, int depositId);
-        void onClickDeleteDeposit(int position);
+        void onClickEditDeposit(int depositId, int position);
+        void onClickDeleteDeposit(int depositId);
         void showDeposits(List<AllDeposit> deposits);
         void onDepositDeleted(Deposit deposit);
     }

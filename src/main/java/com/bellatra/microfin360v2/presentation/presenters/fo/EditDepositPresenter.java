@@ -11,9 +11,9 @@ public interface EditDepositPresenter {
     /**
      * amount is a boxed Double, so it can carry null, unlike the primitive int arguments.
      */
-    void editDeposit(Deposit deposit, int mra_id, int samity_id, int accountId,
-                     int product_id,  int transactionType, int bankId,
-                     String branch, Double amount, int txnType, int collectorId);
+    void editDeposit(Deposit oldDeposit, int savingId, int memberId, int memberPrimaryProductId,
+                     int savingProductId,  int branchId, int samityId,
+                     String transactionDate, Double amount, int isAutoProcess, int status);
 
     interface View extends BaseView {
         void onDepositRetrieved(Deposit deposit);

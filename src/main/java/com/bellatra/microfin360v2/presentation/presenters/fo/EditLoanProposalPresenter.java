@@ -13,12 +13,11 @@ import com.bellatra.microfin360v2.presentation.ui.BaseView;
 public interface EditLoanProposalPresenter {
     void getLoanProposalById(int proposalId);
     /**
-     * loanAmount and interestRate are primitive doubles and cannot be null. purpose,
-     * interestCategory and periodId are passed as ints.
+     * amount and otherFee are primitive doubles and cannot be null.
      */
-    void editLoanProposal(LoanProposal proposal, int mraId, int productId, int purpose,
-                          int interestCategory, int periodId, double loanAmount,
-                          double interestRate, String remarks, int installmentSize);
+    void editLoanProposal(LoanProposal oldProposal, int memberId, int samityId, int branchId,
+                          int interestRateId, int loanPurposeId, double amount,
+                          double otherFee, String applicationDate, int status);
 
     interface View extends BaseView {
         /**

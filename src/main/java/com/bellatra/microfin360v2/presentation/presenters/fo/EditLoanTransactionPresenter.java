@@ -13,13 +13,13 @@ public interface EditLoanTransactionPresenter {
     void getLoanTransactionById(int transactionId);
     /**
      * Many adjacent arguments share a type, so a swapped pair still compiles; match the declared
-     * order exactly. coll_date is passed as a String.
+     * order exactly. date is passed as a String.
      */
-    void editLoanTransaction(LoanTransaction loanTransaction, int mra_id, int loan_id,
-                             int samity_id, int product_id, int transaction_type,
-                             int transaction_method,double principalAmount, double interestAmount,
-                             String coll_date, int coll_mfs, String mfs_reference,
-                             String coll_bank, int bankBranch, int bank_id);
+    void editLoanTransaction(LoanTransaction oldTransaction, int loanId, int productId,
+                             int memberId, int branchId, int samityId,
+                             int installmentNumber,double amount, double principalAmount,
+                             String modeOfPayment, int bankHeadId, String checkNo,
+                             String date, int isAutoProcess, int status);
 
     interface View extends BaseView {
         void onLoanTransactionRetrieved(Member memberInfo, Loan loanInfo, LoanTransaction loanTransaction, BankHeads bankHeads);

@@ -10,13 +10,13 @@ public interface EditMemberPresenter {
     /**
      * Same argument order as AddMemberPresenter.addNewMember, after the member being edited.
      */
-    void editMember(Member oldMember, int samityId, int branchId, int centerId, String name,
-                    String fatherName, String motherName, String spouseName, String nid,
-                    String mobileNumber, String presentAddress, String profession, String dob,
-                    String gender, String religion, String maritalStatus, String education,
-                    String picture, double shareTakenValue, int shareTakenQuantity, double amount,
-                    int savingProductId, String bankName, int bankBranchName, String accountNumber,
-                    String date);
+    void editMember(Member oldMember, int branchId, int samityId, int primaryProductId, String name,
+                    String code, String gender, String mobile, String fathersSpouseName,
+                    String fathersSpouseRelationship, String maritalStatus, String fatherName, String spouseName,
+                    String birthDay, String memberPicture, String filePath, String nationalId,
+                    String birthRegistrationNo, double admissionFee, int passbookNo, double passbookAmount,
+                    int lastAchievedDegree, String nationality, int status, String fingerThumb,
+                    String fingerIndex);
 
     interface View extends BaseView {
         void onMemberRetrieved(Member member);

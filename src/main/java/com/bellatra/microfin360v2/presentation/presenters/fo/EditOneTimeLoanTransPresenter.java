@@ -10,9 +10,9 @@ import java.util.List;
 public interface EditOneTimeLoanTransPresenter extends BasePresenter {
     void getLoanListByMemberID(int member_id);
     /**
-     * Loading details for one transaction takes both loan_id and transaction_id.
+     * Loading details for one transaction takes both loanId and transactionId.
      */
-    void getMemberLoanDetails(int loan_id, int transaction_id);
+    void getMemberLoanDetails(int loanId, int transactionId);
     void onOneTimeLoanEdit(OneTimeLoanTrans editOneTimeLoanTrans);
 
     interface View extends BaseView {

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface EditRegularLoneTransPresenter extends BasePresenter {
     void getLoanListByMemberID(int member_id);
-    void getMemberLoanDetails(int loan_id, int transaction_id);
+    void getMemberLoanDetails(int loanId, int transactionId);
     void onRegularLoanEdit(RegularLoanTrans editRegularLoanTrans);
 
     interface View extends BaseView {

@@ -13,14 +13,14 @@ public interface EditSamityPresenter extends BasePresenter {
     void getMembersBySamity(int samityId);
 
     /**
-     * Edited values travel as separate arguments alongside the RESTNewSamity. Location fields are
-     * ints, and latitude and longitude are primitive doubles.
+     * Edited values travel as separate arguments alongside the RESTNewSamity. latitude and
+     * longitude are primitive doubles.
      */
-    void editSamity(RESTNewSamity samity, String samityName, String shortName, String remarks, int divisionId,
-                    int districtId, int thanaId, int unionId, int villageId, int postOfficeId,
-                    String address, String samityType,
-                    String formationDate, String meetingDay, int meetingFrequency,
-                    int collectorId, double latitude, double longitude, String meetingTime);
+    void editSamity(RESTNewSamity samity, String name, String actualCode, String code, int foId,
+                    int branchId, int productId, int workingAreaId, int registrationNo, int idSequenceNo,
+                    String samityDay, String samityTime,
+                    String samityType, String openingDate, int maxMember,
+                    int isSamityDayObsolete, double latitude, double longitude, String isGroupOrIndividual);
 
 
     interface View extends BaseView {

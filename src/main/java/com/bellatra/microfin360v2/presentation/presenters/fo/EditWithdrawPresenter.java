@@ -6,11 +6,11 @@ import com.bellatra.microfin360v2.presentation.ui.BaseView;
 public interface EditWithdrawPresenter {
     void getWithdrawById(int withdrawId);
     /**
-     * amount is a boxed Double, while chequeNo is an int and book_no a String.
+     * amount is a boxed Double, while status is an int and transactionDate a String.
      */
-    void editWithdraw(Withdraw withdraw, int member, int samityId, int product_id,
-                      int txnType, int txnMethod, int bank_id,
-                      String book_no, Double amount, int chequeNo);
+    void editWithdraw(Withdraw withdraw, int savingId, int memberId, int memberPrimaryProductId,
+                      int savingProductId, int branchId, int samityId,
+                      String transactionDate, Double amount, int status);
 
     interface View extends BaseView {
         void onWithdrawRetrieved(Withdraw withdraw);

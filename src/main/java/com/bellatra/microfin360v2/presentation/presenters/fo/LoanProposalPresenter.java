@@ -14,12 +14,12 @@ public interface LoanProposalPresenter extends BasePresenter {
     interface View extends BaseView{
         void showLoanProposals(List<LoanProposalItem> loanProposalItems);
         /**
-         * Edit and sync-error clicks pass tranx_serial, while the delete click passes only mra_id.
+         * Every click passes the proposal id; the edit click also passes the list position.
          */
-        void onClickEditProposal(int mra_id, int tranx_serial);
-        void onClickDeleteProposal(int mra_id);
+        void onClickEditProposal(int proposalId, int position);
+        void onClickDeleteProposal(int proposalId);
         void onProposalDeleted();
-        void onClickSyncError(int tranx_serial);
+        void onClickSyncError(int proposalId);
         void showSyncError(List<UploadError> uploadErrorList);
     }
 }

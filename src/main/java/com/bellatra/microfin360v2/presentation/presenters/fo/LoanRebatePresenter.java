@@ -7,13 +7,13 @@ import java.util.List;
 
 public interface LoanRebatePresenter extends BasePresenter {
     /**
-     * Both dates and statusId are passed as Strings, not typed values.
+     * Both dates are passed as Strings, not typed values.
      */
-    void getAllLoanRebate(int samityId, int memberId, String startDate, String endDate, String statusId);
+    void getAllLoanRebate(int limit, int offset, String name, String dateFrom, String dateTo);
     /**
-     * Deleting a rebate takes a reason string along with the rebate id.
+     * Deleting a rebate takes the software date along with the rebate id.
      */
-    void onLoanRebateDelete(int rebateId, String deleteReason);
+    void onLoanRebateDelete(int rebateId, String softwareDate);
 
     interface View extends BaseView {
         void showLoanRebate(List<LoanRebate> loanRebateList);

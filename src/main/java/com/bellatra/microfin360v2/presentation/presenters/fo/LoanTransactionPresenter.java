@@ -11,12 +11,8 @@ public interface LoanTransactionPresenter extends BasePresenter {
 
     interface View extends BaseView{
         void showLoanTransaction(List<LoanTransactionModel> loanTransactionModels);
-        /**
-         * Passes tranx_serial first and mra_id second, the reverse of the edit callbacks in
-         * LoanProposalPresenter and NewMemberPresenter.
-         */
-        void onClickEditTransaction(int tranx_serial, int mra_id);
-        void onClickDeleteTransaction(int member_id);
+        void onClickEditTransaction(int transactionId, int position);
+        void onClickDeleteTransaction(int transactionId);
         void onTransactionDeleted();
     }
 }

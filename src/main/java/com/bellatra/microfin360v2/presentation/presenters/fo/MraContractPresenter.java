@@ -39,10 +39,10 @@ public interface MraContractPresenter extends BasePresenter {
          */
         void setConverter(MraConverter converter);
         /**
-         * Upload has three outcomes: success with a message and member_tranx_serial, failure with
+         * Upload has three outcomes: success with a message and memberId, failure with
          * a message, or a list of validation errors.
          */
-        void onMemberUploaded(String message, int member_tranx_serial);
+        void onMemberUploaded(String message, int memberId);
         void onMemberNotUploaded(String message);
         void onMemberUploadError(List<MraMemberValidation> mraMemberValidationList);
 

@@ -15,30 +15,30 @@ public interface MraInfoPresenter extends BasePresenter {
     void addMraMember(MraMember member);
     void getAllSamity(String samityType);
     /**
-     * Selecting a samity also passes the chosen loan product's id and name.
+     * Selecting a samity also passes the branch id and the registration date.
      */
-    void onSamitySelect(int samityId, int loanProductId, String loanProductName);
+    void onSamitySelect(int branchId, int samityId, String registrationDate);
     void checkMobileNumber(String mobileNumber);
     /**
      * Declared with the same name and no arguments on both the presenter and its View.
      */
     void mfsNumberChangeVerificationSuccess();
     /**
-     * Message text comes first and the mobile number second.
+     * The OTP comes first and the mobile number second.
      */
-    void sendVerificationOtp(String sms, String mobileNumber);
+    void sendVerificationOtp(String otp, String mobileNumber);
 
     interface View extends BaseView {
-        void setMemberAutoIdInfo(String type, int serialLenth, double share);
+        void setMemberAutoIdInfo(String memberCode, int idSequenceNo, double admissionFee);
         void setSamityList(List<Samity> samityList, String type);
         void setSamitySubGroup(List<Samity> samityList);
         void setEducationLabel(List<EducationalQualification> educationList);
         void setLoanProduct(List<LoanProduct> loanProducts);
         void setMfsCompanies(List<MfsCompanies> mfsProviderList);
-        void onMemberUploaded(String message, int member_tranx_serial);
+        void onMemberUploaded(String message, int memberId);
         void onMemberNotUploaded(String message);
         void onMemberUploadError(List<MraMemberValidation> mraMemberValidationList);
-        void onNumberVerified(String mfsNumber, String message);
+        void onNumberVerified(String verificationType, String verificationId);
         void onNumberNotVerified(String message);
         void mfsNumberChangeVerificationSuccess();
         /**

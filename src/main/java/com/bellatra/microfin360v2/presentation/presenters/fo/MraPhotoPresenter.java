@@ -7,7 +7,7 @@ public interface MraPhotoPresenter extends BasePresenter {
      * One upload method. The View has separate success callbacks for photo and signature and one
      * shared failure callback.
      */
-    void uploadImage(String type, String path, int memberId, String name);
+    void uploadImage(String type, String photoType, int memberId, String imagePath);
 
     interface View extends BaseView {
         void onPhotoUploaded();

@@ -14,9 +14,9 @@ public interface MraReferencePresenter extends BasePresenter {
         void onMemberNotUploaded(String msg);
         void onMemberUploadError(List<MraMemberValidation> mraMemberValidationList);
         /**
-         * Takes the nominee id. The presenter declares no matching delete method.
+         * Takes the row position. The presenter declares no matching delete method.
          */
-        void onNomineeDelete(int nomineeId);
+        void onNomineeDelete(int position);
 
     }
 }

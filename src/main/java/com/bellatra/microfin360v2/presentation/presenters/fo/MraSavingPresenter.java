@@ -11,9 +11,9 @@ public interface MraSavingPresenter extends BasePresenter {
     void addMraMember(MraMember mraMember);
     void getSavingsProductData();
     /**
-     * Selecting a product passes both its id and its name.
+     * Selecting a product passes its id and the member code.
      */
-    void onSavingProductSelect(int productId, String productName);
+    void onSavingProductSelect(int productId, String memberCode);
 
     interface View  extends BaseView{
         void onMemberUploaded(String msg, int memberId);
@@ -21,9 +21,9 @@ public interface MraSavingPresenter extends BasePresenter {
         void onMemberUploadError(List<MraMemberValidation> mraMemberValidationList);
         void setProductList(List<SavingProduct> productList);
         /**
-         * Eight values in fixed order: Strings for name, code and both dates, ints for ids and
-         * types, and a double for maturity_amount.
+         * Eight values in fixed order: Strings for the code, cycle, deposit type and mandatory amount,
+         * ints for the two flags and the product id, and a double for interestRate.
          */
-        void setMraSavingProductInfo(String productName, String productCode, int product_id, int deposit_frequency, int interest_posting_type, String openingDate, String maturityDate, double maturity_amount);
+        void setMraSavingProductInfo(String savingsCode, String savingsCycle, int isMultipleSavingAllowed, int isNomineeRequired, int savingsProductId, String typeOfDeposit, String mandatoryDepositAmount, double interestRate);
     }
 }

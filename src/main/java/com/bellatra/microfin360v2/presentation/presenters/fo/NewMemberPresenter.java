@@ -9,10 +9,7 @@ import java.util.List;
 
 public interface NewMemberPresenter extends BasePresenter {
     void getAllNewMember();
-    /**
-     * deleteMember takes mra_id, while getSyncError takes a memberId.
-     */
-    void deleteMember(int mra_id);
+    void deleteMember(int memberId);
     void getSyncError(int memberId);
 
     interface View extends BaseView{
@@ -21,10 +18,10 @@ public interface NewMemberPresenter extends BasePresenter {
          * Besides the summary list, the View can receive full MraMember records.
          */
         void setMraMember(List<MraMember> mraMemberList);
-        void onClickEditMember(int mra_id, int tranx_serial);
-        void onClickDeleteMember(int mra_id);
+        void onClickEditMember(int memberId, int position);
+        void onClickDeleteMember(int memberId);
         void onMemberDeleted();
-        void onClickSyncError(int tranx_serial);
+        void onClickSyncError(int memberId);
         void showSyncError(List<UploadError> uploadErrorList);
     }
 }

@@ -8,18 +8,18 @@ import java.util.List;
 public interface OTPPresenter extends BasePresenter {
 
     /**
-     * loanIds and amounts are Integer lists, so amounts carry no fractional part.
+     * depositIds and loanIds are Integer lists.
      */
-    void OTPSubmission(String mobileNumber, String otpNumber, List<Integer> loanIds, List<Integer> amounts, String TaxiledOTPResponse);
+    void OTPSubmission(String reference, String otp, List<Integer> depositIds, List<Integer> loanIds, String mfiReference);
 
     interface View extends BaseView {
         void onRepaymentSuccess(ResponseTelecashRepayment response);
         void onRepaymentFailed(ResponseTelecashRepayment response);
         void onNotResult(String message);
         /**
-         * Expiry is reported as an int time.
+         * Expiry is reported with the int response status.
          */
-        void onOTPExpire(int time);
+        void onOTPExpire(int status);
 
     }
 

@@ -8,14 +8,14 @@ import java.util.List;
 
 public interface OneTimeLoanTransPresenter extends BasePresenter {
     /**
-     * Paging uses start and rowCount. Filters cover samity, product, search text and a String date
-     * range, with orderBy as an int.
+     * Paging uses limit and offset. Filters cover name, loan type, product, a String date range and
+     * loan status.
      */
-    void getAllOneTimeLoanTransaction(int samity_id, int loanProductId, String searchString, int start, int rowCount, String startDate, String endDate, int orderBy);
+    void getAllOneTimeLoanTransaction(int limit, int offset, String name, int loanType, int productId, String dateFrom, String dateTo, int loanStatus);
     /**
-     * Deletion takes both the loan id and member_id.
+     * Deletion takes both the loan id and the transaction id.
      */
-    void onDeleteTransaction(int loanId, int member_id);
+    void onDeleteTransaction(int loanId, int transactionId);
 
     interface View extends BaseView {
         void showLoanProducts(List<LoanProducts> loanProductsList);

@@ -13,7 +13,7 @@ public interface OverdueLoanTransPresenter extends BasePresenter {
 
     interface View extends BaseView {
         void setOverdueLoanData(List<OverdueLoan> overdueLoanData);
-        void dataNotFound(String filter);
+        void dataNotFound(String message);
         void onItemClick(OverdueLoan overDueLoanData);
     }
 }

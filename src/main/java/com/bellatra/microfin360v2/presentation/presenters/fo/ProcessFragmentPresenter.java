@@ -7,12 +7,12 @@ public interface ProcessFragmentPresenter extends BasePresenter {
     /**
      * latitude and longitude are Strings here, unlike the doubles in EditSamityPresenter.
      */
-    void addNewCheckIn(int fieldOfficeId, int samityId, int locActId, String checkInTime, String latitude, String longitude, String type);
+    void addNewCheckIn(int id, int foId, int branchId, String latitude, String longitude, String checkInTime, String checkOutTime);
 
     /**
-     * Sets the checkout time on an existing record identified by locDataId.
+     * Sets the checkout time on an existing record identified by locationDataId.
      */
-    void updateCheckoutTime(int locDataId, String time);
+    void updateCheckoutTime(int locationDataId, String checkoutTime);
 
     interface View extends BaseView {
         void onLocationDataAdded(LocationData locationData);

@@ -12,12 +12,12 @@ import java.util.List;
  */
 public interface RegularLoanTransPresenter extends BasePresenter{
 
-    void getAllRegularLoanTransaction(int samityId, int projectId, String sortBy, int branchProductId, int serialNo, String fromDate, String toDate, int loanId);
+    void getAllRegularLoanTransaction(int limit, int offset, String name, int loanType, int productId, String dateFrom, String dateTo, int loanStatus);
 
     /**
-     * Deletion is keyed by member and samity, not by a transaction id.
+     * Deletion is keyed by the transaction id and the loan id.
      */
-    void onDeleteLoan(int memberId, int samityId);
+    void onDeleteLoan(int transactionId, int loanId);
 
     interface View extends BaseView{
 

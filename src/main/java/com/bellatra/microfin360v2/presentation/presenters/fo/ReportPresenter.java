@@ -9,9 +9,9 @@ import java.util.List;
 public interface ReportPresenter extends BasePresenter{
 
     /**
-     * Takes a list of project ids, but a single samity id and a single date.
+     * Takes a report type, a list of samity ids and a single date.
      */
-    void getReportData(int samityId, List<Integer> projectId, String fromDate);
+    void getReportData(int reportType, List<Integer> samityIds, String date);
     void getSamityList();
 
     interface View extends BaseView {

@@ -17,9 +17,9 @@ public interface SamityPresenter extends BasePresenter {
         void onClickDeleteSamity(int samityId);
 
         /**
-         * Editing needs the branch id along with the samity id. Deletion needs only the samity id.
+         * Editing passes the list position along with the samity id. Deletion passes only the samity id.
          */
-        void onClickEditSamity(int samityId, int branchId);
+        void onClickEditSamity(int samityId, int position);
 
         void onSamityDeleted();
     }

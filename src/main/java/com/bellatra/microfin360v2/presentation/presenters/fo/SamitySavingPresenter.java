@@ -22,10 +22,7 @@ public interface SamitySavingPresenter extends BasePresenter{
         /**
          * Balance arrives as three separate lists: deposits, withdrawals and loan transactions.
          */
-        void showBalance(List<Deposit> deposits, List<Withdraw> drs, List<LoanTransaction> loanTransactions);
-        /**
-         * Total saving is an int, so no fractional amount can pass through here.
-         */
-        void onClickViewSamity(int samityId, int totalSaving);
+        void showBalance(List<Deposit> deposits, List<Withdraw> withdraws, List<LoanTransaction> loanTransactions);
+        void onClickViewSamity(int samityId, int position);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface SavingAccBasicPresenter extends BasePresenter {
 
-    void getSelectedProductInfo(int productId, int samityId);
+    void getSelectedProductInfo(int productId, int memberId);
     /**
      * Looks members up by free search text. The only member list setter on View is
      * setMemberAutoData.

@@ -7,12 +7,12 @@ import java.util.List;
 
 public interface SavingAccProductPresenter extends BasePresenter{
 
-    void getBranchBankHead(int samityId);
+    void getBranchBankHead(int branchId);
 
     /**
      * The payable amount comes back to the view as a String, not a number.
      */
-    void getPayableAmount(int productId, String customerType, String fromDate);
+    void getPayableAmount(int productId, String period, String installmentAmount);
 
     interface View extends BaseView {
 

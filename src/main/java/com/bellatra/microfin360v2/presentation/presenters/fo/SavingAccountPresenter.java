@@ -14,14 +14,14 @@ public interface SavingAccountPresenter extends BasePresenter{
      * The final modifiers on these parameters bind neither implementations nor callers. Java
      * ignores them in an interface declaration.
      */
-    void getAllSavingAccount(final int samityId, final int productId, final String sortBy, final int branchProductId, final int serialNo, String subOption, String filterBy, int accountStatus);
+    void getAllSavingAccount(final int limit, final int offset, final String name, final int savingsType, final int productId, String dateFrom, String dateTo, int savingStatus);
 
-    void editSavingAcc(int accOpenId);
+    void editSavingAcc(int savingAccId);
 
     /**
-     * Deletion takes the samity id as well as the account id.
+     * Deletion takes the user id as well as the account id.
      */
-    void deleteSavingAcc(int accOpenId, final int samityId);
+    void deleteSavingAcc(int savingAccId, final int userId);
 
     interface View extends BaseView{
 

@@ -9,15 +9,15 @@ public interface SavingPresenter extends BasePresenter {
 
     void getAllSavingTransaction();
     /**
-     * Deletion is keyed by saving summary id. Editing from View uses the account and samity ids
-     * instead.
+     * Deletion is keyed by transaction id. Editing from View uses the transaction id and the list
+     * position.
      */
-    void deleteSavingTransaction(int savingSummaryId);
+    void deleteSavingTransaction(int transactionId);
 
     interface View extends BaseView {
         void showSavingTransaction(List<MemberTotalSaving> memberTotalSavingList);
-        void onClickEditTransaction(int savingAccId, int samityId);
-        void onClickDeleteTransaction(int savingSummaryId);
+        void onClickEditTransaction(int transactionId, int position);
+        void onClickDeleteTransaction(int transactionId);
         void onTransactionDeleted();
     }
 }

@@ -7,12 +7,12 @@ import java.util.List;
 
 public interface SavingsAdjustmentPresenter extends BasePresenter {
 
-    void getAllSavingAdjustment(final int samityId, final int productId, final String sortBy, final String fromDate, final String toDate);
+    void getAllSavingAdjustment(final int limit, final int offset, final String name, final String dateFrom, final String dateTo);
     /**
-     * Deletion takes a reason string along with sl. View has separate success and failure
+     * Deletion takes the software date along with the adjustment id. View has separate success and failure
      * callbacks, and each carries a message.
      */
-    void onAdjustmentDelete(int sl, String deleteReason);
+    void onAdjustmentDelete(int adjustmentId, String softwareDate);
 
     interface View extends BaseView {
         void showSavingsAdjustment(List<SavingsAdjustment> productAdjustmentList);

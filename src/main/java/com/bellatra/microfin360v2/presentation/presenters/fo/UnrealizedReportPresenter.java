@@ -8,16 +8,15 @@ import java.util.List;
 
 public interface UnrealizedReportPresenter extends BasePresenter {
 
-    void getReportData(int samityId, String dateFrom, int branchId, int programOfficerId, String fundingOrgId);
+    void getReportData(int samityId, String dateOfReport, int branchId, int fieldOfficerId, String memberStatus);
     void getSamityList();
 
     interface View extends BaseView {
 
         /**
-         * Rows come back together with the date range and a title, so the view need not keep the
-         * request's dates.
+         * Rows come back together with the due, outstanding and realizable totals, as Strings.
          */
-        void showReportData(List<UnrealizedReportModel> unrealizedReportModels,String fromDate, String toDate, String title);
+        void showReportData(List<UnrealizedReportModel> unrealizedReportModels,String totalDue, String totalOutstanding, String totalRealizable);
         void showCurrentSamity(List<Samity> samityList);
     }
 }

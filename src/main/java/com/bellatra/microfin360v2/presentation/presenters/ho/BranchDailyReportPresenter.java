@@ -15,6 +15,6 @@ public interface BranchDailyReportPresenter extends BasePresenter {
 
     interface View extends BaseView {
         void showReportData(List<Branch> branches);
-        void onClickViewItem(Branch misBranchDaily, int position);
+        void onClickViewItem(Branch branch, int position);
     }
 }

@@ -81,20 +81,20 @@ public class AbstractAddMemberPresenterImpl extends AbstractPresenter implements
     }
 
     @Override
-    public void getAllSamity(String samityLoanCycle) {
+    public void getAllSamity(String samityType) {
 
         GetAllSamityInteractor getAllSamityInteractor;
 
-        // equals is called on the argument, so a null samityLoanCycle throws NullPointerException.
-        if (samityLoanCycle.equals("I")) {
+        // equals is called on the argument, so a null samityType throws NullPointerException.
+        if (samityType.equals("I")) {
             getAllSamityInteractor = new GetAllSamityInteractorImpl(
                     mExecutor, mMainThread, mSamityRepository, this,
-                    GetAllSamityInteractorImpl.ALL_SAMITY, samityLoanCycle
+                    GetAllSamityInteractorImpl.ALL_SAMITY, samityType
             );
         } else {
             getAllSamityInteractor = new GetAllSamityInteractorImpl(
                     mExecutor, mMainThread, mSamityRepository, this,
-                    GetAllSamityInteractorImpl.ALL_SAMITY, samityLoanCycle
+                    GetAllSamityInteractorImpl.ALL_SAMITY, samityType
             );
         }
 
@@ -174,7 +174,7 @@ public class AbstractAddMemberPresenterImpl extends AbstractPresenter implements
         // later, and their order is not fixed here.
         getAllSamityType();
 
-        // Daily-basis forms request samities for loan cycle "I". All other forms pass an empty
+        // Daily-basis forms request samities for samity type "I". All other forms pass an empty
         // string.
         if (isDailyBasis) {
             getAllSamity("I");

@@ -131,13 +131,13 @@ public class AbstractLoanClosingPresenterImpl extends AbstractPresenter implemen
     }
 
     @Override
-    public void getMemberList(String name) {
+    public void getMemberList(String searchText) {
         // The branch id is read from preferences on every call, unlike the key and date cached at
         // construction.
         GetOneTimeLoanMemberAutoInteractorImpl interactor = new GetOneTimeLoanMemberAutoInteractorImpl(
                 mExecutor,mMainThread,
                 PrefManager.getInstance(mContext).getInt(PrefManager.sBranchId),
-                samityId, softwareDate, name, mApiKey, this);
+                samityId, softwareDate, searchText, mApiKey, this);
         interactor.execute();
     }
 
@@ -148,11 +148,11 @@ public class AbstractLoanClosingPresenterImpl extends AbstractPresenter implemen
     }
 
     @Override
-    public void getLoneInfo(int productId) {
+    public void getLoneInfo(int loanId) {
         // This runs the loan closing info lookup, so its result arrives in
         // onLoanDetailsFound(LoanClosingInfo), not in the OneTimeLoanInfo overload.
-        GetMemberLoanClosingInfoInteractorImpl oneTimeLoneInfoInteractor = new GetMemberLoanClosingInfoInteractorImpl(mExecutor,mMainThread,productId,PrefManager.getInstance(mContext).getInt(PrefManager.sBranchId),softwareDate, mApiKey,this);
-        oneTimeLoneInfoInteractor.execute();
+        GetMemberLoanClosingInfoInteractorImpl loanClosingInfoInteractor = new GetMemberLoanClosingInfoInteractorImpl(mExecutor,mMainThread,loanId,PrefManager.getInstance(mContext).getInt(PrefManager.sBranchId),softwareDate, mApiKey,this);
+        loanClosingInfoInteractor.execute();
     }
 
     @Override

@@ -116,9 +116,9 @@ public class AbstractLoanRebatePresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void getMemberList(String name) {
+    public void getMemberList(String searchText) {
         // The member search shows no progress indicator, so its callbacks hide none.
-        GetLoanRebateMemberAutoInteractorImpl interactor = new GetLoanRebateMemberAutoInteractorImpl(mExecutor,mMainThread,branchId,samityId,softwareDate,name,mApiKey,this);
+        GetLoanRebateMemberAutoInteractorImpl interactor = new GetLoanRebateMemberAutoInteractorImpl(mExecutor,mMainThread,branchId,samityId,softwareDate,searchText,mApiKey,this);
         interactor.execute();
     }
 
@@ -132,9 +132,9 @@ public class AbstractLoanRebatePresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void getLoanInfo(int productId) {
+    public void getLoanInfo(int loanId) {
         mView.showProgress();
-        GetMemberRegularLoneInfoInteractorImpl interactor = new GetMemberRegularLoneInfoInteractorImpl(mExecutor,mMainThread,productId,softwareDate,"",mApiKey,this);
+        GetMemberRegularLoneInfoInteractorImpl interactor = new GetMemberRegularLoneInfoInteractorImpl(mExecutor,mMainThread,loanId,softwareDate,"",mApiKey,this);
         interactor.execute();
     }
 

@@ -126,11 +126,11 @@ public class AbstractOneTimeLoanTransPresenterImpl extends AbstractPresenter imp
     }
 
     @Override
-    public void getMemberList(String name) {
+    public void getMemberList(String searchText) {
         GetOneTimeLoanMemberAutoInteractorImpl interactor = new GetOneTimeLoanMemberAutoInteractorImpl(
                 mExecutor,mMainThread,
                 PrefManager.getInstance(mContext).getInt(PrefManager.sBranchId),
-                samityId, softwareDate, name, mApiKey, this);
+                samityId, softwareDate, searchText, mApiKey, this);
         interactor.execute();
     }
 
@@ -143,17 +143,17 @@ public class AbstractOneTimeLoanTransPresenterImpl extends AbstractPresenter imp
     }
 
     @Override
-    public void getLoneInfo(int productId) {
+    public void getLoneInfo(int loanId) {
         // Its result arrives in onLoanDetailsFound(OneTimeLoanInfo).
-        GetMemberOneTimeLoneInfoInteractorImpl oneTimeLoneInfoInteractor = new GetMemberOneTimeLoneInfoInteractorImpl(mExecutor,mMainThread,productId,softwareDate,"",mApiKey,this);
+        GetMemberOneTimeLoneInfoInteractorImpl oneTimeLoneInfoInteractor = new GetMemberOneTimeLoneInfoInteractorImpl(mExecutor,mMainThread,loanId,softwareDate,"",mApiKey,this);
         oneTimeLoneInfoInteractor.execute();
     }
     @Override
-    public void checkMFSConfigurations(int branchId, int approvedProductId, int transactionProductId) {
+    public void checkMFSConfigurations(int branchId, int samityId, int memberId) {
         // The branchId here comes from the caller, not from preferences. The progress shown here
         // is hidden in both MFS callbacks.
         mView.showProgress();
-        CheckMFSCofigInteractorImpl interactor = new CheckMFSCofigInteractorImpl(mExecutor,mMainThread,branchId,approvedProductId,transactionProductId,mApiKey,this);
+        CheckMFSCofigInteractorImpl interactor = new CheckMFSCofigInteractorImpl(mExecutor,mMainThread,branchId,samityId,memberId,mApiKey,this);
         interactor.execute();
     }
 

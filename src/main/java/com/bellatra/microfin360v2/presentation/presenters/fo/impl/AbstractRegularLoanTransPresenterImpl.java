@@ -126,35 +126,35 @@ public class AbstractRegularLoanTransPresenterImpl extends AbstractPresenter imp
     }
 
     @Override
-    public void getMemberList(String name) {
+    public void getMemberList(String searchText) {
         // The branch id is read from preferences on each call, unlike the cached key and date.
         GetLoanMemberAutoListInteractorImpl interactor = new GetLoanMemberAutoListInteractorImpl(
                 mExecutor,mMainThread,
                 PrefManager.getInstance(mContext).getInt(PrefManager.sBranchId),
-                samityId, softwareDate, name, mApiKey, this);
+                samityId, softwareDate, searchText, mApiKey, this);
         interactor.execute();
     }
 
     @Override
     public void getLoanListByMember(int memberId) {
         // The regular loan list for the member arrives in onLoanProductListFound.
-        GetRegularRegularLoanListByMemberInteractorImpl oneTimeLoanListByMemberInteractor = new GetRegularRegularLoanListByMemberInteractorImpl(mExecutor,mMainThread,mApiKey,memberId,softwareDate,this);
-        oneTimeLoanListByMemberInteractor.execute();
+        GetRegularRegularLoanListByMemberInteractorImpl regularLoanListByMemberInteractor = new GetRegularRegularLoanListByMemberInteractorImpl(mExecutor,mMainThread,mApiKey,memberId,softwareDate,this);
+        regularLoanListByMemberInteractor.execute();
     }
 
     @Override
-    public void getLoneInfo(int productId) {
+    public void getLoneInfo(int loanId) {
         // Its result arrives in onLoanDetailsFound(RegularLoanInfo).
-        GetMemberRegularLoneInfoInteractorImpl oneTimeLoneInfoInteractor = new GetMemberRegularLoneInfoInteractorImpl(mExecutor,mMainThread,productId,softwareDate,"", mApiKey,this);
-        oneTimeLoneInfoInteractor.execute();
+        GetMemberRegularLoneInfoInteractorImpl regularLoanInfoInteractor = new GetMemberRegularLoneInfoInteractorImpl(mExecutor,mMainThread,loanId,softwareDate,"", mApiKey,this);
+        regularLoanInfoInteractor.execute();
     }
 
     @Override
-    public void checkMFSConfigurations(int branchId, int approvedProductId, int transactionProductId) {
+    public void checkMFSConfigurations(int branchId, int samityId, int memberId) {
         // The branchId here comes from the caller. The progress shown here is hidden by both MFS
         // callbacks.
         mView.showProgress();
-        CheckMFSCofigInteractorImpl interactor = new CheckMFSCofigInteractorImpl(mExecutor,mMainThread,branchId,approvedProductId,transactionProductId,mApiKey,this);
+        CheckMFSCofigInteractorImpl interactor = new CheckMFSCofigInteractorImpl(mExecutor,mMainThread,branchId,samityId,memberId,mApiKey,this);
         interactor.execute();
     }
 

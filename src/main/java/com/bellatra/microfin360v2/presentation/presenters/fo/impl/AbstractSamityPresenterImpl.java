@@ -78,13 +78,13 @@ public class AbstractSamityPresenterImpl extends AbstractPresenter
     }
 
     /**
-     * The samity code request takes the branch and samity type but not the field officer.
+     * The samity code request takes the branch and product but not the field officer.
      */
     @Override
-    public void getSamityCode(int samityTypeId) {
+    public void getSamityCode(int productId) {
         mView.showProgress();
         GetSamityCodeInteractorImpl interactor = new GetSamityCodeInteractorImpl(mExecutor,
-                mMainThread, this, mApiKey, mBranchId, samityTypeId);
+                mMainThread, this, mApiKey, mBranchId, productId);
         interactor.execute();
     }
 

@@ -87,10 +87,10 @@ public class AbstractSavingPresenterImpl extends AbstractPresenter
      * hide it.
      */
     @Override
-    public void checkMFSConfigurations(int memberId, int productId, int samityId) {
+    public void checkMFSConfigurations(int branchId, int samityId, int memberId) {
         mView.showProgress();
         CheckMFSCofigInteractorImpl interactor = new CheckMFSCofigInteractorImpl(mExecutor,
-                mMainThread, memberId, productId, samityId, mApiKey, this);
+                mMainThread, branchId, samityId, memberId, mApiKey, this);
         interactor.execute();
     }
 

@@ -77,8 +77,8 @@ public class AbstractSavingsAdjustmentPresenterImpl extends AbstractPresenter im
      * so none has to be hidden.
      */
     @Override
-    public void getMemberList(String text) {
-        GetSavingsAdjMemberAutoInteractorImpl interactor = new GetSavingsAdjMemberAutoInteractorImpl(mExecutor, mMainThread,branchId, samityId, softwareDate, text,mApiKey, this);
+    public void getMemberList(String searchText) {
+        GetSavingsAdjMemberAutoInteractorImpl interactor = new GetSavingsAdjMemberAutoInteractorImpl(mExecutor, mMainThread,branchId, samityId, softwareDate, searchText,mApiKey, this);
         interactor.execute();
     }
 

@@ -24,10 +24,10 @@ public class AddDepositPresenterImpl extends AbstractPresenter implements AddDep
     }
 
     @Override
-    public void addNewDeposit(int branchId,int samityId, int memberId,int productId, int savingId, int fieldOfficerId, String transactionDate, Double amount, int userId) {
+    public void addNewDeposit(int savingId,int memberId, int memberPrimaryProductId,int savingProductId, int branchId, int samityId, String transactionDate, Double amount, int status) {
         // The Deposit constructor order differs from this method's parameters: amount comes before
-        // transactionDate, and the literal 0 fills the slot before userId.
-        Deposit deposit = new Deposit(branchId, samityId, memberId,productId,savingId, fieldOfficerId, amount, transactionDate,0,userId);
+        // transactionDate, and the literal 0 fills the slot before status.
+        Deposit deposit = new Deposit(savingId, memberId, memberPrimaryProductId,savingProductId,branchId, samityId, amount, transactionDate,0,status);
         AddDepositInteractorImpl addDepositInteractor = new AddDepositInteractorImpl(mExecutor, mMainThread, this, mDepositRepository, deposit);
         addDepositInteractor.execute();
     }

@@ -24,8 +24,8 @@ public class AddLoanProposalPresenterImpl extends AbstractPresenter implements A
     }
 
     @Override
-    public void addNewLoanProposal(int branchId, int samityId, int memberId, int productId, int fieldOfficerId, double proposalAmount, double applicationFees, String purposeOfLoan, int userId) {
-        AddLoanProposalInteractorImpl interactor = new AddLoanProposalInteractorImpl(mExecutor, mMainThread,this,mLoanProposalRepository,branchId,samityId,memberId,productId,fieldOfficerId,proposalAmount,applicationFees,purposeOfLoan,userId);
+    public void addNewLoanProposal(int memberId, int samityId, int branchId, int interestRateId, int loanPurposeId, double amount, double otherFee, String applicationDate, int status) {
+        AddLoanProposalInteractorImpl interactor = new AddLoanProposalInteractorImpl(mExecutor, mMainThread,this,mLoanProposalRepository,memberId,samityId,branchId,interestRateId,loanPurposeId,amount,otherFee,applicationDate,status);
         interactor.execute();
     }
 

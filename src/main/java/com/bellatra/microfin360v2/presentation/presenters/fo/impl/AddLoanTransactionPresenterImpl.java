@@ -59,25 +59,25 @@ public class AddLoanTransactionPresenterImpl extends AbstractPresenter
      * adjacent int or double arguments would still compile.
      */
     @Override
-    public void addNewLoanTransaction(int aLoanId,
-                                      int aMemberId,
-                                      int aSamityId,
-                                      int BranchId,
-                                      int aProductId,
-                                      int aBankHeadId,
-                                      double aTransactionAmount,
-                                      double principleAmount,
-                                      String aTransactionDate,
-                                      int loanCycleType,
-                                      String amountOfPayment,
-                                      String checkNumber,
-                                      int insatallmentNumber,
-                                      int aAuthorizationStatus) {
+    public void addNewLoanTransaction(int loanId,
+                                      int productId,
+                                      int memberId,
+                                      int branchId,
+                                      int samityId,
+                                      int installmentNumber,
+                                      double amount,
+                                      double principalAmount,
+                                      String modeOfPayment,
+                                      int bankHeadId,
+                                      String checkNo,
+                                      String date,
+                                      int isAutoProcess,
+                                      int status) {
         AddLoanTransactionInteractorImpl lAddLoanTransactionInteractor
                 = new AddLoanTransactionInteractorImpl(mExecutor, mMainThread, this, mLoanTransactionRepository,
-                aLoanId, aMemberId, aSamityId, BranchId, aProductId, aBankHeadId, aTransactionAmount,
-                principleAmount,aTransactionDate, loanCycleType,
-                amountOfPayment, checkNumber, insatallmentNumber, aAuthorizationStatus);
+                loanId, productId, memberId, branchId, samityId, installmentNumber, amount,
+                principalAmount,modeOfPayment, bankHeadId,
+                checkNo, date, isAutoProcess, status);
 
         lAddLoanTransactionInteractor.execute();
     }

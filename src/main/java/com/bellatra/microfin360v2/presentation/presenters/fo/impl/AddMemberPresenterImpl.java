@@ -49,16 +49,16 @@ public class AddMemberPresenterImpl extends AbstractPresenter
      * onDataAdded or in onMemberUpload after an upload.
      */
     @Override
-    public void addNewMember(int branchId, int samityId, int productId, String firstName, String middleName, String lastName, String fatherName, String motherName, String spouseName, String nationalId, String birthCertificate, String phone, String address,
-                             String village, String post, String policeStation, String district, double monthlyIncome, int occupationId, double currentSavings, int educationId, String nominee, int relationId, String nomineeAddress, String photoPath) {
+    public void addNewMember(int branchId, int samityId, int primaryProductId, String name, String code, String gender, String mobile, String fathersSpouseName, String fathersSpouseRelationship, String maritalStatus, String fatherName, String spouseName, String birthDay,
+                             String memberPicture, String filePath, String nationalId, String birthRegistrationNo, double admissionFee, int passbookNo, double passbookAmount, int lastAchievedDegree, String nationality, int status, String fingerThumb, String fingerIndex) {
         mView.showProgress();
 
         AddMemberInteractorImpl addMemberInteractor = new AddMemberInteractorImpl(mExecutor, mMainThread,
-                this, mMemberRepository, branchId, samityId, productId, firstName, middleName,
-                lastName, fatherName, motherName, spouseName, nationalId, birthCertificate,
-                phone, address, village, post, policeStation,
-                district, monthlyIncome, occupationId, currentSavings, educationId, nominee,
-                relationId, nomineeAddress, photoPath, mContext);
+                this, mMemberRepository, branchId, samityId, primaryProductId, name, code,
+                gender, mobile, fathersSpouseName, fathersSpouseRelationship, maritalStatus, fatherName,
+                spouseName, birthDay, memberPicture, filePath, nationalId,
+                birthRegistrationNo, admissionFee, passbookNo, passbookAmount, lastAchievedDegree, nationality,
+                status, fingerThumb, fingerIndex, mContext);
 
         addMemberInteractor.execute();
     }

@@ -81,7 +81,7 @@ public class AddOneTimeLoanTransPresenterImpl extends AbstractPresenter implemen
     }
 
     @Override
-    public void onDeleteNotSuccess(String transactionId) {
+    public void onDeleteNotSuccess(String message) {
 
     }
 
@@ -118,24 +118,24 @@ public class AddOneTimeLoanTransPresenterImpl extends AbstractPresenter implemen
      * rollback.
      */
     @Override
-    public void transactionRollback(List<Integer> transactionId) {
+    public void transactionRollback(List<Integer> loanTransactionIds) {
         MFSTransactionDeleteInteractorImpl transactionDeleteInteractor = new MFSTransactionDeleteInteractorImpl(this.mExecutor,
-                this.mMainThread, new ArrayList<Integer>(), transactionId, mApiKey, this);
+                this.mMainThread, new ArrayList<Integer>(), loanTransactionIds, mApiKey, this);
         transactionDeleteInteractor.execute();
     }
 
     @Override
-    public void onTransactionSuccess(String message, String transactionId, String sendDefermentDate, List<Integer> idList) {
+    public void onTransactionSuccess(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds) {
         // A null view drops the result silently instead of throwing.
         if (mView != null) {
-            mView.onTransactionSaved(message, transactionId, sendDefermentDate, idList);
+            mView.onTransactionSaved(message, mfsReferenceNumber, telecashPaymentReferenceId, loanTransactionIds);
         }
     }
 
     @Override
-    public void onTransactionFailed(String transactionId) {
+    public void onTransactionFailed(String message) {
         if (mView != null) {
-            mView.onTransactionNotSaved(transactionId);
+            mView.onTransactionNotSaved(message);
         }
     }
 

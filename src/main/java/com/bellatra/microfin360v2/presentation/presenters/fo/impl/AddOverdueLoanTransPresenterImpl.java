@@ -185,14 +185,14 @@ public class AddOverdueLoanTransPresenterImpl extends AbstractPresenter implemen
      * not reported to the view.
      */
     @Override
-    public void transactionRollback(List<Integer> idList) {
+    public void transactionRollback(List<Integer> loanTransactionIds) {
         MFSTransactionDeleteInteractorImpl transactionDeleteInteractor = new MFSTransactionDeleteInteractorImpl(this.mExecutor,
-                this.mMainThread, new ArrayList<Integer>(), idList, mApiKey, this);
+                this.mMainThread, new ArrayList<Integer>(), loanTransactionIds, mApiKey, this);
         transactionDeleteInteractor.execute();
     }
 
     @Override
-    public void onDeleteNotSuccess(String transactionId) {
+    public void onDeleteNotSuccess(String message) {
 
     }
 
@@ -202,8 +202,8 @@ public class AddOverdueLoanTransPresenterImpl extends AbstractPresenter implemen
     }
 
     @Override
-    public void onTransactionSuccess(String message, String transactionId, String sendDefermentDate, List<Integer> idList) {
-        mView.onTransactionSaved(message, transactionId, sendDefermentDate, idList);
+    public void onTransactionSuccess(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds) {
+        mView.onTransactionSaved(message, mfsReferenceNumber, telecashPaymentReferenceId, loanTransactionIds);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class AddOverdueLoanTransPresenterImpl extends AbstractPresenter implemen
     }
 
     /**
-     * Closing results use onTransactionSuccess, which carries only the message: no transaction id,
-     * deferment date or due ids.
+     * Closing results use onTransactionSuccess, which carries only the message: no reference codes
+     * or loan transaction ids.
      */
     @Override
     public void onLoanClosingSuccess(String message) {

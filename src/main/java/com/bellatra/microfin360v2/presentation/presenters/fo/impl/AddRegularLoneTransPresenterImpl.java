@@ -53,12 +53,12 @@ public class AddRegularLoneTransPresenterImpl extends AbstractPresenter implemen
     @Override
     public void onNewTransaction(RegularLoanTrans transactionInfo) {
 
-        AddRegularLoanTransInteractorImpl addOneTimeLoanTransInteractor = new AddRegularLoanTransInteractorImpl(mExecutor, mMainThread, this.mApiKey, PrefManager.getInstance(this.mContext).getInt(PrefManager.sUserId), softwareDate, transactionInfo, this);
-        addOneTimeLoanTransInteractor.execute();
+        AddRegularLoanTransInteractorImpl addRegularLoanTransInteractor = new AddRegularLoanTransInteractorImpl(mExecutor, mMainThread, this.mApiKey, PrefManager.getInstance(this.mContext).getInt(PrefManager.sUserId), softwareDate, transactionInfo, this);
+        addRegularLoanTransInteractor.execute();
     }
 
     @Override
-    public void onDeleteNotSuccess(String transactionId) {
+    public void onDeleteNotSuccess(String message) {
 
     }
 
@@ -99,25 +99,25 @@ public class AddRegularLoneTransPresenterImpl extends AbstractPresenter implemen
      * callbacks here are empty, so the view is not told the outcome.
      */
     @Override
-    public void transactionRollback(List<Integer> transactionId) {
+    public void transactionRollback(List<Integer> loanTransactionIds) {
         MFSTransactionDeleteInteractorImpl transactionDeleteInteractor = new MFSTransactionDeleteInteractorImpl(this.mExecutor,
-                this.mMainThread, new ArrayList<Integer>(), transactionId, mApiKey, this);
+                this.mMainThread, new ArrayList<Integer>(), loanTransactionIds, mApiKey, this);
         transactionDeleteInteractor.execute();
     }
 
     @Override
-    public void onTransactionSuccess(String message, String transactionId, String sendDefermentDate, List<Integer> idList) {
+    public void onTransactionSuccess(String message, String mfsReferenceNumber, String telecashPaymentReferenceId, List<Integer> loanTransactionIds) {
         // A null view drops the result instead of throwing. The same applies to the failure
         // callback below.
         if (mView != null) {
-            mView.onTransactionSaved(message, transactionId, sendDefermentDate, idList);
+            mView.onTransactionSaved(message, mfsReferenceNumber, telecashPaymentReferenceId, loanTransactionIds);
         }
     }
 
     @Override
-    public void onTransactionFailed(String transactionId) {
+    public void onTransactionFailed(String message) {
         if (mView != null) {
-            mView.onTransactionNotSaved(transactionId);
+            mView.onTransactionNotSaved(message);
         }
     }
 

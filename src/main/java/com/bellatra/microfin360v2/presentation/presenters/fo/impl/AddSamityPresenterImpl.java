@@ -23,33 +23,33 @@ public class AddSamityPresenterImpl extends AbstractPresenter
     public AddSamityPresenterImpl(Executor executor,
                                   MainThread mainThread,
                                   AddSamityPresenter.View view,
-                                  String appLoginId) {
+                                  String authToken) {
         super(executor, mainThread);
         mView = view;
-        // The login id given here is kept as the auth token, and every interactor this presenter
+        // The API key given here is kept as the auth token, and every interactor this presenter
         // creates receives it.
-        mAuthToken = appLoginId;
+        mAuthToken = authToken;
     }
 
     @Override
     public void addNewSamity(String name,
+                             String actualCode,
                              String code,
-                             String address,
-                             int centerId,
+                             int foId,
                              int branchId,
-                             int fieldOfficerId,
-                             int meetingDay,
-                             int meetingFrequency,
-                             int formationYear,
-                             String contactNo,
-                             String email,
-                             String fax,
-                             String remarks,
-                             int maxMembers,
-                             int minMembers,
+                             int productId,
+                             int workingAreaId,
+                             int registrationNo,
+                             int idSequenceNo,
+                             String samityDay,
+                             String samityTime,
+                             String samityType,
+                             String openingDate,
+                             int maxMember,
+                             int isSamityDayObsolete,
                              double latitude,
                              double longitude,
-                             String status) {
+                             String isGroupOrIndividual) {
 
         // Each call builds and runs its own interactor, so calling twice starts two separate
         // requests.
@@ -59,23 +59,23 @@ public class AddSamityPresenterImpl extends AbstractPresenter
                 this,
                 mAuthToken,
                 name,
+                actualCode,
                 code,
-                address,
-                centerId,
+                foId,
                 branchId,
-                fieldOfficerId,
-                meetingDay,
-                meetingFrequency,
-                formationYear,
-                contactNo,
-                email,
-                fax,
-                remarks,
-                maxMembers,
-                minMembers,
+                productId,
+                workingAreaId,
+                registrationNo,
+                idSequenceNo,
+                samityDay,
+                samityTime,
+                samityType,
+                openingDate,
+                maxMember,
+                isSamityDayObsolete,
                 latitude,
                 longitude,
-                status);
+                isGroupOrIndividual);
         createSamityInteractor.execute();
     }
 

@@ -83,20 +83,20 @@ public class AddSavingPresenterImpl extends AbstractPresenter
 
     @Override
     public void addNewTransaction(
+            int savingId,
             int memberId,
-            int accountId,
-            int samityId,
-            int productId,
+            int memberPrimaryProductId,
+            int savingProductId,
             int branchId,
-            int userId,
-            String remarks,
-            Double deposit,
-            Double withdraw,
+            int samityId,
+            String transactionDate,
+            Double depositAmount,
+            Double withdrawAmount,
             int transactionType,
-            int attendanceId) {
+            int status) {
 
-        // The transaction type picks the repository and the amount. Deposit unboxes only deposit,
-        // withdraw only withdraw, and both unboxes both, so each amount that is used must be
+        // The transaction type picks the repository and the amount. Deposit unboxes only depositAmount,
+        // withdraw only withdrawAmount, and both unboxes both, so each amount that is used must be
         // non-null. Any other type value does nothing.
         if (transactionType == AddTransactionInteractorImpl.DEPOSIT_INTR)
             new AddTransactionInteractorImpl(
@@ -105,15 +105,15 @@ public class AddSavingPresenterImpl extends AbstractPresenter
                     this,
                     transactionType,
                     mDepositRepository,
+                    savingId,
                     memberId,
-                    accountId,
-                    samityId,
-                    productId,
+                    memberPrimaryProductId,
+                    savingProductId,
                     branchId,
-                    userId,
-                    deposit.doubleValue(),
-                    remarks,
-                    attendanceId
+                    samityId,
+                    depositAmount.doubleValue(),
+                    transactionDate,
+                    status
             ).execute();
         else if (transactionType == AddTransactionInteractorImpl.WITHDRAW_INTR)
             new AddTransactionInteractorImpl(
@@ -122,15 +122,15 @@ public class AddSavingPresenterImpl extends AbstractPresenter
                     this,
                     transactionType,
                     mWithdrawRepository,
+                    savingId,
                     memberId,
-                    accountId,
-                    samityId,
-                    productId,
+                    memberPrimaryProductId,
+                    savingProductId,
                     branchId,
-                    userId,
-                    withdraw.doubleValue(),
-                    remarks,
-                    attendanceId
+                    samityId,
+                    withdrawAmount.doubleValue(),
+                    transactionDate,
+                    status
             ).execute();
         else if (transactionType == AddTransactionInteractorImpl.BOTH_INTR)
             new AddTransactionInteractorImpl(
@@ -140,16 +140,16 @@ public class AddSavingPresenterImpl extends AbstractPresenter
                     transactionType,
                     mDepositRepository,
                     mWithdrawRepository,
+                    savingId,
                     memberId,
-                    accountId,
-                    samityId,
-                    productId,
+                    memberPrimaryProductId,
+                    savingProductId,
                     branchId,
-                    userId,
-                    deposit.doubleValue(),
-                    withdraw.doubleValue(),
-                    remarks,
-                    attendanceId).execute();
+                    samityId,
+                    depositAmount.doubleValue(),
+                    withdrawAmount.doubleValue(),
+                    transactionDate,
+                    status).execute();
     }
 
     @Override
@@ -176,25 +176,25 @@ public class AddSavingPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onAllSuccess(List<Integer> deposit, List<Integer> withdraw, List<Deposit> deposits, List<LoanTransaction> loans, String index, String mfi_id) {
+    public void onAllSuccess(List<Integer> depositIds, List<Integer> loanTransactionIds, List<Deposit> depositList, List<LoanTransaction> loanTransactionList, String mfsReferenceNumber, String telecashPaymentReferenceId) {
         mView.hideProgress();
         // The lists returned by the MFS step replace the kept ones. Update and pending work on
         // these lists, not on the ones passed to addMFSTransaction.
-        this.deposits = deposits;
-        this.loans = loans;
+        this.deposits = depositList;
+        this.loans = loanTransactionList;
 
-        mView.noMFIErrorFound(deposit, withdraw, index, mfi_id);
+        mView.noMFIErrorFound(depositIds, loanTransactionIds, mfsReferenceNumber, telecashPaymentReferenceId);
     }
 
     @Override
-    public void onSomeError(List<Integer> deposit, List<Integer> withdraw, List<UploadError> error,
-                            List<Deposit> deposits, List<LoanTransaction> loans, String idx, String mfi_id) {
+    public void onSomeError(List<Integer> depositIds, List<Integer> loanTransactionIds, List<UploadError> uploadErrorList,
+                            List<Deposit> depositList, List<LoanTransaction> loanTransactionList, String mfsReferenceNumber, String telecashPaymentReferenceId) {
         mView.hideProgress();
-        this.deposits = deposits;
-        this.loans = loans;
-        // Unlike onAllSuccess, this passes no mfi_id to the view; it passes the errors and the
-        // index instead.
-        mView.showProcedDialog(deposit, withdraw, error, idx);
+        this.deposits = depositList;
+        this.loans = loanTransactionList;
+        // Unlike onAllSuccess, this passes no telecashPaymentReferenceId to the view; it passes the errors and
+        // mfsReferenceNumber instead.
+        mView.showProcedDialog(depositIds, loanTransactionIds, uploadErrorList, mfsReferenceNumber);
     }
 
     @Override
@@ -203,19 +203,19 @@ public class AddSavingPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void updateMFSTransactionStatus(List<Integer> deposit, List<Integer> withdraw,
-                                           String idx) {
+    public void updateMFSTransactionStatus(List<Integer> depositIds, List<Integer> loanTransactionIds,
+                                           String transactionRef) {
         mView.showProgress();
         // Sends the deposits and loans kept from the last MFS result. Called before any result, it
         // sends the empty lists created at construction.
         new MFSTransactionUpdateInteractorImpl(
                 mExecutor,
                 mMainThread,
-                deposit,
-                withdraw,
+                depositIds,
+                loanTransactionIds,
                 this.deposits,
                 this.loans,
-                idx,
+                transactionRef,
                 mApiKey,
                 this
         ).execute();
@@ -240,25 +240,25 @@ public class AddSavingPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void transactionRollback(List<Integer> deposit, List<Integer> withdraw) {
+    public void transactionRollback(List<Integer> depositIds, List<Integer> loanTransactionIds) {
         mView.showProgress();
         // Takes only the id lists; the kept deposits and loans are not changed.
         new MFSTransactionDeleteInteractorImpl(
                 mExecutor,
                 mMainThread,
-                deposit,
-                withdraw,
+                depositIds,
+                loanTransactionIds,
                 mApiKey,
                 this
         ).execute();
     }
 
     @Override
-    public void onMFSTransactionUpdated(String msg) {
+    public void onMFSTransactionUpdated(String transactionReference) {
         // The updated and not-updated outcomes both hide progress and pass the same code to the
         // dialog; only the message tells them apart.
         mView.hideProgress();
-        mView.showCustomDialog(200, msg);
+        mView.showCustomDialog(200, transactionReference);
     }
 
     @Override

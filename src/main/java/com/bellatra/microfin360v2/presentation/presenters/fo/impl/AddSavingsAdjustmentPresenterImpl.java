@@ -84,11 +84,11 @@ public class AddSavingsAdjustmentPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onSavingsAdjustmentSaved(String mfiId) {
+    public void onSavingsAdjustmentSaved(String message) {
         // The callbacks skip the view entirely when the presenter was built with a null view.
         if (mView != null) {
             mView.hideProgress();
-            mView.onAdjustmentSaved(mfiId);
+            mView.onAdjustmentSaved(message);
         }
     }
 

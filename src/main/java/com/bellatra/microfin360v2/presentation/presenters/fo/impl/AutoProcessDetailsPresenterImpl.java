@@ -161,34 +161,34 @@ public class AutoProcessDetailsPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void addTransaction(List<Deposit> deposits, List<LoanTransaction> loans, MemberAttendance attendance, boolean isTelecashTransaction) {
+    public void addTransaction(List<Deposit> depositList, List<LoanTransaction> loanTransactionList, MemberAttendance memberAttendance, boolean isTelecashTransaction) {
         // The Telecash path sends the records to the remote temp transaction and reports through
         // onAllSuccess or onSomeError. The other path writes locally, using fresh
         // DueRepositoryImpl and DueCollectionRepositoryImpl instances rather than injected ones.
         if (isTelecashTransaction) {
-            new TelecashMFITempTransactionImpl(mExecutor, mMainThread, mApiKey, deposits, loans, attendance, this).execute();
+            new TelecashMFITempTransactionImpl(mExecutor, mMainThread, mApiKey, depositList, loanTransactionList, memberAttendance, this).execute();
         } else {
             new AddAutoProcessInteractorImpl(mExecutor, mMainThread, this, mDepositRepository, mLoanTransactionRepository, mMemberAttendanceRepository, new DueRepositoryImpl(),
-            new DueCollectionRepositoryImpl(),deposits, loans, attendance, mContext).execute();
+            new DueCollectionRepositoryImpl(),depositList, loanTransactionList, memberAttendance, mContext).execute();
         }
     }
 
     @Override
-    public void validateMemberMFSAccount(String number, String providerType) {
+    public void validateMemberMFSAccount(String mobileNumber, String providerType) {
         // Only the Telecash provider is validated. Any other provider type returns without showing
         // progress or calling back into the view.
         if (providerType.equalsIgnoreCase(String.valueOf(Transaction.Telecash))) {
             mView.showProgress("Checking MFS account");
-            new TelecashAccValidationInteractorImpl(mExecutor, mMainThread, number, this, mApiKey).execute();
+            new TelecashAccValidationInteractorImpl(mExecutor, mMainThread, mobileNumber, this, mApiKey).execute();
         }
     }
 
     @Override
-    public void onTransactionMaySuccess(String accNumber) {
+    public void onTransactionMaySuccess(String referenceId) {
         mView.hideProgress();
         // The account was accepted, so the next step is OTP entry. The second argument is passed
         // empty.
-        mView.showOTPDialog(accNumber, "");
+        mView.showOTPDialog(referenceId, "");
     }
 
     @Override
@@ -198,21 +198,21 @@ public class AutoProcessDetailsPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void onAllSuccess(List<Integer> accountNumbers, List<Integer> memberNumbers, List<Deposit> depositList, List<LoanTransaction> loans, String memberIds, String message) {
+    public void onAllSuccess(List<Integer> depositIds, List<Integer> loanTransactionIds, List<Deposit> depositList, List<LoanTransaction> loanTransactionList, String mfsReferenceNumber, String telecashPaymentReferenceId) {
         // The list references are kept as given, so later status updates and pending saves use
         // exactly the records the callback reported.
         this.deposits = depositList;
-        this.loans = loans;
-        mView.noMFIErrorFound(accountNumbers, memberNumbers, memberIds, message);
+        this.loans = loanTransactionList;
+        mView.noMFIErrorFound(depositIds, loanTransactionIds, mfsReferenceNumber, telecashPaymentReferenceId);
     }
 
     @Override
-    public void onSomeError(List<Integer> accountIds, List<Integer> memberIds, List<UploadError> errors, List<Deposit> depositList, List<LoanTransaction> loans, String memberIdsWithError, String message) {
+    public void onSomeError(List<Integer> depositIds, List<Integer> loanTransactionIds, List<UploadError> uploadErrorList, List<Deposit> depositList, List<LoanTransaction> loanTransactionList, String mfsReferenceNumber, String telecashPaymentReferenceId) {
         // Records are kept even when some failed. The view's proceed dialog decides whether to
         // continue.
         this.deposits = depositList;
-        this.loans = loans;
-        mView.showProcedDialog(accountIds, memberIds, errors, memberIdsWithError);
+        this.loans = loanTransactionList;
+        mView.showProcedDialog(depositIds, loanTransactionIds, uploadErrorList, mfsReferenceNumber);
     }
 
     @Override
@@ -222,9 +222,9 @@ public class AutoProcessDetailsPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void transactionRollback(List<Integer> accountIds, List<Integer> memberIds) {
+    public void transactionRollback(List<Integer> depositIds, List<Integer> loanTransactionIds) {
         mView.showProgress("Removing transaction");
-        new MFSTransactionDeleteInteractorImpl(mExecutor, mMainThread, accountIds, memberIds, mApiKey, this).execute();
+        new MFSTransactionDeleteInteractorImpl(mExecutor, mMainThread, depositIds, loanTransactionIds, mApiKey, this).execute();
     }
 
     @Override
@@ -239,10 +239,10 @@ public class AutoProcessDetailsPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void onMFSTransactionUpdated(String message) {
+    public void onMFSTransactionUpdated(String transactionReference) {
         // Success and failure both show dialog code 200; only the message differs.
         mView.hideProgress();
-        mView.showCustomDialog(200, message);
+        mView.showCustomDialog(200, transactionReference);
     }
 
     @Override
@@ -252,25 +252,25 @@ public class AutoProcessDetailsPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void updateMFSTransactionStatus(List<Integer> accountIds, List<Integer> memberIds, String status) {
+    public void updateMFSTransactionStatus(List<Integer> depositIds, List<Integer> loanTransactionIds, String transactionRef) {
         mView.showProgress("Update Microfin status");
         // This sends the deposits and loans stored by the last temp-transaction callback. If none
         // arrived, these are the empty lists from the constructor.
-        new MFSTransactionUpdateInteractorImpl(mExecutor, mMainThread, accountIds, memberIds, deposits,
-                loans, status, mApiKey, this).execute();
+        new MFSTransactionUpdateInteractorImpl(mExecutor, mMainThread, depositIds, loanTransactionIds, deposits,
+                loans, transactionRef, mApiKey, this).execute();
     }
 
     @Override
-    public void onMFSNotResponse(String request) {
+    public void onMFSNotResponse(String errorMsg) {
         // Unlike the other callbacks, this does not hide progress. It shows dialog code 401 with
-        // the request text.
-        mView.showCustomDialog(401, request);
+        // the error message.
+        mView.showCustomDialog(401, errorMsg);
     }
 
     @Override
-    public void checkMFSConfigurations(int mfsType, int branchId, int memberId) {
+    public void checkMFSConfigurations(int branchId, int samityId, int memberId) {
         mView.showProgress("Checking MFS configurations");
-        new CheckMFSCofigInteractorImpl(mExecutor, mMainThread, mfsType, branchId, memberId, mApiKey, this).execute();
+        new CheckMFSCofigInteractorImpl(mExecutor, mMainThread, branchId, samityId, memberId, mApiKey, this).execute();
     }
 
     @Override
@@ -347,12 +347,12 @@ public class AutoProcessDetailsPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void isAccValid(boolean isValid, String accountNo, String accountName, String message) {
-        // The view check guards callbacks that arrive without a view. The account name and message
+    public void isAccValid(boolean isValid, String message, String verificationType, String verificationId) {
+        // The view check guards callbacks that arrive without a view. The verification type and id
         // are not forwarded.
         if (mView != null) {
             mView.hideProgress();
-            mView.onAccValidationFound(isValid, accountNo);
+            mView.onAccValidationFound(isValid, message);
         }
     }
 

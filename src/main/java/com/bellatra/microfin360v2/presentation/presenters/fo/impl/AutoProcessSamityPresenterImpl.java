@@ -48,7 +48,7 @@ public class AutoProcessSamityPresenterImpl extends AbstractPresenter implements
     }
 
     @Override
-    public void onSamitiesRetrieved(List<Samity> list, String mSamityDay) {
+    public void onSamitiesRetrieved(List<Samity> list, String samityDay) {
         // The samity day passed back here is ignored; the one from construction stays in use.
         mView.showSamities(list);
     }

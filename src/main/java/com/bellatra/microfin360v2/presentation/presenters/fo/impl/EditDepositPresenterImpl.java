@@ -54,31 +54,31 @@ public class EditDepositPresenterImpl extends AbstractPresenter
 
     @Override
     public void editDeposit(Deposit oldDeposit,
-                            int personId,
-                            int personTypeId,
-                            int samityId,
+                            int savingId,
+                            int memberId,
+                            int memberPrimaryProductId,
+                            int savingProductId,
                             int branchId,
-                            int depositTypeId,
-                            int depositPeriodId,
-                            String depositDate,
-                            Double depositAmount,
-                            int accountId,
-                            int statusId) {
+                            int samityId,
+                            String transactionDate,
+                            Double amount,
+                            int isAutoProcess,
+                            int status) {
 
         // The constructor takes the amount before the date, which is the reverse of this method's
         // parameter order. Match the constructor, not the parameter list. Most values are int ids,
         // so a swap still compiles.
         Deposit deposit = new Deposit(
-                personId,
-                personTypeId,
-                samityId,
+                savingId,
+                memberId,
+                memberPrimaryProductId,
+                savingProductId,
                 branchId,
-                depositTypeId,
-                depositPeriodId,
-                depositAmount,
-                depositDate,
-                accountId,
-                statusId);
+                samityId,
+                amount,
+                transactionDate,
+                isAutoProcess,
+                status);
 
         (new EditDepositInteractorImpl(mExecutor, mMainThread, this, mDepositRepository, oldDeposit, deposit)).execute();
     }

@@ -86,14 +86,14 @@ public class EditLoanProposalPresenterImpl extends AbstractPresenter
     @Override
     public void editLoanProposal(LoanProposal oldProposal,
                                  int memberId,
-                                 int productId,
-                                 int purposeId,
-                                 int ratesId,
-                                 int periodId,
+                                 int samityId,
+                                 int branchId,
+                                 int interestRateId,
+                                 int loanPurposeId,
                                  double amount,
-                                 double interest,
-                                 String date,
-                                 int statusId) {
+                                 double otherFee,
+                                 String applicationDate,
+                                 int status) {
         (new EditLoanProposalInteractorImpl(
                 mExecutor,
                 mMainThread,
@@ -101,13 +101,13 @@ public class EditLoanProposalPresenterImpl extends AbstractPresenter
                 mProposalRepository,
                 oldProposal,
                 memberId,
-                productId,
-                purposeId,
-                ratesId,
-                periodId,
+                samityId,
+                branchId,
+                interestRateId,
+                loanPurposeId,
                 amount,
-                interest,
-                date,
-                statusId)).execute();
+                otherFee,
+                applicationDate,
+                status)).execute();
     }
 }

@@ -56,39 +56,39 @@ public class EditMemberPresenterImpl extends AbstractPresenter
 
     @Override
     public void editMember(Member oldMember,
-                           int samityId,
                            int branchId,
-                           int centerId,
+                           int samityId,
+                           int primaryProductId,
                            String name,
-                           String fatherName,
-                           String motherName,
-                           String spouseName,
-                           String nid,
-                           String mobileNumber,
-                           String presentAddress,
-                           String profession,
-                           String dob,
+                           String code,
                            String gender,
-                           String religion,
+                           String mobile,
+                           String fathersSpouseName,
+                           String fathersSpouseRelationship,
                            String maritalStatus,
-                           String education,
-                           String picture,
-                           double shareTakenValue,
-                           int shareTakenQuantity,
-                           double amount,
-                           int savingProductId,
-                           String bankName,
-                           int bankBranchName,
-                           String accountNumber,
-                           String date) {
+                           String fatherName,
+                           String spouseName,
+                           String birthDay,
+                           String memberPicture,
+                           String filePath,
+                           String nationalId,
+                           String birthRegistrationNo,
+                           double admissionFee,
+                           int passbookNo,
+                           double passbookAmount,
+                           int lastAchievedDegree,
+                           String nationality,
+                           int status,
+                           String fingerThumb,
+                           String fingerIndex) {
         // Progress stays visible until one of the three completion branches in onMemberUpdated, or
         // onMemberUpload, hides it.
         mView.showProgress();
         (new EditMemberInteractorImpl(mExecutor, mMainThread, this, mMemberRepository, oldMember,
-                samityId, branchId, centerId, name, fatherName, motherName, spouseName,
-                nid, mobileNumber, presentAddress, profession, dob, gender, religion,
-                maritalStatus, education, picture, shareTakenValue, shareTakenQuantity,
-                amount, savingProductId, bankName, bankBranchName, accountNumber, date, mContext)).execute();
+                branchId, samityId, primaryProductId, name, code, gender, mobile,
+                fathersSpouseName, fathersSpouseRelationship, maritalStatus, fatherName, spouseName, birthDay, memberPicture,
+                filePath, nationalId, birthRegistrationNo, admissionFee, passbookNo,
+                passbookAmount, lastAchievedDegree, nationality, status, fingerThumb, fingerIndex, mContext)).execute();
     }
 
     @Override

@@ -68,9 +68,9 @@ public class EditOneTimeLoanTransPresenterImpl extends AbstractPresenter impleme
     }
 
     @Override
-    public void getMemberLoanDetails(int id, int samityId) {
-        GetEditOneTimeLoanTransInteractor loanDetailsInteractor = new GetEditOneTimeLoanTransInteractorImpl(mExecutor, mMainThread, id,
-                softwareDate, samityId, mApiKey, this);
+    public void getMemberLoanDetails(int loanId, int transactionId) {
+        GetEditOneTimeLoanTransInteractor loanDetailsInteractor = new GetEditOneTimeLoanTransInteractorImpl(mExecutor, mMainThread, loanId,
+                softwareDate, transactionId, mApiKey, this);
         loanDetailsInteractor.execute();
     }
 
@@ -118,7 +118,7 @@ public class EditOneTimeLoanTransPresenterImpl extends AbstractPresenter impleme
      * Failures of the product list lookup are not passed to the view.
      */
     @Override
-    public void onLoanProductListNotFound(String loginErrorData) {
+    public void onLoanProductListNotFound(String errorMsg) {
 
     }
 
@@ -128,26 +128,26 @@ public class EditOneTimeLoanTransPresenterImpl extends AbstractPresenter impleme
     }
 
     @Override
-    public void onLoanDetailsNotFound(String loginErrorData) {
-        mView.showError(loginErrorData);
+    public void onLoanDetailsNotFound(String msg) {
+        mView.showError(msg);
     }
 
     @Override
-    public void onEditSuccess(String onValidateErrorFound) {
+    public void onEditSuccess(String message) {
         // Edit results may arrive after the view is gone, so the call is guarded on a null view.
         if (mView != null) {
-            mView.onEdited(onValidateErrorFound);
+            mView.onEdited(message);
         }
     }
 
     @Override
-    public void onEditNotSuccess(String onValidateErrorFound) {
+    public void onEditNotSuccess(String errorMsg) {
         if (mView != null)
-            mView.onNotEdited(onValidateErrorFound);
+            mView.onNotEdited(errorMsg);
     }
 
     @Override
-    public void onError(String loginErrorData) {
+    public void onError(String message) {
 
     }
 
@@ -201,12 +201,12 @@ public class EditOneTimeLoanTransPresenterImpl extends AbstractPresenter impleme
      * path whichever interactor ran.
      */
     @Override
-    public void onLoanClosingEditSuccess(String onValidateErrorFound) {
-        onEditSuccess(onValidateErrorFound);
+    public void onLoanClosingEditSuccess(String message) {
+        onEditSuccess(message);
     }
 
     @Override
-    public void onLoanClosingEditFailed(String onValidateErrorFound) {
-        onEditNotSuccess(onValidateErrorFound);
+    public void onLoanClosingEditFailed(String message) {
+        onEditNotSuccess(message);
     }
 }

@@ -57,9 +57,9 @@ public class EditRegularLoneTransPresenterImpl extends AbstractPresenter impleme
     }
 
     @Override
-    public void getMemberLoanDetails(int id, int samityId) {
-        GetEditRegularLoanTransInteractor loanDetailsInteractor = new GetEditRegularLoanTransInteractorImpl(mExecutor, mMainThread, id,
-                softwareDate, samityId, mApiKey, this);
+    public void getMemberLoanDetails(int loanId, int transactionId) {
+        GetEditRegularLoanTransInteractor loanDetailsInteractor = new GetEditRegularLoanTransInteractorImpl(mExecutor, mMainThread, loanId,
+                softwareDate, transactionId, mApiKey, this);
         loanDetailsInteractor.execute();
     }
 
@@ -85,7 +85,7 @@ public class EditRegularLoneTransPresenterImpl extends AbstractPresenter impleme
      * Failures of the product list lookup do not reach the view.
      */
     @Override
-    public void onLoanProductListNotFound(String loginErrorData) {
+    public void onLoanProductListNotFound(String errorMsg) {
 
     }
 
@@ -95,27 +95,27 @@ public class EditRegularLoneTransPresenterImpl extends AbstractPresenter impleme
     }
 
     @Override
-    public void onLoanDetailsNotFound(String loginErrorData) {
-        mView.showError(loginErrorData);
+    public void onLoanDetailsNotFound(String msg) {
+        mView.showError(msg);
     }
 
     @Override
-    public void onEditSuccess(String onValidateErrorFound) {
+    public void onEditSuccess(String message) {
         // Guarded because the edit result can return after the view has been released.
         if(mView!=null)
         {
-            mView.onEdited(onValidateErrorFound);
+            mView.onEdited(message);
         }
     }
 
     @Override
-    public void onEditNotSuccess(String onValidateErrorFound) {
+    public void onEditNotSuccess(String errorMsg) {
         if(mView!=null)
-        mView.onNotEdited(onValidateErrorFound);
+        mView.onNotEdited(errorMsg);
     }
 
     @Override
-    public void onError(String loginErrorData) {
+    public void onError(String message) {
 
     }
 

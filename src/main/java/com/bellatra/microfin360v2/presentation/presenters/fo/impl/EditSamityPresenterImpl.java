@@ -59,18 +59,18 @@ public class EditSamityPresenterImpl extends AbstractPresenter implements GetAll
     }
 
     @Override
-    public void editSamity(RESTNewSamity samity, String samityName, String samityAddress, String samityCode, int branchId,
-                           int areaId, int levelId, int fieldOfficerId, int cashierId,
-                           int sessionId, String samityOpeningDate, String samityClosingDate,
-                           String samityStartTime, String samityEndTime, int samityMaxMembers,
-                           int samityMinMembers, double samityLatitude, double samityLongitude,
-                           String samityDescription) {
+    public void editSamity(RESTNewSamity samity, String name, String actualCode, String code, int foId,
+                           int branchId, int productId, int workingAreaId, int registrationNo,
+                           int idSequenceNo, String samityDay, String samityTime,
+                           String samityType, String openingDate, int maxMember,
+                           int isSamityDayObsolete, double latitude, double longitude,
+                           String isGroupOrIndividual) {
         // Every form value is passed through unchanged. Validation failures come back through
         // onErrorFound, and other messages through showMessage.
         UpdateSamityInteractorImpl interactor = new UpdateSamityInteractorImpl(mExecutor, mMainThread,
-                this, this.mAuthToken, samity, samityName, samityAddress, samityCode, branchId, areaId, levelId, fieldOfficerId, cashierId,
-                sessionId, samityOpeningDate, samityClosingDate, samityStartTime, samityEndTime,
-                samityMaxMembers, samityMinMembers, samityLatitude, samityLongitude, samityDescription);
+                this, this.mAuthToken, samity, name, actualCode, code, foId, branchId, productId, workingAreaId, registrationNo,
+                idSequenceNo, samityDay, samityTime, samityType, openingDate,
+                maxMember, isSamityDayObsolete, latitude, longitude, isGroupOrIndividual);
         interactor.execute();
     }
 

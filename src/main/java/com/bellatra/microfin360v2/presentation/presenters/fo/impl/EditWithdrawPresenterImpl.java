@@ -50,11 +50,11 @@ public class EditWithdrawPresenterImpl extends AbstractPresenter implements Edit
     }
 
     @Override
-    public void editWithdraw(Withdraw withdraw, int memberId, int samityId,int branchId, int savingsAccountId, int productId, int bankHeadId, String date, Double withdrawAmount, int modeOfPayment) {
+    public void editWithdraw(Withdraw withdraw, int savingId, int memberId,int memberPrimaryProductId, int savingProductId, int branchId, int samityId, String transactionDate, Double amount, int status) {
         // A new Withdraw is built from the form values. The interactor receives both the original
         // and this one.
-        Withdraw withdraw1 = new Withdraw(memberId, samityId,branchId, savingsAccountId, productId, bankHeadId,
-                withdrawAmount, date, modeOfPayment);
+        Withdraw withdraw1 = new Withdraw(savingId, memberId,memberPrimaryProductId, savingProductId, branchId, samityId,
+                amount, transactionDate, status);
         EditWithdrawInteractor interactor = new EditWithdrawInteractorImpl(mExecutor, mMainThread,
                 this, this.mWithdrawRepository, withdraw, withdraw1);
         interactor.execute();

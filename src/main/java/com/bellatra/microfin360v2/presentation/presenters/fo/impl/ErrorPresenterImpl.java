@@ -52,7 +52,7 @@ public class ErrorPresenterImpl extends AbstractPresenter implements ErrorPresen
      * Lookup failures are not passed to the view.
      */
     @Override
-    public void onError(String loginErrorData) {
+    public void onError(String message) {
 
     }
 

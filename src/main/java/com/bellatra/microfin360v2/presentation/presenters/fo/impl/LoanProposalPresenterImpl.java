@@ -84,10 +84,10 @@ public class LoanProposalPresenterImpl extends AbstractPresenter implements Loan
     }
 
     @Override
-    public void getSyncError(int modelId) {
+    public void getSyncError(int proposalId) {
         // Upload errors are looked up under the "loan_proposal" key together with the proposal id.
         // A new error repository is created for each lookup.
-        new GetDomainErrorByIdInteractorImpl(mExecutor,mMainThread,this,new UploadErrorRepositoryImpl(),"loan_proposal",modelId).execute();
+        new GetDomainErrorByIdInteractorImpl(mExecutor,mMainThread,this,new UploadErrorRepositoryImpl(),"loan_proposal",proposalId).execute();
     }
 
     @Override

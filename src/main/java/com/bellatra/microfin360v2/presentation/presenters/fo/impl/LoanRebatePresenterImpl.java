@@ -59,19 +59,19 @@ public class LoanRebatePresenterImpl extends AbstractPresenter implements LoanRe
     }
 
     @Override
-    public void getAllLoanRebate(int memberId, int rebateTypeId, String proposalCode, String loanCode, String rebateCode) {
+    public void getAllLoanRebate(int limit, int offset, String name, String dateFrom, String dateTo) {
         // Progress is shown before each request. Every result callback has to hide it, or the
         // indicator stays visible.
         mView.showProgress();
-        new GetAllLoanRebateInteractorImpl(mExecutor, mMainThread, memberId, rebateTypeId, proposalCode, mSamityId, mBranchId, loanCode, rebateCode, mApiKey, this).execute();
+        new GetAllLoanRebateInteractorImpl(mExecutor, mMainThread, limit, offset, name, mSamityId, mBranchId, dateFrom, dateTo, mApiKey, this).execute();
     }
 
     @Override
-    public void onLoanRebateDelete(int loanRebateId, String loanCode) {
+    public void onLoanRebateDelete(int rebateId, String softwareDate) {
         mView.showProgress();
-        // The delete sends the rebate id, the branch and the loan code. Its success is reported
+        // The delete sends the rebate id, the branch and the software date. Its success is reported
         // through onSuccess.
-        new DeleteLoanRebateInteractorImpl(mExecutor, mMainThread, mApiKey, loanRebateId, mBranchId, loanCode, this).execute();
+        new DeleteLoanRebateInteractorImpl(mExecutor, mMainThread, mApiKey, rebateId, mBranchId, softwareDate, this).execute();
     }
 
     @Override

@@ -112,9 +112,9 @@ public class MraContractPresenterImpl extends AbstractPresenter implements MraCo
     }
 
     @Override
-    public void onMemberUpload(String mesage, int mraMemberID) {
+    public void onMemberUpload(String message, int memberId) {
         // A successful upload passes the returned message and member id to the view.
-        mView.onMemberUploaded(mesage, mraMemberID);
+        mView.onMemberUploaded(message, memberId);
     }
 
     @Override

@@ -122,15 +122,15 @@ public class MraInfoPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onSamitySelect(int position, int samityId, String samityCode) {
+    public void onSamitySelect(int branchId, int samityId, String registrationDate) {
         // Two independent requests start for the chosen samity: its sub groups and the next member
-        // auto id. Only the auto-id lookup receives position and samityCode.
+        // auto id. Only the auto-id lookup receives branchId and registrationDate.
         SamitySubGroupInteractorImpl samitySubGroupInteractor = new SamitySubGroupInteractorImpl(
                 mExecutor, mMainThread, samityId, mApiKey, this);
         samitySubGroupInteractor.execute();
 
         MemberAutoIdInteractorImpl memberAutoIdInteractor = new MemberAutoIdInteractorImpl(
-                mExecutor, mMainThread, mApiKey, position, samityId, samityCode,this);
+                mExecutor, mMainThread, mApiKey, branchId, samityId, registrationDate,this);
         memberAutoIdInteractor.execute();
     }
 
@@ -158,10 +158,10 @@ public class MraInfoPresenterImpl extends AbstractPresenter
 
 
     @Override
-    public void sendVerificationOtp(String devId, String mobileNumber) {
+    public void sendVerificationOtp(String otp, String mobileNumber) {
 
         SendSMSInteractorImpl sendSMSInteractor = new SendSMSInteractorImpl(
-                mExecutor, mMainThread, mobileNumber, devId, mApiKey, this
+                mExecutor, mMainThread, mobileNumber, otp, mApiKey, this
         );
         sendSMSInteractor.execute();
     }
@@ -199,8 +199,8 @@ public class MraInfoPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onMemberAutoIdFound(String memberAutoId, int memberCount, double creditLimit) {
-        mView.setMemberAutoIdInfo(memberAutoId, memberCount, creditLimit);
+    public void onMemberAutoIdFound(String memberCode, int idSequenceNo, double admissionFee) {
+        mView.setMemberAutoIdInfo(memberCode, idSequenceNo, admissionFee);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class MraInfoPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onMemberUpload(String bellatraMemberId, int status) {
-        mView.onMemberUploaded(bellatraMemberId, status);
+    public void onMemberUpload(String message, int memberId) {
+        mView.onMemberUploaded(message, memberId);
     }
 
     @Override
@@ -239,11 +239,11 @@ public class MraInfoPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void isAccValid(boolean status, String message, String mobileNumber, String accountName) {
-        // On success the view gets the number and the account name. On failure it gets only the
+    public void isAccValid(boolean isValid, String message, String verificationType, String verificationId) {
+        // On success the view gets the verification type and id. On failure it gets only the
         // message.
-        if(status) {
-            mView.onNumberVerified(mobileNumber, accountName);
+        if(isValid) {
+            mView.onNumberVerified(verificationType, verificationId);
         } else {
             mView.onNumberNotVerified(message);
         }

@@ -61,12 +61,12 @@ public class MraOtherPresenterImpl extends AbstractPresenter
     }
 
     /**
-     * Success delivers the member id and status. Validation problems come as a list through
+     * Success delivers a message and the member id. Validation problems come as a list through
      * onMemberUploadError, and a plain failure comes as a message through onMemberUploadFailed.
      */
     @Override
-    public void onMemberUpload(String bellatraMemberId, int status) {
-        mView.onMemberUploaded(bellatraMemberId, status);
+    public void onMemberUpload(String message, int memberId) {
+        mView.onMemberUploaded(message, memberId);
     }
 
     @Override

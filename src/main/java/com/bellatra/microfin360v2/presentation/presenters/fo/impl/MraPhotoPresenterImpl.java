@@ -41,35 +41,35 @@ public class MraPhotoPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void uploadImage(String id, String encodedImage, int type, String tag) {
+    public void uploadImage(String type, String photoType, int memberId, String imagePath) {
         // The interactor receives mContext instead of the API key read in the constructor.
-        new UploadMemberPhotosImpl(mExecutor, mMainThread, id, encodedImage,
-                type, tag, mContext, this).execute();
+        new UploadMemberPhotosImpl(mExecutor, mMainThread, type, photoType,
+                memberId, imagePath, mContext, this).execute();
 
     }
 
     /**
-     * message and code are ignored, and the view is only told the upload finished.
+     * message and id are ignored, and the view is only told the upload finished.
      */
     @Override
-    public void onUploadPhoto(String message, int code) {
+    public void onUploadPhoto(String message, int id) {
         mView.onPhotoUploaded();
     }
 
     @Override
-    public void onUploadSignature(String message, int code) {
+    public void onUploadSignature(String message, int id) {
         mView.onSignatureUploaded();
     }
 
     @Override
-    public void onMemberUploadFailed(String image) {
-        // Matching ignores case and image must not be null. A failed profile photo still calls
+    public void onMemberUploadFailed(String photoType) {
+        // Matching ignores case and photoType must not be null. A failed profile photo still calls
         // onPhotoUploaded, so the flow continues past it. A failed signature calls onUploadFailed.
         // Any other value does nothing.
-        if(image.equalsIgnoreCase("M")) {
+        if(photoType.equalsIgnoreCase("M")) {
             mView.showError("Profile photo upload failed");
             mView.onPhotoUploaded();
-        } else if(image.equalsIgnoreCase("S")) {
+        } else if(photoType.equalsIgnoreCase("S")) {
             mView.showError("Signature upload failed");
             mView.onUploadFailed();
         }

@@ -62,12 +62,12 @@ public class MraReferencePresenterImpl extends AbstractPresenter implements MraR
     }
 
     /**
-     * Success gives the member id and status. Validation problems arrive as a list through
+     * Success gives a message and the member id. Validation problems arrive as a list through
      * onMemberUploadError, and other failures arrive as a message through onMemberUploadFailed.
      */
     @Override
-    public void onMemberUpload(String bellatraMemberId, int status) {
-        mView.onMemberUploaded(bellatraMemberId, status);
+    public void onMemberUpload(String message, int memberId) {
+        mView.onMemberUploaded(message, memberId);
     }
 
     @Override

@@ -60,11 +60,11 @@ public class MraSavingPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onSavingProductSelect(int position, String mfiProductId) {
-        // position is passed to the interactor with the product id. The details return through
+    public void onSavingProductSelect(int productId, String memberCode) {
+        // memberCode is passed to the interactor with the product id. The details return through
         // onProductInfoFound, or through onNotFound when nothing is found.
         MraSavingProductInfoInteractorImpl productInfoInteractor = new MraSavingProductInfoInteractorImpl(
-                mExecutor, mMainThread, position, mfiProductId, mApiKey, this
+                mExecutor, mMainThread, productId, memberCode, mApiKey, this
         );
         productInfoInteractor.execute();
     }
@@ -79,10 +79,10 @@ public class MraSavingPresenterImpl extends AbstractPresenter
     }
 
     @Override
-    public void onProductInfoFound(String code, String name, int min, int max, int nominee, String interestR, String frequency, double openingFee) {
-        // All eight values are forwarded unchanged. min and max are ints, and openingFee is the
-        // only double.
-        mView.setMraSavingProductInfo(code, name, min, max, nominee, interestR, frequency, openingFee);
+    public void onProductInfoFound(String savingsCode, String savingsCycle, int isMultipleSavingAllowed, int isNomineeRequired, int savingsProductId, String typeOfDeposit, String mandatoryDepositAmount, double interestRate) {
+        // All eight values are forwarded unchanged. isMultipleSavingAllowed and isNomineeRequired
+        // are ints, and interestRate is the only double.
+        mView.setMraSavingProductInfo(savingsCode, savingsCycle, isMultipleSavingAllowed, isNomineeRequired, savingsProductId, typeOfDeposit, mandatoryDepositAmount, interestRate);
     }
 
     /**
@@ -105,12 +105,12 @@ public class MraSavingPresenterImpl extends AbstractPresenter
     }
 
     /**
-     * There are three outcomes: success with the member id and status, a list of validation
+     * There are three outcomes: success with a message and the member id, a list of validation
      * errors, or a failure message.
      */
     @Override
-    public void onMemberUpload(String bellatraMemberId, int status) {
-        mView.onMemberUploaded(bellatraMemberId, status);
+    public void onMemberUpload(String message, int memberId) {
+        mView.onMemberUploaded(message, memberId);
     }
 
     @Override

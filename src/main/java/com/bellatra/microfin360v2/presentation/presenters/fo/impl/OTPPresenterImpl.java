@@ -51,11 +51,11 @@ public class OTPPresenterImpl extends AbstractPresenter implements OTPPresenter,
 
 
     @Override
-    public void OTPSubmission(String OTPCode, String mobileNo, List<Integer> mSavingsWithdraw, List<Integer> mRepaymentList, String newMobileNo) {
+    public void OTPSubmission(String reference, String otp, List<Integer> depositIds, List<Integer> loanIds, String mfiReference) {
         // Progress is shown before the interactor starts. Every outcome callback except onError
         // hides it first.
         mView.showProgress();
-        (new OTPInteractorImpl(mExecutor, mMainThread, OTPCode, mobileNo ,this, mAPIKey,  mSavingsWithdraw, mRepaymentList, newMobileNo)).execute();
+        (new OTPInteractorImpl(mExecutor, mMainThread, reference, otp ,this, mAPIKey,  depositIds, loanIds, mfiReference)).execute();
     }
 
     /*Presenter methods*/
@@ -91,12 +91,12 @@ public class OTPPresenterImpl extends AbstractPresenter implements OTPPresenter,
     }
 
     /**
-     * The remaining expiry seconds are passed to the view unchanged.
+     * The response status is passed to the view unchanged.
      */
     @Override
-    public void onOTPExpire(int expireSec) {
+    public void onOTPExpire(int status) {
         mView.hideProgress();
-        mView.onOTPExpire(expireSec);
+        mView.onOTPExpire(status);
     }
 
     @Override

@@ -64,22 +64,21 @@ public class OneTimeLoanTransPresenterImpl extends AbstractPresenter implements 
 
     /*Model methods*/
     @Override
-    public void getAllOneTimeLoanTransaction(int page, int limit, String sortOrder, final int sortParam
-            , final int samityId, String dateFrom, String dateTo, final int typeId) {
-        // Progress is hidden in onDataFound and onDataNotFound. Both the constructor's mSamityId
-        // and the samityId argument are passed to the interactor.
+    public void getAllOneTimeLoanTransaction(int limit, int offset, String name, final int loanType
+            , final int productId, String dateFrom, String dateTo, final int loanStatus) {
+        // Progress is hidden in onDataFound and onDataNotFound.
         mView.showProgress();
-        (new GetAllOneTimeLoanTransInteractorImpl(mExecutor, mMainThread, mAuthToken, page, limit, this, sortOrder, mSamityId, mBranchId,
-                sortParam, samityId, dateFrom, dateTo, typeId)).execute();
+        (new GetAllOneTimeLoanTransInteractorImpl(mExecutor, mMainThread, mAuthToken, limit, offset, this, name, mSamityId, mBranchId,
+                loanType, productId, dateFrom, dateTo, loanStatus)).execute();
     }
 
     /**
-     * Deletion uses the regular loan delete interactor, keyed by loan product id and member id,
+     * Deletion uses the regular loan delete interactor, keyed by transaction id and loan id,
      * with new due collection and loan transaction repositories.
      */
     @Override
-    public void onDeleteTransaction(int memberId, int lpId) {
-        (new RegularLoanTransDeleteInteractorImpl(mExecutor, mMainThread, mApiKey, lpId, memberId, mBranchId, softwareDate, this,
+    public void onDeleteTransaction(int loanId, int transactionId) {
+        (new RegularLoanTransDeleteInteractorImpl(mExecutor, mMainThread, mApiKey, transactionId, loanId, mBranchId, softwareDate, this,
                 new DueCollectionRepositoryImpl(), new LoanTransactionRepositoryImpl(), mContext)).execute();
     }
 

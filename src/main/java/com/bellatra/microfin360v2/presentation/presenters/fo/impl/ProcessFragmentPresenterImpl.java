@@ -30,14 +30,14 @@ public class ProcessFragmentPresenterImpl extends AbstractPresenter implements P
     }
 
     /**
-     * All check-in values are passed on unchanged. Time, latitude, longitude and address arrive as
+     * All check-in values are passed on unchanged. latitude, longitude, checkInTime and checkOutTime arrive as
      * strings, so any parsing is left to the interactor.
      */
     @Override
-    public void addNewCheckIn(int memberId, int samityId, int branchId, String
-            checkInTime, String latitude, String longitude, String address) {
-        (new AddLocationDataInteractorImpl(mExecutor, mMainThread, this, mLocationDataRepository, memberId, samityId, branchId
-                , checkInTime, latitude, longitude, address)).execute();
+    public void addNewCheckIn(int id, int foId, int branchId, String
+            latitude, String longitude, String checkInTime, String checkOutTime) {
+        (new AddLocationDataInteractorImpl(mExecutor, mMainThread, this, mLocationDataRepository, id, foId, branchId
+                , latitude, longitude, checkInTime, checkOutTime)).execute();
     }
 
     /**

@@ -62,28 +62,28 @@ public class RegularLoanTransPresenterImpl extends AbstractPresenter implements 
     }
 
     @Override
-    public void getAllRegularLoanTransaction(int page, int limit, String projectFor,
-                                             int afmId, int memberId, String fromDate, String toDate, int productId) {
+    public void getAllRegularLoanTransaction(int limit, int offset, String name,
+                                             int loanType, int productId, String dateFrom, String dateTo, int loanStatus) {
         // The progress shown here is hidden again in onDataFound or onDataNotFound.
         mView.showProgress();
 
         new GetAllRegularLoanTransInteractorImpl(mExecutor,
                 mMainThread,
                 mAuthToken,
-                page, limit,
+                limit, offset,
                 this,
-                projectFor,
-                mSamityId,mBranchId,afmId,memberId,fromDate,toDate,productId)
+                name,
+                mSamityId,mBranchId,loanType,productId,dateFrom,dateTo,loanStatus)
                 .execute();
     }
 
     @Override
-    public void onDeleteLoan(int mLoanId, int mCollectionId) {
+    public void onDeleteLoan(int transactionId, int loanId) {
         mView.showProgress();
 
         // Each delete builds fresh repository instances and sends the software date captured at
         // construction.
-        new RegularLoanTransDeleteInteractorImpl(mExecutor,mMainThread,mApiKey,mLoanId,mCollectionId,mBranchId,
+        new RegularLoanTransDeleteInteractorImpl(mExecutor,mMainThread,mApiKey,transactionId,loanId,mBranchId,
         softwareDate,
                 this,
                 new DueCollectionRepositoryImpl(), new LoanTransactionRepositoryImpl(),mContext).execute();

@@ -132,7 +132,7 @@ public class ReportPresenterImpl extends AbstractPresenter implements ReportPres
     }
 
     @Override
-    public void onSamitiesRetrieved(List<Samity> samities, String message) {
+    public void onSamitiesRetrieved(List<Samity> samities, String samityDay) {
         mSamityList = samities;
         mView.showCurrentSamity(samities);
     }

@@ -80,7 +80,7 @@ public class SamityPresenterImpl extends AbstractPresenter implements SamityPres
     }
 
     @Override
-    public void onSamitiesRetrieved(List<Samity> samities, String message) {
+    public void onSamitiesRetrieved(List<Samity> samities, String samityDay) {
         // Sorts the received list in place by id, highest first. Ids 3, 7, 5 come out as 7, 5, 3.
         Collections.sort(samities, new Comparator<Samity>()
         {

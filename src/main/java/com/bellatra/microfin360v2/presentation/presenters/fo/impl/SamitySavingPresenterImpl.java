@@ -39,7 +39,7 @@ public class SamitySavingPresenterImpl extends AbstractPresenter implements Sami
     }
 
     @Override
-    public void onSamitiesRetrieved(List<Samity> samities, String message) {
+    public void onSamitiesRetrieved(List<Samity> samities, String samityDay) {
         mView.showSamities(samities);
     }
 

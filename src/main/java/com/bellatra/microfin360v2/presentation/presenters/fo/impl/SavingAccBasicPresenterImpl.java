@@ -129,12 +129,12 @@ public class SavingAccBasicPresenterImpl extends AbstractPresenter implements Sa
     }
 
     @Override
-    public void getSelectedProductInfo(int afmId, int productId) {
+    public void getSelectedProductInfo(int productId, int memberId) {
         // This lookup takes the context instead of the API key used by the other two.
         new SavingProductInfoInteractorImpl(mExecutor,
                 mMainThread,
-                afmId,
                 productId,
+                memberId,
                 PrefManager.getInstance(mContext).getInt(PrefManager.sBranchId),
                 mContext,
                 this)

@@ -67,10 +67,10 @@ public class SavingAccProductPresenterImpl extends AbstractPresenter implements 
     }
 
     @Override
-    public void getPayableAmount(int prodId, String fromDate, String toDate) {
+    public void getPayableAmount(int productId, String period, String installmentAmount) {
         // Only onPayableAmountFound hides this progress indicator.
         mView.showProgress();
-        GetPayableAmountInteractor interactor = new GetPayableAmountInteractorImpl(mExecutor, mMainThread, prodId, fromDate, toDate, mApiKey, this);
+        GetPayableAmountInteractor interactor = new GetPayableAmountInteractorImpl(mExecutor, mMainThread, productId, period, installmentAmount, mApiKey, this);
         interactor.execute();
     }
 

@@ -40,10 +40,10 @@ public class SavingAccountPresenterImpl extends AbstractPresenter implements Sav
     }
 
     @Override
-    public void onSavingAccountsRetrieved(int totalProduct, List<SavingAccount> savingAccounts, List<SavingProduct> savingProducts) {
+    public void onSavingAccountsRetrieved(int savingCount, List<SavingAccount> savingAccounts, List<SavingProduct> savingProducts) {
         // Progress is hidden only on this success path.
         mView.hideProgress();
-        // Accounts are shown before products. totalProduct is not passed on to the view.
+        // Accounts are shown before products. savingCount is not passed on to the view.
         mView.showSavingsAccount(savingAccounts);
         mView.showSavingProduct(savingProducts);
     }
@@ -79,27 +79,27 @@ public class SavingAccountPresenterImpl extends AbstractPresenter implements Sav
     }
 
     @Override
-    public void getAllSavingAccount(int page, int pageSize, String searchString, int savingsType, int page_info, String fromDate, String toDate, int status) {
+    public void getAllSavingAccount(int limit, int offset, String name, int savingsType, int productId, String dateFrom, String dateTo, int savingStatus) {
         mView.showProgress();
         // mExecutor and mMainThread come from the superclass constructor. Samity and branch come
         // from the constructor, not from this call, so another samity needs another presenter.
-        GetAllSavingAccountInteractor interactor = new GetAllSavingAccountInteractorImpl(mExecutor, mMainThread, mAuthToken, page, pageSize, this, searchString, mSamityId, mBranchId, savingsType, page_info, fromDate, toDate, status);
+        GetAllSavingAccountInteractor interactor = new GetAllSavingAccountInteractorImpl(mExecutor, mMainThread, mAuthToken, limit, offset, this, name, mSamityId, mBranchId, savingsType, productId, dateFrom, dateTo, savingStatus);
         interactor.execute();
     }
 
     @Override
-    public void deleteSavingAcc(int SavingAccId, int EmpId) {
+    public void deleteSavingAcc(int savingAccId, int userId) {
         // No progress indicator is shown for a delete. The result arrives in onDeleted or
         // onNotDeleted.
-        SavingAccDeleteInteractor interactor = new SavingAccDeleteInteractorImpl(mExecutor, mMainThread, SavingAccId, EmpId, mApiKey, this);
+        SavingAccDeleteInteractor interactor = new SavingAccDeleteInteractorImpl(mExecutor, mMainThread, savingAccId, userId, mApiKey, this);
         interactor.execute();
     }
 
     @Override
-    public void editSavingAcc(int prodId) {
+    public void editSavingAcc(int savingAccId) {
         // The id given here is what GetSavingAccByIdImpl looks up. The result fills the view
         // through setSavingAccData.
-        GetSavingAccById interactor = new GetSavingAccByIdImpl(mExecutor, mMainThread, prodId, mApiKey, this);
+        GetSavingAccById interactor = new GetSavingAccByIdImpl(mExecutor, mMainThread, savingAccId, mApiKey, this);
         interactor.execute();
     }
 

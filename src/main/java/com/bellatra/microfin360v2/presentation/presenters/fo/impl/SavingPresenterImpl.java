@@ -93,7 +93,7 @@ public class SavingPresenterImpl extends AbstractPresenter implements SavingPres
     }
 
     @Override
-    public void deleteSavingTransaction(int _Id) {
+    public void deleteSavingTransaction(int transactionId) {
         // Which kind of transaction is deleted depends on the global
         // AppValues.SAVING_TRANSACTION_TYPE, not on the id, so it must be set before this call. If
         // it matches neither deposit nor withdraw, nothing runs and onTransactionDeleted never
@@ -101,10 +101,10 @@ public class SavingPresenterImpl extends AbstractPresenter implements SavingPres
         if (AppValues.SAVING_TRANSACTION_TYPE == Values.SAVING_DEPOSIT) {
             // Each delete mode goes with its own repository: DELETE_DEPOSIT with deposits,
             // DELETE_WITHDRAW with withdraws.
-            DeleteSavingTransactionInteractorImpl interactor1 = new DeleteSavingTransactionInteractorImpl(mExecutor, mMainThread, DeleteSavingTransactionInteractorImpl.DELETE_DEPOSIT, this, _Id, mDepositRepository);
+            DeleteSavingTransactionInteractorImpl interactor1 = new DeleteSavingTransactionInteractorImpl(mExecutor, mMainThread, DeleteSavingTransactionInteractorImpl.DELETE_DEPOSIT, this, transactionId, mDepositRepository);
             interactor1.execute();
         } else if (AppValues.SAVING_TRANSACTION_TYPE == Values.SAVING_WITHDRAW) {
-            DeleteSavingTransactionInteractorImpl interactor1 = new DeleteSavingTransactionInteractorImpl(mExecutor, mMainThread, DeleteSavingTransactionInteractorImpl.DELETE_WITHDRAW, this, _Id, mWithdrawRepository);
+            DeleteSavingTransactionInteractorImpl interactor1 = new DeleteSavingTransactionInteractorImpl(mExecutor, mMainThread, DeleteSavingTransactionInteractorImpl.DELETE_WITHDRAW, this, transactionId, mWithdrawRepository);
             interactor1.execute();
         }
 

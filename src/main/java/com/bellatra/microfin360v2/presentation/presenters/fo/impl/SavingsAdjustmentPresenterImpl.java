@@ -94,18 +94,18 @@ public class SavingsAdjustmentPresenterImpl extends AbstractPresenter implements
     }
 
     @Override
-    public void getAllSavingAdjustment(int page, int pageSize, String searchString, String fromDate, String toDate) {
+    public void getAllSavingAdjustment(int limit, int offset, String name, String dateFrom, String dateTo) {
         // onAdjustmentFound or onAdjustmentNotFound clears this progress indicator.
         mView.showProgress();
-        GetAllSavingsAdjustmentInteractor interactor = new GetAllSavingsAdjustmentInteractorImpl(mExecutor, mMainThread, page, pageSize, searchString, mSamityId, mBranchId, fromDate, toDate, mApiKey, this);
+        GetAllSavingsAdjustmentInteractor interactor = new GetAllSavingsAdjustmentInteractorImpl(mExecutor, mMainThread, limit, offset, name, mSamityId, mBranchId, dateFrom, dateTo, mApiKey, this);
         interactor.execute();
     }
 
     @Override
-    public void onAdjustmentDelete(int savingAdjustmentId, String deleteCause) {
+    public void onAdjustmentDelete(int adjustmentId, String softwareDate) {
         // onAdjustmentDeleted or onFailed clears this progress indicator.
         mView.showProgress();
-        SavingAdjustmentDeleteInteractor interactor = new SavingAdjustmentDeleteInteractorImpl(mExecutor, mMainThread, savingAdjustmentId, deleteCause, mApiKey, this);
+        SavingAdjustmentDeleteInteractor interactor = new SavingAdjustmentDeleteInteractorImpl(mExecutor, mMainThread, adjustmentId, softwareDate, mApiKey, this);
         interactor.execute();
     }
 

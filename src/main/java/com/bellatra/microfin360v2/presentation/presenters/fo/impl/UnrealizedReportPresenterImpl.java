@@ -48,7 +48,7 @@ public class UnrealizedReportPresenterImpl extends AbstractPresenter implements 
     }
 
     @Override
-    public void onSamitiesRetrieved(List<Samity> samityList, String info) {
+    public void onSamitiesRetrieved(List<Samity> samityList, String samityDay) {
         // Keeps the latest samity list. It is replaced on every resume.
         this.mSamityList = samityList;
         mView.showCurrentSamity(samityList);
@@ -99,19 +99,19 @@ public class UnrealizedReportPresenterImpl extends AbstractPresenter implements 
 
 
     @Override
-    public void getReportData(int samityId, String dateFrom, int branchId, int programOfficerId, String fundingOrgId) {
+    public void getReportData(int samityId, String dateOfReport, int branchId, int fieldOfficerId, String memberStatus) {
         // onNotFound hides this progress indicator. The report reaches the view without a
         // hideProgress call.
         mView.showProgress();
-        // fundingOrgId is passed as a String while the other ids are ints. Argument order must
+        // memberStatus is passed as a String while the ids are ints. Argument order must
         // match the interactor's constructor.
-        GetUnrealizedReportInteractorImpl interactor = new GetUnrealizedReportInteractorImpl(mExecutor, mMainThread, mApiKey, samityId, dateFrom, branchId, programOfficerId, fundingOrgId, this);
+        GetUnrealizedReportInteractorImpl interactor = new GetUnrealizedReportInteractorImpl(mExecutor, mMainThread, mApiKey, samityId, dateOfReport, branchId, fieldOfficerId, memberStatus, this);
         interactor.execute();
     }
 
     @Override
-    public void onUnrealizedRoportDataRetrieved(List<UnrealizedReportModel> unrealizedReportModelList, String orgName, String branchName, String programName) {
-        // The org, branch and program names go to the view together with the report rows.
-        mView.showReportData(unrealizedReportModelList, orgName, branchName, programName);
+    public void onUnrealizedRoportDataRetrieved(List<UnrealizedReportModel> unrealizedReportModelList, String totalDue, String totalOutstanding, String totalRealizable) {
+        // The due, outstanding and realizable totals go to the view together with the report rows.
+        mView.showReportData(unrealizedReportModelList, totalDue, totalOutstanding, totalRealizable);
     }
 }

@@ -49,13 +49,13 @@ public class DialogFilterPresenterImpl extends AbstractPresenter implements Dial
     }
 
     @Override
-    public void getFoByBranch(int branch_id) {
+    public void getFoByBranch(int branchId) {
 
         mView.showProgress();
         // The branch and employee requests share one progress indicator. If both are running,
         // whichever result arrives first hides it.
         GetEmployeeInteractorImpl getEmployeeInteractor = new GetEmployeeInteractorImpl(mExecutor, mMainThread,
-                this,mAuthToken,branch_id);
+                this,mAuthToken,branchId);
         getEmployeeInteractor.execute();
     }
 

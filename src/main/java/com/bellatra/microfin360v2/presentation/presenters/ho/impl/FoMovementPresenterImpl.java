@@ -55,10 +55,10 @@ public class FoMovementPresenterImpl extends AbstractPresenter implements FoMove
      * shows no progress, and its callbacks below do not touch it.
      */
     @Override
-    public void getFoMovement(int branch_id, int employee_id, final String from_date, String to_date) {
+    public void getFoMovement(int branchId, int foId, final String dateFrom, String dateTo) {
 
         GetLocationInteractorImpl getLocationInteractor = new GetLocationInteractorImpl(mExecutor, mMainThread,
-                this,mAuthToken,branch_id,employee_id,from_date,to_date);
+                this,mAuthToken,branchId,foId,dateFrom,dateTo);
         getLocationInteractor.execute();
     }
 
