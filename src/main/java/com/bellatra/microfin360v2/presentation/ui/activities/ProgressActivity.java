@@ -253,7 +253,7 @@ public class ProgressActivity extends AppCompatActivity implements Colors, DataS
     }
 
     @Override
-    public void showNotUploadDialog(List<Deposit> notUploadedDeposit, List<Withdraw> notUploadedWithdraw, List<LoanTransaction> notUploadedLoanTransaction, List<LoanProposal> notUploadedLoanProposal, List<Member> notUploadedMember, List<MemberAttendance> notUploadedMemberAttendance, List<Member> notUploadedImage) {
+    public void showNotUploadDialog(List<Deposit> notUploadedDeposit, List<Withdraw> notUploadedWithdraw, List<LoanTransaction> notUploadedLoanTransaction, List<LoanProposal> notUploadedLoanProposal, List<Member> notUploadedMember, List<MemberAttendance> notUploadedMemberAttendance, List<Member> activeMemberList) {
 
     }
 

@@ -227,6 +227,6 @@ public class AutoProcessProccedDialog extends Dialog {
          * The amount passed is the payable amount excluding failed items, as shown in
          * payableTextView.
          */
-        void executeProcessDialogCallback(List<Integer> mfsIdList,List<Integer> loanIdList,double totalAmount,boolean notTransaction,String refCode);
+        void executeProcessDialogCallback(List<Integer> depositIds,List<Integer> loanTransactionIds,double totalAmount,boolean localDbAccepted,String mfsReferenceNumber);
     }
 }

@@ -1,9 +1,9 @@
 package com.bellatra.microfin360v2.presentation.ui.listeners;
 
 /**
- * Edit and delete callbacks that receive both position and parentPosition.
+ * Edit and delete callbacks that receive both transactionId and transactionType.
  */
 public interface ItemViewClickListener {
-    void onClickEdit(int position,int parentPosition);
-    void onClickDelete(int position, int parentPosition);
+    void onClickEdit(int transactionId,int transactionType);
+    void onClickDelete(int transactionId, int transactionType);
 }

@@ -1,10 +1,10 @@
 package com.bellatra.microfin360v2.presentation.ui.listeners;
 
 /**
- * The same edit and delete callbacks, plus onClickView taking only position.
+ * Edit and delete callbacks taking parentPosition and transactionId, plus onClickView taking only position.
  */
 public interface RecyclerViewClickListener {
-    void onClickEdit(int position,int parentPosition);
-    void onClickDelete(int position, int parentPosition);
+    void onClickEdit(int parentPosition,int transactionId);
+    void onClickDelete(int parentPosition, int transactionId);
     void onClickView(int position);
 }

@@ -26,9 +26,9 @@ public class AddSavingsAdjustmentActivity extends AbstractSavingsAdjustmentActiv
     }
 
     @Override
-    public void onAdjustmentSaved(String savingsId) {
-        // The returned savings id is shown through showError, and then the screen closes.
-        showError(savingsId);
+    public void onAdjustmentSaved(String message) {
+        // The returned message is shown through showError, and then the screen closes.
+        showError(message);
         finish();
     }
 

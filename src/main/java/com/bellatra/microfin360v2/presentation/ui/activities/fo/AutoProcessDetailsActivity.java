@@ -577,13 +577,13 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
     private List<Integer> gLoanTransactionIdsList = new ArrayList<>();
 
     @Override
-    public void showProcedDialog(List<Integer> depositIds, List<Integer> transactionIds, List<UploadError> erroList, String messages) {
+    public void showProcedDialog(List<Integer> depositIds, List<Integer> loanTransactionIds, List<UploadError> uploadErrorList, String mfsReferenceNumber) {
         // These ids are kept for the later OTP step, status update or rollback.
         gDepositIdsList = depositIds;
-        gLoanTransactionIdsList = transactionIds;
+        gLoanTransactionIdsList = loanTransactionIds;
 
         AutoProcessProccedDialog customDialog = new AutoProcessProccedDialog(this, this);
-        customDialog.setCustomData(gDepositList, gSavingDetailsList, depositIds, gLoanTransactionList, gLoanDetailsList, transactionIds, erroList,messages);
+        customDialog.setCustomData(gDepositList, gSavingDetailsList, depositIds, gLoanTransactionList, gLoanDetailsList, loanTransactionIds, uploadErrorList,mfsReferenceNumber);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(customDialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -746,11 +746,11 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void executeProcessDialogCallback(List<Integer> depositIds, List<Integer> loanTransactionIds, double totalAmount, boolean localDbAccepted, String transactionId) {
+    public void executeProcessDialogCallback(List<Integer> depositIds, List<Integer> loanTransactionIds, double totalAmount, boolean localDbAccepted, String mfsReferenceNumber) {
         this.mainTotalAmount = totalAmount;
         // If the local save was accepted and MFS is chosen, a transfer is requested from the
         // member's mobile to the branch MFS number. The amount is the dialog's total and the
-        // reference is transactionId. On the cash path nothing further happens. If the local save
+        // reference is mfsReferenceNumber. On the cash path nothing further happens. If the local save
         // was not accepted, the stored rows are rolled back.
         if (localDbAccepted) {
             if (isMFSSelected) {
@@ -758,7 +758,7 @@ public class AutoProcessDetailsActivity extends AppCompatActivity implements Vie
                 restmfsTransInfo.setFromAccount(mAutoProcessMember.getmMember().getMobile());
                 restmfsTransInfo.setToAccount(mMFSConfig.getBranchMFSNumber());
                 restmfsTransInfo.setAmount(mainTotalAmount);
-                restmfsTransInfo.setReferenceNumber(transactionId);
+                restmfsTransInfo.setReferenceNumber(mfsReferenceNumber);
                 mPresenter.validateMFSTrnasaction(restmfsTransInfo);
             }
         } else {

@@ -159,12 +159,12 @@ public class BatchProcessMemberActivity extends AppCompatActivity implements Bat
     }
 
     @Override
-    public void showBatchProcessData(List<BatchProcessModel> mModels, boolean showAll) {
+    public void showBatchProcessData(List<BatchProcessModel> mModels, boolean hasTransaction) {
         // A null or empty result leaves the screen. mBatchProcessModels changes only when rows
         // arrive.
         if (mModels != null && mModels.size() > 0){
             mBatchProcessModels = mModels;
-            mAdapter.addNewMembers(mModels, showAll);
+            mAdapter.addNewMembers(mModels, hasTransaction);
         } else {
             Toast.makeText(this, "Member not found!", Toast.LENGTH_SHORT).show();
             onBackPressed();

@@ -136,7 +136,7 @@ public class DepositActivity extends AppCompatActivity implements DepositPresent
     }
 
     @Override
-    public void onClickEditDeposit(int depositId, int status) {
+    public void onClickEditDeposit(int depositId, int position) {
 
         Intent intent = new Intent(mActivity, EditDepositActivity.class);
         // EditDepositActivity reads the id under this key.

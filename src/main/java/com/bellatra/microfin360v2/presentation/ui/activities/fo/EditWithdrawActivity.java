@@ -74,7 +74,7 @@ public class EditWithdrawActivity extends AbstractSavingActivity implements Edit
      * Loads withdraw data
      */
     @Override
-    public void setView(List<Deposit> restDepositList, List<Withdraw> restWithdrawList, List<Member> memberList, List<Saving> savingList) {
+    public void setView(List<Deposit> depositList, List<Withdraw> withdrawList, List<Member> memberList, List<Saving> savingList) {
         mMemberList = memberList;
         mAllSaving = savingList;
         // Waits for onWithdrawRetrieved to store mEditedWithdraw. The last member

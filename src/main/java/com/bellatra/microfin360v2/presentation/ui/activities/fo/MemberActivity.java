@@ -108,28 +108,28 @@ public class MemberActivity extends AppCompatActivity implements NewMemberPresen
     }
 
     @Override
-    public void onClickEditMember(int mra_id, int tranx_serial) {
+    public void onClickEditMember(int memberId, int position) {
         if (isMra()) {
             for (MraMember mraMember : mMraMemberList) {
-                if (mraMember.getId() == mra_id) {
+                if (mraMember.getId() == memberId) {
                     startActivity(new Intent(mContext, MraMemberActivity.class).putExtra("tag", "edit")
                             .putExtra(PrefManager.MRA_BASIC, mraMember));
                 }
             }
         } else {
             Intent intent = new Intent(mContext, EditMemberActivity.class);
-            intent.putExtra("extra_member_id_key", mra_id);
+            intent.putExtra("extra_member_id_key", memberId);
             startActivityForResult(intent, EDIT_MEMBER_REQUEST);
         }
     }
 
     @Override
-    public void onClickDeleteMember(final int mra_id) {
+    public void onClickDeleteMember(final int memberId) {
         DialogInterface.OnClickListener onCallListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    mPresenter.deleteMember(mra_id);
+                    mPresenter.deleteMember(memberId);
                 }
             }
         };
@@ -145,8 +145,8 @@ public class MemberActivity extends AppCompatActivity implements NewMemberPresen
     }
 
     @Override
-    public void onClickSyncError(int tranx_serial) {
-        mPresenter.getSyncError(tranx_serial);
+    public void onClickSyncError(int memberId) {
+        mPresenter.getSyncError(memberId);
     }
 
     @Override

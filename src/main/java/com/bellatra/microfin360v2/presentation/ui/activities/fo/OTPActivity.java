@@ -81,7 +81,7 @@ public class OTPActivity extends AppCompatActivity implements OTPPresenter.View 
     }
 
     @Override
-    public void onOTPExpire(int time) {
+    public void onOTPExpire(int status) {
         finishWithResult(512, "OTP expired", null);
     }
 

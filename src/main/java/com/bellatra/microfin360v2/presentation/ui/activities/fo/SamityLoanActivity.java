@@ -125,7 +125,7 @@ public class SamityLoanActivity extends AppCompatActivity implements SamitySavin
     }
 
     @Override
-    public void onClickViewSamity(int samityId, int size) {
+    public void onClickViewSamity(int samityId, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt(AppValues.EXTRA_SAMITY_ID, samityId);
         Intent intent = new Intent(this, LoanActivity.class).putExtras(bundle);

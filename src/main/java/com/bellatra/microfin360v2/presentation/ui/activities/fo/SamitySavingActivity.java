@@ -133,7 +133,7 @@ public class SamitySavingActivity extends AppCompatActivity implements SamitySav
     }
 
     @Override
-    public void onClickViewSamity(int samityId, int size) {
+    public void onClickViewSamity(int samityId, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt(AppValues.EXTRA_SAMITY_ID, samityId);
         Intent intent = new Intent(this, SavingsActivity.class).putExtras(bundle);

@@ -186,7 +186,7 @@ public class SavingActivity extends AppCompatActivity implements SavingPresenter
     }
 
     @Override
-    public void onClickEditTransaction(int transactionId, int savingTransactionType) {
+    public void onClickEditTransaction(int transactionId, int position) {
         Bundle bundle = new Bundle();
         if (AppValues.SAVING_TRANSACTION_TYPE == Values.SAVING_DEPOSIT) {
             Intent intent = new Intent(mActivity, EditDepositActivity.class);

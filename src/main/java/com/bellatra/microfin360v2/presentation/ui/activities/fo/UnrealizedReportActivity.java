@@ -240,16 +240,16 @@ public class UnrealizedReportActivity extends AppCompatActivity implements Unrea
 
     @Override
     public void showReportData(List<UnrealizedReportModel> unrealizedReportModelList,
-                               String overdueTotal,
-                               String outstanding, String relized) {
+                               String totalDue,
+                               String totalOutstanding, String totalRealizable) {
         mAdapter.addNewItem(unrealizedReportModelList);
         // The totals arrive as strings. A null or non-numeric value throws here, before
         // hideProgress is reached.
-        double t = Double.parseDouble(relized);
+        double t = Double.parseDouble(totalRealizable);
         textViewTotalRealized.setText(Utils.makeCommaSeparated(t));
-        double t3 = Double.parseDouble(outstanding);
+        double t3 = Double.parseDouble(totalOutstanding);
         textViewTotalOutstanding.setText(Utils.makeCommaSeparated(t3));
-        double t2 = Double.parseDouble(overdueTotal);
+        double t2 = Double.parseDouble(totalDue);
         textViewTotalOverDue.setText(Utils.makeCommaSeparated(t2));
         hideProgress();
 

@@ -128,8 +128,8 @@ public class FoMovementActivity extends AppCompatActivity implements OnMapReadyC
             if (id == R.id.action_filter) {
                 mFilterListener = new FilterDialog.DialogButtonClickListener() {
                     @Override
-                    public void onButtonClick(int branchId, int areaId, String fromDate, String toDate) {
-                        mPresenter.getFoMovement(branchId, areaId, fromDate,
+                    public void onButtonClick(int branchId, int fieldOfficerId, String fromDate, String toDate) {
+                        mPresenter.getFoMovement(branchId, fieldOfficerId, fromDate,
                                 toDate);
                     }
                 };

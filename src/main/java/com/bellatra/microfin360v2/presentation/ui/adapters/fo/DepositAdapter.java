@@ -113,20 +113,20 @@ public class DepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onClickEdit(int adapterPosition, int index) {
-        // The arguments go out in the order (index, adapterPosition), which is reversed from this
+    public void onClickEdit(int adapterPosition, int depositId) {
+        // The arguments go out in the order (depositId, adapterPosition), which is reversed from this
         // method's parameters.
-        mView.onClickEditDeposit(index, adapterPosition);
+        mView.onClickEditDeposit(depositId, adapterPosition);
     }
 
     @Override
-    public void onClickDelete(int adapterPosition, int index) {
+    public void onClickDelete(int adapterPosition, int depositId) {
         // If the expanded card has exactly one entry, it is collapsed before that entry is
         // deleted.
         if (mSelectedItems.contains(adapterPosition) && allDeposits.get(adapterPosition).getmDepositList().size() == 1) {
             mSelectedItems.remove(adapterPosition);
         }
-        mView.onClickDeleteDeposit(index);
+        mView.onClickDeleteDeposit(depositId);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -168,7 +168,7 @@ public class DepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Expanded card. Edit and delete taps from ExpandedDepositView are forwarded with this
-     * holder's adapter position plus the entry index inside the card.
+     * holder's adapter position plus the deposit id of the tapped entry.
      */
     public static class ExpandedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener,
             IndividualViewClickListener {
@@ -176,13 +176,13 @@ public class DepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private RecyclerViewClickListener mListener;
 
         @Override
-        public void onClickDelete(int index) {
-            mListener.onClickDelete(getAdapterPosition(), index);
+        public void onClickDelete(int depositId) {
+            mListener.onClickDelete(getAdapterPosition(), depositId);
         }
 
         @Override
-        public void onClickEdit(int index) {
-            mListener.onClickEdit(getAdapterPosition(), index);
+        public void onClickEdit(int depositId) {
+            mListener.onClickEdit(getAdapterPosition(), depositId);
         }
 
         @Override

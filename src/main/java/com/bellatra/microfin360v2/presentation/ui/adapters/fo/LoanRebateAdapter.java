@@ -82,19 +82,19 @@ public class LoanRebateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Loading rows need no binding, since the progress layout shows by itself.
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
-            final LoanRebate savingAccount = itemList.get(position);
+            final LoanRebate loanRebate = itemList.get(position);
             final SavingAccountViewHolder accountViewHolder = (SavingAccountViewHolder) holder;
 
-            accountViewHolder.textViewMemberName.setText(savingAccount.getMemberName() + "(" + savingAccount.getMemberCode() + ")");
-            accountViewHolder.textViewAdjustmentType.setText(savingAccount.getLoanCode());
-            accountViewHolder.textViewAutoAmount.setText("A: " + savingAccount.getAmount());
-            accountViewHolder.textViewOpeningDate.setText("Opening: " + savingAccount.getDate());
+            accountViewHolder.textViewMemberName.setText(loanRebate.getMemberName() + "(" + loanRebate.getMemberCode() + ")");
+            accountViewHolder.textViewAdjustmentType.setText(loanRebate.getLoanCode());
+            accountViewHolder.textViewAutoAmount.setText("A: " + loanRebate.getAmount());
+            accountViewHolder.textViewOpeningDate.setText("Opening: " + loanRebate.getDate());
 
             // the menu is only offered for rebates made on the current software date
             String softDate = DateUtils.formatDate(new Date(PrefManager.getInstance(mContext).getLong(PrefManager.sSoftwareDate)), new SimpleDateFormat("yyyy-MM-dd"));
             // Both sides are yyyy-MM-dd text, so a rebate date stored in another pattern never
             // matches and the menu stays hidden.
-            if (softDate.equalsIgnoreCase(savingAccount.getDate())) {
+            if (softDate.equalsIgnoreCase(loanRebate.getDate())) {
                 accountViewHolder.ibMenu.setVisibility(View.VISIBLE);
             } else {
                 accountViewHolder.ibMenu.setVisibility(View.INVISIBLE);
@@ -114,10 +114,10 @@ public class LoanRebateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public boolean onMenuItemClick(MenuItem menuItem) {
                             switch (menuItem.getItemId()) {
                                 case R.id.item_edit:
-                                    mView.onLoanRebateEdit(savingAccount);
+                                    mView.onLoanRebateEdit(loanRebate);
                                     break;
                                 case R.id.item_delete:
-                                    mView.onLoanRebateDelete(savingAccount);
+                                    mView.onLoanRebateDelete(loanRebate);
                                     break;
                             }
                             // The edit or delete callback has already run by this point. false
@@ -241,8 +241,8 @@ public class LoanRebateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.mOnLoadMoreListener = loadMoreListener;
     }
 
-    private void validateCollection(Collection<LoanRebate> savingAccountCollection) {
-        if (savingAccountCollection == null) {
+    private void validateCollection(Collection<LoanRebate> collection) {
+        if (collection == null) {
             throw new IllegalArgumentException("The list cannot be null");
         }
     }

@@ -116,13 +116,13 @@ public class LoanTransactionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onClickEdit(int parentPosition,int position) {
-        // The two positions are passed to the view in swapped order: (position, parentPosition).
-        mView.onClickEditTransaction(position, parentPosition);
+    public void onClickEdit(int parentPosition,int transactionId) {
+        // The arguments are passed to the view in swapped order: (transactionId, parentPosition).
+        mView.onClickEditTransaction(transactionId, parentPosition);
     }
 
     @Override
-    public void onClickDelete(int parentPosition, int position) {
+    public void onClickDelete(int parentPosition, int transactionId) {
         // If the expanded row is about to lose its last transaction, its position is dropped first
         // so the row is not treated as expanded afterwards.
         if(mSelectedItems.contains(parentPosition)){
@@ -131,8 +131,8 @@ public class LoanTransactionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        // Only the inner position reaches the view.
-        mView.onClickDeleteTransaction(position);
+        // Only the transaction id reaches the view.
+        mView.onClickDeleteTransaction(transactionId);
     }
 
     /*
@@ -217,15 +217,15 @@ public class LoanTransactionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private RecyclerViewClickListener mListener;
 
         @Override
-        public void onClickDelete(int parentPosition,int position) {
-            // Forwards this holder's adapter position as parentPosition, and the inner view's
-            // parentPosition as position.
-            mListener.onClickDelete(getAdapterPosition(),parentPosition);
+        public void onClickDelete(int transactionId,int transactionType) {
+            // Forwards this holder's adapter position as parentPosition, with the inner view's
+            // transactionId. transactionType is not passed on.
+            mListener.onClickDelete(getAdapterPosition(),transactionId);
         }
 
         @Override
-        public void onClickEdit(int parentPosition,int position) {
-            mListener.onClickEdit(getAdapterPosition(),parentPosition);
+        public void onClickEdit(int transactionId,int transactionType) {
+            mListener.onClickEdit(getAdapterPosition(),transactionId);
         }
 
         public ExpandedViewHolder(View itemView, RecyclerViewClickListener listener) {

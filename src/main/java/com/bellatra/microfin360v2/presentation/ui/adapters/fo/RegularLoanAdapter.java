@@ -87,22 +87,22 @@ public class RegularLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Loading rows hold no data, so only transaction rows are bound.
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
-            final RegularLoan savingAccount = itemList.get(position);
+            final RegularLoan regularLoan = itemList.get(position);
             final SavingAccountViewHolder accountViewHolder = (SavingAccountViewHolder) holder;
-            accountViewHolder.textViewMemberName.setText(savingAccount.getMemberName()
+            accountViewHolder.textViewMemberName.setText(regularLoan.getMemberName()
                     + "("
-                    + savingAccount.getMemberCode()
+                    + regularLoan.getMemberCode()
                     + ")");
-            accountViewHolder.textViewLoanCode.setText(savingAccount.getLoanCode());
+            accountViewHolder.textViewLoanCode.setText(regularLoan.getLoanCode());
             // "##.##" keeps at most two fraction digits and drops trailing zeros. For example
             // 1250.50 shows as "1250.5" and 3.456 as "3.46".
-            accountViewHolder.textViewPrincipalAmount.setText("P: " + new DecimalFormat("##.##").format(savingAccount.getTransactionPrincipalAmount()));
-            accountViewHolder.textViewInterestAmount.setText("I: " + new DecimalFormat("##.##").format(savingAccount.getTransactionInterestAmount()));
-            accountViewHolder.textViewPPlusI.setText("P + I: " + new DecimalFormat("##.##").format(savingAccount.getTransactionAmount()));
-            accountViewHolder.textViewCPaid.setText("C.Paid: " + new DecimalFormat("##.##").format(savingAccount.getCurrentTotalCollectionAmount()));
-            accountViewHolder.textViewOutstanding.setText("O.S: " + new DecimalFormat("##.##").format(savingAccount.getCurrentOutstandingAmount()));
-            accountViewHolder.textViewModeOfPayment.setText(savingAccount.getModeOfPayment());
-            accountViewHolder.textViewTransactionDate.setText(savingAccount.getTransactionDate());
+            accountViewHolder.textViewPrincipalAmount.setText("P: " + new DecimalFormat("##.##").format(regularLoan.getTransactionPrincipalAmount()));
+            accountViewHolder.textViewInterestAmount.setText("I: " + new DecimalFormat("##.##").format(regularLoan.getTransactionInterestAmount()));
+            accountViewHolder.textViewPPlusI.setText("P + I: " + new DecimalFormat("##.##").format(regularLoan.getTransactionAmount()));
+            accountViewHolder.textViewCPaid.setText("C.Paid: " + new DecimalFormat("##.##").format(regularLoan.getCurrentTotalCollectionAmount()));
+            accountViewHolder.textViewOutstanding.setText("O.S: " + new DecimalFormat("##.##").format(regularLoan.getCurrentOutstandingAmount()));
+            accountViewHolder.textViewModeOfPayment.setText(regularLoan.getModeOfPayment());
+            accountViewHolder.textViewTransactionDate.setText(regularLoan.getTransactionDate());
 
             Date softDateNew = new Date(PrefManager.getInstance(mContext).getLong(PrefManager.sSoftwareDate));
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
@@ -110,7 +110,7 @@ public class RegularLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             DateUtils.formatDate(softDateNew, sd);
 
             // Only unauthorized transactions can be edited or deleted
-            if (savingAccount.getIsAuthorized() == 0) {
+            if (regularLoan.getIsAuthorized() == 0) {
                 accountViewHolder.ibMenu.setVisibility(View.VISIBLE);
             } else {
                 accountViewHolder.ibMenu.setVisibility(View.INVISIBLE);
@@ -128,11 +128,11 @@ public class RegularLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.id.item_delete:
-                                    mView.onLoanTransactionDelete(savingAccount);
+                                    mView.onLoanTransactionDelete(regularLoan);
                                     break;
 
                                 case R.id.item_edit:
-                                    mView.onLoanTransactionEdit(savingAccount);
+                                    mView.onLoanTransactionEdit(regularLoan);
                                     break;
                             }
                             // Returning false reports the menu click to PopupMenu as not consumed.

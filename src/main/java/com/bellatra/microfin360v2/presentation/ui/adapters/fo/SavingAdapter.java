@@ -137,13 +137,13 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
     @Override
-    public void onClickEdit(int parentPosition, int childPosition) {
-        // The view receives the child position first, then the parent position.
-        mView.onClickEditTransaction(childPosition, parentPosition);
+    public void onClickEdit(int parentPosition, int transactionId) {
+        // The view receives the transaction id first, then the parent position.
+        mView.onClickEditTransaction(transactionId, parentPosition);
     }
 
     @Override
-    public void onClickDelete(int parentPosition, int childPosition) {
+    public void onClickDelete(int parentPosition, int transactionId) {
         // SAVING_TRANSACTION_TYPE is written by ExpandedViewHolder just before this call and
         // selects which list to check.
         if (AppValues.SAVING_TRANSACTION_TYPE == Values.SAVING_DEPOSIT) {
@@ -160,7 +160,7 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        mView.onClickDeleteTransaction(childPosition);
+        mView.onClickDeleteTransaction(transactionId);
     }
 
 
@@ -191,17 +191,17 @@ public class SavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         @Override
-        public void onClickEdit(int child, int savingType) {
+        public void onClickEdit(int transactionId, int transactionType) {
             // Must be stored before forwarding, because the adapter reads the global type inside
             // the call.
-            AppValues.SAVING_TRANSACTION_TYPE = savingType;
-            mListener.onClickEdit(getAdapterPosition(), child);
+            AppValues.SAVING_TRANSACTION_TYPE = transactionType;
+            mListener.onClickEdit(getAdapterPosition(), transactionId);
         }
 
         @Override
-        public void onClickDelete(int child, int savingType) {
-            AppValues.SAVING_TRANSACTION_TYPE = savingType;
-            mListener.onClickDelete(getAdapterPosition(), child);
+        public void onClickDelete(int transactionId, int transactionType) {
+            AppValues.SAVING_TRANSACTION_TYPE = transactionType;
+            mListener.onClickDelete(getAdapterPosition(), transactionId);
         }
     }
 

@@ -86,16 +86,16 @@ public class SavingsAdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Loading rows need no data, so only real items are bound.
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
-            final SavingsAdjustment savingAccount = itemList.get(position);
+            final SavingsAdjustment savingsAdjustment = itemList.get(position);
             final SavingAccountViewHolder accountViewHolder = (SavingAccountViewHolder) holder;
-            accountViewHolder.textViewMemberName.setText(savingAccount.getMemberName()+"("+savingAccount.getMemberCode()+")");
-            accountViewHolder.textViewAdjustmentType.setText(savingAccount.getAdjustmentAction());
-            accountViewHolder.textViewAutoAmount.setText("A: " + savingAccount.getAmount());
-            accountViewHolder.textViewOpeningDate.setText("Opening: " + savingAccount.getDate());
+            accountViewHolder.textViewMemberName.setText(savingsAdjustment.getMemberName()+"("+savingsAdjustment.getMemberCode()+")");
+            accountViewHolder.textViewAdjustmentType.setText(savingsAdjustment.getAdjustmentAction());
+            accountViewHolder.textViewAutoAmount.setText("A: " + savingsAdjustment.getAmount());
+            accountViewHolder.textViewOpeningDate.setText("Opening: " + savingsAdjustment.getDate());
 
             // Only adjustments made on the current software date can be edited or deleted
             if(DateUtils.formatDate(new Date(PrefManager.getInstance(mContext).getLong(PrefManager.sSoftwareDate)),
-                    new SimpleDateFormat("yyyy-MM-dd")).equalsIgnoreCase(savingAccount.getDate())) {
+                    new SimpleDateFormat("yyyy-MM-dd")).equalsIgnoreCase(savingsAdjustment.getDate())) {
                 // INVISIBLE rather than GONE keeps the button's space, so rows with and without
                 // the menu line up.
                 accountViewHolder.ibMenu.setVisibility(View.VISIBLE);
@@ -115,10 +115,10 @@ public class SavingsAdjustmentAdapter extends RecyclerView.Adapter<RecyclerView.
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.id.item_edit:
-                                    mView.onSavingAccEdit(savingAccount);
+                                    mView.onSavingAccEdit(savingsAdjustment);
                                     break;
                                 case R.id.item_delete:
-                                    mView.onSavingAccDelete(savingAccount);
+                                    mView.onSavingAccDelete(savingsAdjustment);
                                     break;
                                 default:
                                     break;

@@ -127,12 +127,12 @@ public class BranchLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Delete and edit clicks have no effect in this adapter.
      */
     @Override
-    public void onClickDelete(int position, int type) {
+    public void onClickDelete(int parentPosition, int transactionId) {
 
     }
 
     @Override
-    public void onClickEdit(int position, int type) {
+    public void onClickEdit(int parentPosition, int transactionId) {
 
     }
 

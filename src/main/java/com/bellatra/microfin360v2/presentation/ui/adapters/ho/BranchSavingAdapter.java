@@ -121,12 +121,12 @@ public class BranchSavingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onClickDelete(int position, int type) {
+    public void onClickDelete(int parentPosition, int transactionId) {
 
     }
 
     @Override
-    public void onClickEdit(int position, int type) {
+    public void onClickEdit(int parentPosition, int transactionId) {
 
     }
 

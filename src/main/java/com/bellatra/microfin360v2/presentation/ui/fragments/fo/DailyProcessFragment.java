@@ -112,14 +112,14 @@ public class DailyProcessFragment extends Fragment implements ClickListener {
         LayoutInflater inflater = LayoutInflater.from(context);
         View snackView = inflater.inflate(R.layout.custom_snackbar_checked_in, snackbarLayout, false);
 
-        TextView tvCheckIn = snackView.findViewById(R.id.text_view_yes);
-        TextView tvCheckOut = snackView.findViewById(R.id.text_view_no);
+        TextView textViewYes = snackView.findViewById(R.id.text_view_yes);
+        TextView textViewNo = snackView.findViewById(R.id.text_view_no);
 
         // Index 0 places the custom view ahead of the snackbar's own child views.
         snackbarLayout.addView(snackView, 0);
         snack.show();
 
-        tvCheckIn.setOnClickListener(new View.OnClickListener() {
+        textViewYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -136,14 +136,14 @@ public class DailyProcessFragment extends Fragment implements ClickListener {
         LayoutInflater inflater = LayoutInflater.from(context);
         View snackView = inflater.inflate(R.layout.custom_snackbar_checked_out, snackbarLayout, false);
 
-        TextView tvCheckIn = snackView.findViewById(R.id.text_view_yes);
-        TextView tvCheckOut = snackView.findViewById(R.id.text_view_no);
+        TextView textViewYes = snackView.findViewById(R.id.text_view_yes);
+        TextView textViewNo = snackView.findViewById(R.id.text_view_no);
 
         snackbarLayout.addView(snackView, 0);
         snack.show();
 
         // Confirming check-out hides the process grid and shows the check-in layout.
-        tvCheckIn.setOnClickListener(new View.OnClickListener() {
+        textViewYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 snack.dismiss();
@@ -153,7 +153,7 @@ public class DailyProcessFragment extends Fragment implements ClickListener {
         });
 
         // Declining only dismisses the snackbar and leaves the layouts unchanged.
-        tvCheckOut.setOnClickListener(new View.OnClickListener() {
+        textViewNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 snack.dismiss();

@@ -167,7 +167,7 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenter.
      * only when one of its lists has entries.
      */
     @Override
-    public void showNotUploadDialog(List<Deposit> depositList, List<Withdraw> withdrawList, List<LoanTransaction> loanTransactions, List<LoanProposal> loanProposalList, List<Member> memberList, List<MemberAttendance> memberAttendanceList, List<Member> allMemberList) {
+    public void showNotUploadDialog(List<Deposit> depositList, List<Withdraw> withdrawList, List<LoanTransaction> loanTransactions, List<LoanProposal> loanProposalList, List<Member> memberList, List<MemberAttendance> memberAttendanceList, List<Member> activeMemberList) {
         Log.e("asd", "" + memberList.size());
         ViewGroup viewGroup = getActivity().findViewById(android.R.id.content);
 
@@ -182,8 +182,8 @@ public class DataSyncFragment extends BaseFragment implements DataSyncPresenter.
         Button btnOk = dialogView.findViewById(R.id.buttonOk);
 
         // Deposit, withdrawal and loan rows look up their member here by member id. An id missing
-        // from allMemberList yields null for that row's member.
-        HashMap<Integer, Member> map = getMemberMap(allMemberList);
+        // from activeMemberList yields null for that row's member.
+        HashMap<Integer, Member> map = getMemberMap(activeMemberList);
 
 
         if(depositList.size() > 0 && depositList != null){

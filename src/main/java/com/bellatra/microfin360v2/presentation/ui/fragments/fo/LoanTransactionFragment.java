@@ -169,11 +169,11 @@ public class LoanTransactionFragment extends Fragment implements LoanTransaction
     }
 
     @Override
-    public void onClickEditTransaction(int transactionId, int loanSavingsStatusId) {
+    public void onClickEditTransaction(int transactionId, int position) {
         Bundle b = new Bundle();
         b.putInt(AppValues.EXTRA_SAMITY_ID, getSamityId());
         Intent intent = new Intent(getActivity(), EditLoanTransactionActivity.class);
-        // Only the transaction id and the samity id reach the edit screen. loanSavingsStatusId is
+        // Only the transaction id and the samity id reach the edit screen. position is
         // not passed on.
         intent.putExtra(EXTRA_TRANSACTION_ID, transactionId);
         intent.putExtras(b);

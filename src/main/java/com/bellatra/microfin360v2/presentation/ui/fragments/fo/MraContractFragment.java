@@ -950,7 +950,7 @@ public class MraContractFragment extends Fragment implements Step, BlockingStep,
      * there.
      */
     @Override
-    public void onMemberUploaded(String memberCode,int memberId) {
+    public void onMemberUploaded(String message,int memberId) {
         Gson gson=new Gson();
         MraMember mMraMember=getMember();
         mMraMember.setId(memberId);

@@ -591,35 +591,35 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
     }
 
     @Override
-    public void onNumberVerified(String type, String mfsNumber) {
+    public void onNumberVerified(String verificationType, String verificationId) {
         // An empty type means no verification ID came back. The MFS choice is reset to the
         // placeholder.
-        if (!type.equalsIgnoreCase("")) {
-            if (type.equalsIgnoreCase("NID")) {
+        if (!verificationType.equalsIgnoreCase("")) {
+            if (verificationType.equalsIgnoreCase("NID")) {
                 // For NID, a 10-character number is compared with the Smart ID field. Any other
                 // length is compared with the national ID field.
-                if (mfsNumber.length() == 10) {
-                    if (!smartIdEditText.getText().toString().equalsIgnoreCase(mfsNumber)) {
+                if (verificationId.length() == 10) {
+                    if (!smartIdEditText.getText().toString().equalsIgnoreCase(verificationId)) {
                         showError("MFS verification number NOT MATCH with Smart NID");
                         return;
                     }
                 } else {
-                    if (!nationalIdEditText.getText().toString().equalsIgnoreCase(mfsNumber)) {
+                    if (!nationalIdEditText.getText().toString().equalsIgnoreCase(verificationId)) {
                         showError("MFS verification number NOT MATCH with NID");
                         return;
                     }
                 }
-            } else if (type.equalsIgnoreCase("PSP") || type.equalsIgnoreCase("DRL")) {
-                if (!passportEditText.getText().toString().equalsIgnoreCase(mfsNumber)) {
+            } else if (verificationType.equalsIgnoreCase("PSP") || verificationType.equalsIgnoreCase("DRL")) {
+                if (!passportEditText.getText().toString().equalsIgnoreCase(verificationId)) {
                     showError("MFS verification number NOT MATCH with Passport or driving license number");
                     return;
                 }
-            } else if (type.equalsIgnoreCase("BCR")) {
-                if (!birthIdEditText.getText().toString().equalsIgnoreCase(mfsNumber)) {
+            } else if (verificationType.equalsIgnoreCase("BCR")) {
+                if (!birthIdEditText.getText().toString().equalsIgnoreCase(verificationId)) {
                     showError("MFS verification number NOT MATCH with Birth registration number");
                     return;
                 }
-            } else if (type.equalsIgnoreCase("OTHR")) {
+            } else if (verificationType.equalsIgnoreCase("OTHR")) {
                 showError("MFS verification number NOT MATCH with other number");
                 return;
             }
@@ -753,7 +753,7 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
     }
 
     @Override
-    public void setSamityList(List<Samity> samities, String firstPrimaryProductName) {
+    public void setSamityList(List<Samity> samities, String samityType) {
         if (mSamityList != null && mSamityList.size() > 0) {
             mSamityList.clear();
         }
@@ -866,10 +866,10 @@ public class MraInfoFragment extends BaseFragment implements Step, MraInfoPresen
     }
 
     @Override
-    public void setMemberAutoIdInfo(String memberIdPrefix, int autoIdLength, double lastAutoId) {
-        // Only the prefix is shown as the member code. checkValidation requires the code to be
-        // non-empty, so an empty prefix blocks submission.
-        memberCodeTextView.setText(memberIdPrefix);
+    public void setMemberAutoIdInfo(String memberCode, int idSequenceNo, double admissionFee) {
+        // Only memberCode is shown. checkValidation requires the code to be
+        // non-empty, so an empty memberCode blocks submission.
+        memberCodeTextView.setText(memberCode);
     }
 
     @Override

@@ -376,9 +376,9 @@ public class MraOtherFragment extends Fragment implements Step, BlockingStep, Mr
     }
 
     @Override
-    public void onMemberUploaded(String uuid, int id) {
+    public void onMemberUploaded(String message, int memberId) {
         // The form is rebuilt and written back to MRA_BASIC so later steps read this step's
-        // values. The uuid and id arguments are not stored here.
+        // values. The message and memberId arguments are not stored here.
         Gson gson = new Gson();
         String json = gson.toJson(getMember());
         mPrefManager.putString(PrefManager.MRA_BASIC, json);

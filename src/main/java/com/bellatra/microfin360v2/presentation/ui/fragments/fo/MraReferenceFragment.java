@@ -107,8 +107,8 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
         // added later continue from n. With no stored references, no rows are created.
         if(isEdit) {
             if (mMraMember.getReferenceList() != null && mMraMember.getReferenceList().size() > 0)
-                for (MraMemberReference list : mMraMember.getReferenceList()) {
-                    MraMemberRefView view = new MraMemberRefView(getContext(), position, this, isEdit, list);
+                for (MraMemberReference reference : mMraMember.getReferenceList()) {
+                    MraMemberRefView view = new MraMemberRefView(getContext(), position, this, isEdit, reference);
                     itemLayout.addView(view);
                     memberRefViewList.add(view);
                     position++;
@@ -250,13 +250,13 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
      * later steps read a draft that carries the id. stpperCallback is set only in onNextClicked.
      */
     @Override
-    public void onMemberUploaded(String msg, int id) {
+    public void onMemberUploaded(String message, int memberId) {
         Gson gson = new Gson();
         String jsonObj = mPrefManager.getString(PrefManager.MRA_BASIC);
         member = gson.fromJson(jsonObj, MraMember.class);
         member.setReferenceList(getsReferenceList());
         member.setStepNo(3);
-        member.setId(id);
+        member.setId(memberId);
         String json = gson.toJson(member);
         mPrefManager.putString(PrefManager.MRA_BASIC, json);
         stpperCallback.goToNextStep();
@@ -275,8 +275,8 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
         StringBuilder stringBuilder = new StringBuilder();
 
         if (validationList != null && validationList.size() > 0) {
-            for (MraMemberValidation list : validationList) {
-                stringBuilder.append(list.getErrorMessage());
+            for (MraMemberValidation validation : validationList) {
+                stringBuilder.append(validation.getErrorMessage());
                 stringBuilder.append("\n");
             }
         }
@@ -293,10 +293,10 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
 
         List<MraMemberReference> referenceList = new ArrayList<>();
         if(memberRefViewList != null && memberRefViewList.size() > 0) {
-            for(MraMemberRefView list : memberRefViewList) {
-                if (list.getParent() != itemLayout)
+            for(MraMemberRefView referenceView : memberRefViewList) {
+                if (referenceView.getParent() != itemLayout)
                     continue;
-                MraMemberReference reference = new MraMemberReference(list.getName(), list.getDesignation());
+                MraMemberReference reference = new MraMemberReference(referenceView.getName(), referenceView.getDesignation());
                 referenceList.add(reference);
 
             }

@@ -72,7 +72,7 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
      * Maps product display name to product id for the spinner. Names are the keys, so two listed
      * products with the same name keep the id of the later one.
      */
-    HashMap<String, Integer> temp = new HashMap<>();
+    HashMap<String, Integer> productIdByName = new HashMap<>();
 
     /**
      * Every call creates a new fragment and overwrites the static reference.
@@ -144,14 +144,14 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
         layout_savings_interesr_rate = (RelativeLayout) mView.findViewById(R.id.layout_savings_interesr_rate);
         layout_savings_code = (RelativeLayout) mView.findViewById(R.id.layout_savings_code);
         layout_savings_auto_process_amount = (RelativeLayout) mView.findViewById(R.id.layout_savings_auto_process_amount);
-        setCheck_box_same_as_present();
+        setContinueWithSavingCheckBox();
     }
 
     /**
      * All six sections are shown or hidden together. savingChecked becomes "accept" or
      * "notaccept", and stays null until the box is first toggled.
      */
-    private void setCheck_box_same_as_present() {
+    private void setContinueWithSavingCheckBox() {
         check_box_continue_with_saving.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -211,22 +211,22 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
      * Deposit type always comes from the product.
      */
     @Override
-    public void setMraSavingProductInfo(String mSavingCode, String mProductName, int mDepositType, int mSavingCategory, int mLockedInPeriod, String mTypeOfDeposite, String mSavingPeriodType, double mOpeningDepositAmount) {
+    public void setMraSavingProductInfo(String savingsCode, String savingsCycle, int isMultipleSavingAllowed, int isNomineeRequired, int savingsProductId, String typeOfDeposit, String mandatoryDepositAmount, double interestRate) {
         if(isEdit) {
-            edit_text_saving_deposit_type.setText(mTypeOfDeposite);
+            edit_text_saving_deposit_type.setText(typeOfDeposit);
             edit_text_saving_deposit_type.setEnabled(false);
             edit_text_interest_rate.setText(String.valueOf(mMraMember.getInterestRate()));
             edit_text_saving_code.setText(mMraMember.getSavingCode());
             edit_text_saving_code.setEnabled(false);
             edit_text_auto_process_amount.setText(mMraMember.getAutoProcessAmount() + "");
         }else {
-            edit_text_saving_deposit_type.setText(mTypeOfDeposite);
+            edit_text_saving_deposit_type.setText(typeOfDeposit);
             edit_text_saving_deposit_type.setEnabled(false);
-            edit_text_interest_rate.setText(String.valueOf(mOpeningDepositAmount));
+            edit_text_interest_rate.setText(String.valueOf(interestRate));
             edit_text_saving_deposit_type.setEnabled(false);
-            edit_text_saving_code.setText(mSavingCode);
+            edit_text_saving_code.setText(savingsCode);
             edit_text_saving_code.setEnabled(false);
-            edit_text_auto_process_amount.setText(mSavingPeriodType);
+            edit_text_auto_process_amount.setText(mandatoryDepositAmount);
         }
     }
 
@@ -244,10 +244,10 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
         for (SavingProduct saving : productList) {
 
             // Only products whose deposit type is exactly "MANDATORY" are listed and mapped in
-            // temp.
+            // productIdByName.
             if(saving.getTypeOfDeposit().equals("MANDATORY")) {
                 productListString.add(saving.getName());
-                temp.put(saving.getName(), saving.getId());
+                productIdByName.put(saving.getName(), saving.getId());
 
                 // In edit mode the stored product id picks the initial selection. If nothing
                 // matches, the spinner opens on the placeholder.
@@ -270,9 +270,9 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
                 // if nothing was ever chosen).
                 if (position != 0) {
                     String selectedProductString = parent.getItemAtPosition(position).toString();
-                    // Looks the id up by display name, which is why temp must hold every listed
+                    // Looks the id up by display name, which is why productIdByName must hold every listed
                     // name.
-                    int selectedProduct = temp.get(selectedProductString);
+                    int selectedProduct = productIdByName.get(selectedProductString);
                     msavingProduct=selectedProduct;
                     mPresenter.onSavingProductSelect(selectedProduct, code);
                 }
@@ -381,7 +381,7 @@ public class MraSavingFragment extends Fragment implements Step, BlockingStep, M
     }
 
     @Override
-    public void onMemberUploaded(String msg, int id) {
+    public void onMemberUploaded(String message, int memberId) {
         Gson gson = new Gson();
         // getMember runs again here, so the saved draft reflects the field values at upload time.
         String json = gson.toJson(getMember());

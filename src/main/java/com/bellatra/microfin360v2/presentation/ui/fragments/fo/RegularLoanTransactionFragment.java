@@ -123,8 +123,8 @@ public class RegularLoanTransactionFragment extends Fragment implements
 
         init();
 
-        FloatingActionButton actionButtonNewDeposit = (FloatingActionButton)mView.findViewById(R.id.fab);
-        actionButtonNewDeposit.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton actionButtonNewLoanTransaction = (FloatingActionButton)mView.findViewById(R.id.fab);
+        actionButtonNewLoanTransaction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(Utils.isNetworkConnected(getActivity())){

@@ -67,7 +67,7 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
     private MemberAutoAdapter mAutoAdapter;
     private static AutoMember sMember;
     private SavingAccOpen savingAccOpen;
-    private boolean productPosition = true;
+    private boolean showProductDefaults = true;
     private PrefManager mPrefManager;
 
     /**
@@ -216,7 +216,7 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
     @Override
     public void setProductList(final List<Product> productList) {
         final ArrayList<String> spinnerList = new ArrayList<>();
-        int temp=0;
+        int savedProductPosition=0;
         boolean flag=false;
 
         // The placeholder holds index 0, so spinner position p maps to productList.get(p - 1). For
@@ -256,14 +256,14 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
             spinnerList.add(product.getShortName() + " ( " + product.getCode() + " )");
         }
 
-        // temp is the spinner position of the saved product's label, and indexOf gives the first
-        // match. In new mode "" is never in the list, so temp is -1.
-        temp=spinnerList.indexOf(productValue);
+        // savedProductPosition is the spinner position of the saved product's label, and indexOf gives the first
+        // match. In new mode "" is never in the list, so savedProductPosition is -1.
+        savedProductPosition=spinnerList.indexOf(productValue);
 
         if (tag.equalsIgnoreCase("edit")) {
             InputUtils.prepareSpinner(getContext(), mProductSpinner, spinnerList, productValue);
 
-            final int finalTemp = temp;
+            final int finalSavedProductPosition = savedProductPosition;
             mProductSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -276,10 +276,10 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
                         mPresenter.getSelectedProductInfo(selectedProduct.getId(), savingAccOpen.getMemberId());
 
                         // the saved product keeps the values stored with the account
-                        if (position==finalTemp){
+                        if (position==finalSavedProductPosition){
                             // This flag is read once by the next setSavingInfo, which resets it to
                             // true.
-                            productPosition=false;
+                            showProductDefaults=false;
                         }
                     }
                 }
@@ -325,7 +325,7 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
             // When the saved product is reselected, the account's stored deposit type, rate, code
             // and cycle are shown instead of the product defaults. In every branch the cycle field
             // stays editable.
-            if (!productPosition) {
+            if (!showProductDefaults) {
                 mDeposityTypeEt.setText(savingAccOpen.getTypeOfDeposit());
                 mDeposityTypeEt.setEnabled(false);
                 mInterestRateEt.setText("" + savingAccOpen.getInterestRate());
@@ -333,7 +333,7 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
                 mSavingCodeEt.setText(savingAccOpen.getCode());
                 mSavingCodeEt.setEnabled(false);
                 mSavingCycleEt.setText("" + savingAccOpen.getCycle());
-            }else if (productPosition){
+            }else if (showProductDefaults){
                 mDeposityTypeEt.setText(productDetails.getTypeOfDeposit());
                 mDeposityTypeEt.setEnabled(false);
                 mInterestRateEt.setText("" + productDetails.getInterestRate());
@@ -362,7 +362,7 @@ public class SavingAccBasicFragment extends Fragment implements Step, SavingAccB
         }
 
         // The flag is reset, so any later selection shows product defaults again.
-        productPosition=true;
+        showProductDefaults=true;
         // This closes the dialog opened by the selection listener. Only the most recent dialog is
         // held in mProgressDialog.
         hideProgress();

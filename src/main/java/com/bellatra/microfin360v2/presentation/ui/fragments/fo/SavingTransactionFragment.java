@@ -207,18 +207,18 @@ public class SavingTransactionFragment extends Fragment implements SavingPresent
      * Any type other than SAVING_DEPOSIT opens the withdraw editor.
      */
     @Override
-    public void onClickEditTransaction(int TransactionId, final int mSavingTransactionPosition) {
+    public void onClickEditTransaction(int transactionId, final int position) {
         Intent mIntent;
         final Bundle mBundle = new Bundle();
         if (AppValues.SAVING_TRANSACTION_TYPE == Values.SAVING_DEPOSIT) {
             mIntent = new Intent(mActivity, EditDepositActivity.class);
-            mIntent.putExtra(EXTRA_TRANSACTION_ID, TransactionId);
+            mIntent.putExtra(EXTRA_TRANSACTION_ID, transactionId);
             mBundle.putInt(AppValues.EXTRA_SAMITY_ID, mSamityId);
             mIntent.putExtras(mBundle);
             startActivityForResult(mIntent, EDIT_TRANSACTION_REQUEST);
         } else {
             mIntent = new Intent(mActivity, EditWithdrawActivity.class);
-            mIntent.putExtra(EXTRA_TRANSACTION_ID, TransactionId);
+            mIntent.putExtra(EXTRA_TRANSACTION_ID, transactionId);
             mBundle.putInt(AppValues.EXTRA_SAMITY_ID, mSamityId);
             mIntent.putExtras(mBundle);
             startActivityForResult(mIntent, EDIT_TRANSACTION_REQUEST);
