@@ -58,14 +58,11 @@ public class EmployeeModelConverter {
         // parameters side by side. Swapping isFieldOfficer, isManager and noOfSamity, or the two
         // dates, still compiles without warning. Keep this order (designationId before branchId)
         // in step with the constructor.
-        com.bellatra.microfin360v2.domain.model.fo.Employee employee = new com.bellatra.microfin360v2.domain.model.fo
+        return new com.bellatra.microfin360v2.domain.model.fo
                 .Employee(id, designationId, branchId, name, code,
                 permanentAddress, lastAchievedDegree,
                 dateOfDirth, dateOfJoining,
                 isFieldOfficer, isManager, noOfSamity, softwareDate);
-
-
-        return employee;
     }
 
 
@@ -91,14 +88,11 @@ public class EmployeeModelConverter {
         Date softwareDate = restModel.getSoftwareDate();
 
         // Uses the same argument order as the storage overload above.
-        com.bellatra.microfin360v2.domain.model.fo.Employee employee = new com.bellatra.microfin360v2.domain.model.fo
+        return new com.bellatra.microfin360v2.domain.model.fo
                 .Employee(id, designationId, branchId, name, code,
                 permanentAddress, lastAchievedDegree,
                 dateOfDirth, dateOfJoining,
                 isFieldOfficer, isManager, noOfSamity, softwareDate);
-
-
-        return employee;
     }
 
     public static RESTEmployee convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.Employee domainModel) {
@@ -123,12 +117,9 @@ public class EmployeeModelConverter {
 
         // RESTEmployee's constructor receives the fields in the same order as the domain
         // constructor. A change to either parameter list must be reflected here.
-        RESTEmployee employee = new RESTEmployee(id, designationId, branchId, name, code,
+        return new RESTEmployee(id, designationId, branchId, name, code,
                 permanentAddress, lastAchievedDegree,
                 dateOfDirth, dateOfJoining,
                 isFieldOfficer, isManager, noOfSamity, softwareDate);
-
-
-        return employee;
     }
 }

@@ -17,7 +17,7 @@ public class LoanProposalModelConverter {
 
         // These arguments are positional. Interest rate id comes before loan purpose id here, the
         // reverse of the setter order in convertToStorageModel.
-        com.bellatra.microfin360v2.domain.model.fo.LoanProposal loanProposalDomain = new com.bellatra.microfin360v2.domain.model.fo.LoanProposal(
+        return new com.bellatra.microfin360v2.domain.model.fo.LoanProposal(
                 loanProposal.getId(),
                 loanProposal.getMemberId(),
                 loanProposal.getSamityId(),
@@ -29,14 +29,12 @@ public class LoanProposalModelConverter {
                 loanProposal.getApplicationDate(),
                 loanProposal.getStatus()
         );
-
-        return loanProposalDomain;
     }
 
     public static RESTLoanProposal convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.LoanProposal loanProposalDomain){
 
         // The ten arguments are in the same order as the domain constructor above.
-        RESTLoanProposal loanProposalRest = new RESTLoanProposal(
+        return new RESTLoanProposal(
                 loanProposalDomain.getId(),
                 loanProposalDomain.getMemberId(),
                 loanProposalDomain.getSamityId(),
@@ -48,8 +46,6 @@ public class LoanProposalModelConverter {
                 loanProposalDomain.getApplicationDate(),
                 loanProposalDomain.getStatus()
         );
-
-        return loanProposalRest;
     }
 
     public static LoanProposal convertToStorageModel(com.bellatra.microfin360v2.domain.model.fo.LoanProposal loanProposalDomain){
@@ -76,7 +72,7 @@ public class LoanProposalModelConverter {
 
         // The overload is chosen by the argument's static type. A bare null does not compile,
         // because both convertToDomainModel overloads match it.
-        com.bellatra.microfin360v2.domain.model.fo.LoanProposal loanProposalDomain = new com.bellatra.microfin360v2.domain.model.fo.LoanProposal(
+        return new com.bellatra.microfin360v2.domain.model.fo.LoanProposal(
                 loanProposalStorage.getId(),
                 loanProposalStorage.getMemberId(),
                 loanProposalStorage.getSamityId(),
@@ -88,8 +84,6 @@ public class LoanProposalModelConverter {
                 loanProposalStorage.getApplicationDate(),
                 loanProposalStorage.getStatus()
         );
-
-        return loanProposalDomain;
     }
 
     public static List<LoanProposal> convertListToStorageModel(List<com.bellatra.microfin360v2.domain.model.fo.LoanProposal> loanProposalDomainList){

@@ -24,12 +24,10 @@ public class LoanPurposeCategoryModelConverter {
     }
 
     public static RESTLoanPurposeCategory convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.LoanPurposeCategory loanPurposeCategoryDomain){
-           RESTLoanPurposeCategory restLoanPurposeCategory = new RESTLoanPurposeCategory(
+           return new RESTLoanPurposeCategory(
                    loanPurposeCategoryDomain.getId(),
                    loanPurposeCategoryDomain.getName()
            );
-
-           return restLoanPurposeCategory;
     }
 
     public static LoanPurposeCategory convertToStorageModel(com.bellatra.microfin360v2.domain.model.fo.LoanPurposeCategory loanPurposeCategoryDomain){

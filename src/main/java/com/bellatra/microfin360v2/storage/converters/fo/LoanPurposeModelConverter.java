@@ -17,7 +17,7 @@ public class LoanPurposeModelConverter {
         // There are six positional arguments: id, category id, name, code, isChild, parentId. If
         // the constructor's same-typed parameters were reordered, values would swap without a
         // compile error.
-        com.bellatra.microfin360v2.domain.model.fo.LoanPurpose loanPurposeDomainModel = new com.bellatra.microfin360v2.domain.model.fo.LoanPurpose(
+        return new com.bellatra.microfin360v2.domain.model.fo.LoanPurpose(
                 restLoanPurposeModel.getId(),
                 restLoanPurposeModel.getLoanPurposeCategoryId(),
                 restLoanPurposeModel.getName(),
@@ -25,14 +25,12 @@ public class LoanPurposeModelConverter {
                 restLoanPurposeModel.getIsChild(),
                 restLoanPurposeModel.getParentId()
         );
-
-        return loanPurposeDomainModel;
     }
 
     public static RESTLoanPurpose convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.LoanPurpose loanPurposeDomainModel){
 
         // The arguments follow the same order as the domain constructor.
-        RESTLoanPurpose restLoanPurposeModel = new RESTLoanPurpose(
+        return new RESTLoanPurpose(
                 loanPurposeDomainModel.getId(),
                 loanPurposeDomainModel.getLoanPurposeCategoryId(),
                 loanPurposeDomainModel.getName(),
@@ -40,13 +38,11 @@ public class LoanPurposeModelConverter {
                 loanPurposeDomainModel.getIsChild(),
                 loanPurposeDomainModel.getParentId()
         );
-
-        return restLoanPurposeModel;
     }
 
     public static com.bellatra.microfin360v2.domain.model.fo.LoanPurpose convertToDomainModel(LoanPurpose loanPurposeStorage){
 
-        com.bellatra.microfin360v2.domain.model.fo.LoanPurpose loanPurposeDomainModel = new com.bellatra.microfin360v2.domain.model.fo.LoanPurpose(
+        return new com.bellatra.microfin360v2.domain.model.fo.LoanPurpose(
                 loanPurposeStorage.getId(),
                 loanPurposeStorage.getLoanPurposeCategoryId(),
                 loanPurposeStorage.getName(),
@@ -54,8 +50,6 @@ public class LoanPurposeModelConverter {
                 loanPurposeStorage.getIsChild(),
                 loanPurposeStorage.getParentId()
         );
-
-        return loanPurposeDomainModel;
     }
 
     public static LoanPurpose convertToStorageModel(com.bellatra.microfin360v2.domain.model.fo.LoanPurpose loanPurposeDomain){

@@ -18,7 +18,7 @@ public class LoanTransactionModelConverter {
         // installmentNumber, amount, principalAmount, modeOfPayment, bankHeadId, checkNo, date,
         // isAutoProcess, status. Branch id comes before samity id here, while the storage setters
         // list them the other way round.
-        com.bellatra.microfin360v2.domain.model.fo.LoanTransaction loanTransactionDomain = new com.bellatra.microfin360v2.domain.model.fo.LoanTransaction(
+        return new com.bellatra.microfin360v2.domain.model.fo.LoanTransaction(
                 loanTransactionRest.getId(),
                 loanTransactionRest.getLoanId(),
                 loanTransactionRest.getProductId(),
@@ -35,8 +35,6 @@ public class LoanTransactionModelConverter {
                 loanTransactionRest.getIsAutoProcess(),
                 loanTransactionRest.getStatus()
         );
-
-        return loanTransactionDomain;
     }
 
 
@@ -44,7 +42,7 @@ public class LoanTransactionModelConverter {
 
         // The fifteen arguments are in the same order as the REST overload. Which overload runs
         // depends on the argument's static type.
-        com.bellatra.microfin360v2.domain.model.fo.LoanTransaction loanTransactionDomain = new com.bellatra.microfin360v2.domain.model.fo.LoanTransaction(
+        return new com.bellatra.microfin360v2.domain.model.fo.LoanTransaction(
                 loanTransactionStorage.getId(),
                 loanTransactionStorage.getLoanId(),
                 loanTransactionStorage.getProductId(),
@@ -61,8 +59,6 @@ public class LoanTransactionModelConverter {
                 loanTransactionStorage.getIsAutoProcess(),
                 loanTransactionStorage.getStatus()
         );
-
-        return loanTransactionDomain;
     }
 
 
@@ -71,7 +67,7 @@ public class LoanTransactionModelConverter {
 
         // This order must mirror the domain constructor so that a REST round trip returns the same
         // values.
-        RESTLoanTransaction loanTransactionRest = new RESTLoanTransaction(
+        return new RESTLoanTransaction(
                 loanTransactionDomain.getId(),
                 loanTransactionDomain.getLoanId(),
                 loanTransactionDomain.getProductId(),
@@ -88,8 +84,6 @@ public class LoanTransactionModelConverter {
                 loanTransactionDomain.getIsAutoProcess(),
                 loanTransactionDomain.getStatus()
         );
-
-        return loanTransactionRest;
     }
 
 

@@ -26,21 +26,18 @@ public class UploadErrorModelConverter {
      * modelId, errorMessage and must match the constructor's parameter order.
      */
     public static com.bellatra.microfin360v2.domain.model.fo.UploadError convertToDomainModel(UploadError uploadError) {
-        com.bellatra.microfin360v2.domain.model.fo.UploadError error = new com.bellatra.microfin360v2.domain.model.fo.UploadError(
+        return new com.bellatra.microfin360v2.domain.model.fo.UploadError(
                 uploadError.getId(), uploadError.getModel(), uploadError.getModelId(), uploadError.getErrorMessage());
-        return error;
     }
 
     public static com.bellatra.microfin360v2.domain.model.fo.UploadError convertToDomainModel(RESTUploadError uploadError) {
-        com.bellatra.microfin360v2.domain.model.fo.UploadError error = new com.bellatra.microfin360v2.domain.model.fo.UploadError(
+        return new com.bellatra.microfin360v2.domain.model.fo.UploadError(
                 uploadError.getId(), uploadError.getModel(), uploadError.getModelId(), uploadError.getErrorMessage());
-        return error;
     }
 
     public static RESTUploadError convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.UploadError uploadError) {
-        RESTUploadError error = new RESTUploadError(
+        return new RESTUploadError(
                 uploadError.getId(), uploadError.getModel(), uploadError.getModelId(), uploadError.getErrorMessage());
-        return error;
     }
 
     /**

@@ -36,7 +36,7 @@ public class WithdrawModelConverter {
         // Argument order: id, savingId, memberId, memberPrimaryProductId, savingProductId,
         // branchId, samityId, amount, date, status. If two neighbouring arguments share a type,
         // swapping them still compiles and silently mixes up the values.
-        com.bellatra.microfin360v2.domain.model.fo.Withdraw domainWithdraw = new com.bellatra.microfin360v2.domain.model.fo.Withdraw(
+        return new com.bellatra.microfin360v2.domain.model.fo.Withdraw(
                 withdraw.getId(),
                 withdraw.getSavingId(),
                 withdraw.getMemberId(),
@@ -48,14 +48,13 @@ public class WithdrawModelConverter {
                 withdraw.getDate(),
                 withdraw.getStatus()
         );
-        return domainWithdraw;
     }
 
     /**
      * Same positional order as the storage overload above.
      */
     public static com.bellatra.microfin360v2.domain.model.fo.Withdraw convertToDomainModel(RESTWithdraw restWithdraw) {
-        com.bellatra.microfin360v2.domain.model.fo.Withdraw domainWithdraw = new com.bellatra.microfin360v2.domain.model.fo.Withdraw(
+        return new com.bellatra.microfin360v2.domain.model.fo.Withdraw(
                 restWithdraw.getId(),
                 restWithdraw.getSavingId(),
                 restWithdraw.getMemberId(),
@@ -67,14 +66,13 @@ public class WithdrawModelConverter {
                 restWithdraw.getDate(),
                 restWithdraw.getStatus()
         );
-        return domainWithdraw;
     }
 
     /**
      * The REST constructor takes the same argument order as the domain one.
      */
     public static RESTWithdraw convertToRestModel(com.bellatra.microfin360v2.domain.model.fo.Withdraw withdraw) {
-        RESTWithdraw restWithdraw = new RESTWithdraw(
+        return new RESTWithdraw(
                 withdraw.getId(),
                 withdraw.getSavingId(),
                 withdraw.getMemberId(),
@@ -86,7 +84,6 @@ public class WithdrawModelConverter {
                 withdraw.getDate(),
                 withdraw.getStatus()
         );
-        return restWithdraw;
     }
 
     /**

@@ -114,10 +114,8 @@ public class AisBranchInfoConverter {
 
         // Uses the same positional order as the domain constructor, so the two
         // convertToDomainModel overloads and this method must change together.
-        RESTAisBranchWiseInfo obj = new RESTAisBranchWiseInfo(Id, Name, Code, IncomeThisYear, ExpenseThisYear, SurplusThisYear, Cash, Bank,
+        return new RESTAisBranchWiseInfo(Id, Name, Code, IncomeThisYear, ExpenseThisYear, SurplusThisYear, Cash, Bank,
                 LastUpdated);
-
-        return obj;
     }
 
     public static List<com.bellatra.microfin360v2.domain.model.ho.AisBranchWiseInfo> convertListToDomainModel(List<AisBranchWiseInfo> aisBranchWiseInfos) {

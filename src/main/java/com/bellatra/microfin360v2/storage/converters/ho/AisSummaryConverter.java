@@ -142,10 +142,8 @@ public class AisSummaryConverter {
 
         // Argument order mirrors the domain constructor, and RESTAisSummaryInfo must take its
         // twelve values in this same order.
-        RESTAisSummaryInfo obj = new RESTAisSummaryInfo(Id, SurplusLastMonth, SurplusThisMonth, SurplusThisYear, Cumulative, CashBalance, BankBalance,
+        return new RESTAisSummaryInfo(Id, SurplusLastMonth, SurplusThisMonth, SurplusThisYear, Cumulative, CashBalance, BankBalance,
                 CashBankBalance, PreviousMonthCashHand, PreviousMonthCashBank, PreviousMonthCashBankBalance, LastUpdated);
-
-        return obj;
     }
 
     public static List<com.bellatra.microfin360v2.domain.model.ho.AisSummaryInfo> convertListToDomainModel(List<AisSummaryInfo> aisSummaryInfos) {
