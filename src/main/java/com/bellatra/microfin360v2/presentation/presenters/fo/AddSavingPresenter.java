@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface AddSavingPresenter extends BasePresenter {
     interface View extends BaseView {
-        void showCustomDialog(int buttonTag, String message);
+        void showCustomDialog(int statusCode, String message);
         void onTransactionAdded();
         void showOTPDialog(String transactionId, String mfiReference);
         void showProcedDialog(List<Integer> depositIds, List<Integer> loanTransactionIds, List<UploadError> uploadErrorList, String  mfsReferenceNumber);

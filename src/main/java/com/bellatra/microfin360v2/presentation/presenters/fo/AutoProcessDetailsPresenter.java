@@ -22,7 +22,7 @@ public interface AutoProcessDetailsPresenter extends BasePresenter {
         void showSavingList(List<SavingDetails> savingDetails);
         void showLoanList(List<LoanDetails> loanDetails);
         void showProgress(String message);
-        void showCustomDialog(int buttonTag, String message);
+        void showCustomDialog(int statusCode, String message);
         void onTransactionAdded();
         void onMFSConfigurationFound(ResponseMFSConfig.MFSConfig mfsConfig);
         void onAccValidationFound(boolean status, String message);

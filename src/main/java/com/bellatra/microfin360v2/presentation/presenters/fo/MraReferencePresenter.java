@@ -16,7 +16,7 @@ public interface MraReferencePresenter extends BasePresenter {
         /**
          * Takes the row position. The presenter declares no matching delete method.
          */
-        void onNomineeDelete(int position);
+        void onReferenceDelete(int position);
 
     }
 }

@@ -61,7 +61,7 @@ public class MraMemberRefView extends LinearLayout {
             public void onClick(View view) {
                 // Reports the position given at construction; it does not change if other rows are
                 // removed later.
-                presenter.onNomineeDelete(position);
+                presenter.onReferenceDelete(position);
             }
         });
 

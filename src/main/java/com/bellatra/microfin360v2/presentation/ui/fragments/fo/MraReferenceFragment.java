@@ -160,7 +160,7 @@ public class MraReferenceFragment extends Fragment implements MraReferencePresen
      * pos is the index the row received when it was created.
      */
     @Override
-    public void onNomineeDelete(int pos) {
+    public void onReferenceDelete(int pos) {
         itemLayout.removeView(memberRefViewList.get(pos));
     }
 
