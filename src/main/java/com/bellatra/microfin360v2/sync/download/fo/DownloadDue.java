@@ -62,8 +62,6 @@ public class DownloadDue extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Clears stored dues first, so a failure or an empty list leaves no dues stored.
-        mDueRepository.deleteAll();
         getCall().enqueue(new Callback<ResponseDue>() {
             @Override
             public void onResponse(Call<ResponseDue> call, Response<ResponseDue> response) {
@@ -71,6 +69,8 @@ public class DownloadDue extends AbstractInteractor {
                 // A non-empty list from a successful response is inserted; otherwise only the
                 // callback runs.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old dues go only when new ones arrived, so a failed call keeps them.
+                    mDueRepository.deleteAll();
                     final List<RESTDue> RESTDueList = response.body().getDueList();
                     if (RESTDueList != null && RESTDueList.size() > 0) {
                         getmDueRepository().insert(DueModelConverter.convertListRestToDomainModel(RESTDueList));

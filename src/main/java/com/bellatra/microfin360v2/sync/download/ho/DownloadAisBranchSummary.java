@@ -37,9 +37,6 @@ public class DownloadAisBranchSummary extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Old rows are cleared before the request is sent, so the table is empty while the call is
-        // in flight and stays empty if the call fails.
-        mAisBranchInfoRepository.deleteAll();
         mCall.enqueue(new Callback<ResAisBranchInfo>() {
             @Override
             public void onResponse(Call<ResAisBranchInfo> call, Response<ResAisBranchInfo> response) {
@@ -47,6 +44,8 @@ public class DownloadAisBranchSummary extends AbstractInteractor {
                     // The body carries its own status code; rows are saved only when both the HTTP
                     // status and this code report success.
                     if (response.body().getStatusCode() == 200) {
+                        // Old rows go only when new ones arrived, so a failed call keeps them.
+                        mAisBranchInfoRepository.deleteAll();
                         List<RESTAisBranchWiseInfo> aisBranchInfoList = response.body().getAisBranchInfoList();
 
                         // A null or empty list saves nothing, which leaves the table empty rather

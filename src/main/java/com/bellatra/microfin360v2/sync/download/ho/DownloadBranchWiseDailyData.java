@@ -39,9 +39,6 @@ public class DownloadBranchWiseDailyData extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Clearing happens before the request, so a failed or empty download leaves the table
-        // empty, not holding older data.
-        misBranchDailyInfoRepository.deleteAll();
         mCall.enqueue(new Callback<ResMisBranchWiseDailyInfo>() {
             @Override
             public void onResponse(Call<ResMisBranchWiseDailyInfo> call, Response<ResMisBranchWiseDailyInfo> response) {
@@ -49,6 +46,8 @@ public class DownloadBranchWiseDailyData extends AbstractInteractor {
                 // Rows are saved only when the HTTP status and the body's own status code both
                 // report success.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    misBranchDailyInfoRepository.deleteAll();
                     List<RESTMisBranchWiseDailyInfo> misBranchWiseDailyInfoList = response.body().getMisBranchWiseDailyInfoList();
 
                     if (misBranchWiseDailyInfoList != null && misBranchWiseDailyInfoList.size() > 0) {

@@ -43,12 +43,11 @@ public class DownloadComponentDailyLoans extends AbstractInteractor {
         mCall.enqueue(new Callback<ResMisComponentWiseDailyLoans>() {
             @Override
             public void onResponse(Call<ResMisComponentWiseDailyLoans> call, Response<ResMisComponentWiseDailyLoans> response) {
-                // Clearing waits until a response arrives, so a network failure keeps the previous
-                // rows, while any response, even an unsuccessful one, empties the table first.
-                mMisComDailyLoansRepository.deleteAll();
                 // Rows are saved only when the HTTP status and the body's status code both report
                 // success; a null or empty list saves nothing.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    mMisComDailyLoansRepository.deleteAll();
                     List<RESTMisComponentWiseDailyLoans> componentWiseDailyLoansList = response.body().getMisComponentWiseDailyLoansList();
 
                     if (componentWiseDailyLoansList != null && componentWiseDailyLoansList.size() > 0) {

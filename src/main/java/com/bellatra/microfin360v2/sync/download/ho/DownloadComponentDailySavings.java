@@ -42,12 +42,11 @@ public class DownloadComponentDailySavings extends AbstractInteractor {
         mCall.enqueue(new Callback<ResMisComponentWiseDailySavings>() {
             @Override
             public void onResponse(Call<ResMisComponentWiseDailySavings> call, Response<ResMisComponentWiseDailySavings> response) {
-                // Clearing waits for a response, so a network failure keeps the previous rows, but
-                // any response, even an unsuccessful one, empties the table before the checks.
-                mMisComDailySavingsRepository.deleteAll();
                 // Rows are saved only when the HTTP status and the body's status code both report
                 // success; a null or empty list saves nothing.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    mMisComDailySavingsRepository.deleteAll();
                     List<RESTMisComponentWiseDailySavings> componentWiseDailySavingsList = response.body().getMisComponentWiseDailySavingsList();
 
                     if (componentWiseDailySavingsList != null && componentWiseDailySavingsList.size() > 0) {

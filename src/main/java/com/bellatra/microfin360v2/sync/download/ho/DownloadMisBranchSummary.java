@@ -40,9 +40,6 @@ public class DownloadMisBranchSummary extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Old rows are removed before the request, so the table is empty while it runs and stays
-        // empty if the call fails.
-        mMisBranchInfoRepository.deleteAll();
         mCall.enqueue(new Callback<ResMisBranchWiseInfo>() {
             @Override
             public void onResponse(Call<ResMisBranchWiseInfo> call, Response<ResMisBranchWiseInfo> response) {
@@ -50,6 +47,8 @@ public class DownloadMisBranchSummary extends AbstractInteractor {
                     // The body's own status code must also be 200; otherwise nothing is saved even
                     // though the HTTP call succeeded.
                     if (response.body().getStatusCode() == 200) {
+                        // Old rows go only when new ones arrived, so a failed call keeps them.
+                        mMisBranchInfoRepository.deleteAll();
                         List<RESTMisBranchWiseInfo> misBranchWiseInfoList = response.body().getMisBranchWiseInfoList();
                         // A null or empty list saves nothing, leaving the table empty.
                         if (misBranchWiseInfoList != null && misBranchWiseInfoList.size() > 0) {

@@ -42,9 +42,6 @@ public class DownloadMisComponentSummary extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Clearing before the request means the table is empty while the call runs and remains
-        // empty after a failure.
-        mMisComponentInfoRepository.deleteAll();
         mCall.enqueue(new Callback<ResMisComponentSummary>() {
             @Override
             public void onResponse(Call<ResMisComponentSummary> call, Response<ResMisComponentSummary> response) {
@@ -52,6 +49,8 @@ public class DownloadMisComponentSummary extends AbstractInteractor {
                     // The body's own status code must also be 200; otherwise nothing is saved even
                     // though the HTTP status succeeded.
                     if (response.body().getStatusCode() == 200) {
+                        // Old rows go only when new ones arrived, so a failed call keeps them.
+                        mMisComponentInfoRepository.deleteAll();
 
                         List<RESTMisComponentWiseInfo> misComponentWiseInfoList = response.body().getMisComponentWiseInfoList();
 

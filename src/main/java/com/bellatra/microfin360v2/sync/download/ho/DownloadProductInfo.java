@@ -43,11 +43,6 @@ public class DownloadProductInfo extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Both product tables are emptied before the request is sent, so they stay empty if the
-        // call fails or brings back no lists.
-        mHoLoanProductRepository.deleteAll();
-        mHoSavingProductRepository.deleteAll();
-
         // enqueue returns at once, so run() finishes before the response arrives; storing happens
         // inside the callback.
         mCall.enqueue(new Callback<ResHoProduct>() {
@@ -56,6 +51,9 @@ public class DownloadProductInfo extends AbstractInteractor {
                 // Rows are stored only when the HTTP call succeeds and the body also reports
                 // status 200.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    mHoLoanProductRepository.deleteAll();
+                    mHoSavingProductRepository.deleteAll();
                     List<RESTHoLoanProduct> restHoLoanProductList = response.body().getHoLoanProductList();
                     List<RESTHoSavingProduct> restHoSavingProductList = response.body().getHoSavingProductList();
 

@@ -48,11 +48,6 @@ public class DownloadSummaryInfo extends AbstractInteractor {
 
     @Override
     public void run() {
-        // Both summary tables are cleared before the request, so a failed or empty response leaves
-        // no summary stored.
-        mAisSummaryRepository.deleteAll();
-        mMisSummaryRepository.deleteAll();
-
         mCall.enqueue(new Callback<ResSummaryInfo>() {
             @Override
             public void onResponse(Call<ResSummaryInfo> call, Response<ResSummaryInfo> response) {
@@ -61,6 +56,9 @@ public class DownloadSummaryInfo extends AbstractInteractor {
                     // Checked only after HTTP success; both the HTTP result and the body status
                     // must pass for anything to be saved.
                     if (response.body().getStatusCode() == 200) {
+                        // Old rows go only when new ones arrived, so a failed call keeps them.
+                        mAisSummaryRepository.deleteAll();
+                        mMisSummaryRepository.deleteAll();
                         RESTAisSummaryInfo restAisSummaryInfo = response.body().getAisSummaryInfo();
                         RESTMisSummaryInfo restMisSummaryInfo = response.body().getMisSummaryInfo();
 

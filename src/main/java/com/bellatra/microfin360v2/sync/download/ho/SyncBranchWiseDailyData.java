@@ -36,14 +36,13 @@ public class SyncBranchWiseDailyData extends AbstractInteractor{
     @Override
     public void run() {
 
-        // The table is cleared before the request, so a failure or an empty list leaves it empty.
-        misBranchDailyInfoRepository.deleteAll();
-
         mCall.enqueue(new Callback<ResMisBranchWiseDailyInfo>() {
             @Override
             public void onResponse(Call<ResMisBranchWiseDailyInfo> call, Response<ResMisBranchWiseDailyInfo> response) {
                 // Rows are saved only when HTTP succeeds and the body status is 200.
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    misBranchDailyInfoRepository.deleteAll();
                     List<RESTMisBranchWiseDailyInfo> restMisBranchWiseDailyInfoList = response.body().getMisBranchWiseDailyInfoList();
 
                     if (restMisBranchWiseDailyInfoList != null && restMisBranchWiseDailyInfoList.size()>0) {
@@ -52,7 +51,7 @@ public class SyncBranchWiseDailyData extends AbstractInteractor{
                 }
             }
 
-            // A failure ends the run with no notice to the caller and no rows restored.
+            // A failure ends the run with no notice to the caller, and the old rows stay.
             @Override
             public void onFailure(Call<ResMisBranchWiseDailyInfo> call, Throwable t) {
 

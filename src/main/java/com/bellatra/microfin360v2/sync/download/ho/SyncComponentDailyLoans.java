@@ -35,15 +35,12 @@ public class SyncComponentDailyLoans extends AbstractInteractor {
     @Override
     public void run() {
 
-        // Clearing happens in onResponse rather than before enqueue, so the existing rows survive
-        // a network failure.
         mCall.enqueue(new Callback<ResMisComponentWiseDailyLoans>() {
             @Override
             public void onResponse(Call<ResMisComponentWiseDailyLoans> call, Response<ResMisComponentWiseDailyLoans> response) {
-                // Any HTTP response clears the table, including an error code or a non-200 body
-                // status, which then saves nothing.
-                mMisComDailyLoansRepository.deleteAll();
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    mMisComDailyLoansRepository.deleteAll();
                     List<RESTMisComponentWiseDailyLoans> restMisComponentWiseDailyLoansList = response.body().getMisComponentWiseDailyLoansList();
 
                     // A null or empty list leaves the table empty after the clear above.

@@ -35,19 +35,15 @@ public class SyncComponentDailySavings extends AbstractInteractor {
     @Override
     public void run() {
 
-        // The delete runs inside onResponse, not before enqueue, so the old rows are kept when the
-        // request never gets a response.
         mCall.enqueue(new Callback<ResMisComponentWiseDailySavings>() {
             @Override
             public void onResponse(Call<ResMisComponentWiseDailySavings> call, Response<ResMisComponentWiseDailySavings> response) {
-                // Every HTTP response wipes the table first, even an error code or a non-200 body
-                // status that stores nothing afterwards.
-                mMisComDailySavingsRepository.deleteAll();
-
                 if (response.isSuccessful() && response.body().getStatusCode() == 200) {
+                    // Old rows go only when new ones arrived, so a failed call keeps them.
+                    mMisComDailySavingsRepository.deleteAll();
                     List<RESTMisComponentWiseDailySavings> restMisComponentWiseDailySavingsList = response.body().getMisComponentWiseDailySavingsList();
 
-                    // A null or empty list leaves the table empty after the wipe.
+                    // A null or empty list leaves the table empty.
                     if (restMisComponentWiseDailySavingsList != null && restMisComponentWiseDailySavingsList.size()>0) {
                         mMisComDailySavingsRepository.insert(MisComponentDailySavingsConverter.convertListRestToDomainModel(restMisComponentWiseDailySavingsList));
                     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.domain.model.fo.Deposit;
+import com.bellatra.microfin360v2.domain.model.fo.Due;
 import com.bellatra.microfin360v2.domain.model.fo.LoanProposal;
 import com.bellatra.microfin360v2.domain.model.fo.LoanTransaction;
 import com.bellatra.microfin360v2.domain.model.fo.Member;
@@ -14,6 +15,7 @@ import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
 import com.bellatra.microfin360v2.presentation.ui.activities.LoginActivity;
 import com.bellatra.microfin360v2.storage.impl.fo.ConfigurationRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.DueRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanProposalRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanTransactionRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.MemberRepositoryImpl;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -138,6 +142,12 @@ public class DataSyncFragmentTest {
     public void aRefusedSessionStillEndsTheDownloadAndTheUploadAndKeepsTheData() throws Exception {
         MainActivity main = (MainActivity) FoSession.loginAndDownload().get();
         int configurations = new ConfigurationRepositoryImpl().getAllConfigurations().size();
+        // a branch with daily-basis loans downloads its dues too
+        PrefManager.getInstance(main).putString(PrefManager.IS_DAILY_BASIS_ALLOWED, "1");
+        Due due = new Due();
+        due.setId(1);
+        due.setDueAmount(520);
+        new DueRepositoryImpl().insert(new ArrayList<>(Collections.singletonList(due)));
         new SecurePreferences(main, "microfin365-preference", "com.bellatra.microfin360", true)
                 .put(LoginActivity.API_KEY, "refused");
         main.onDrawerClick(null, 4);
@@ -146,6 +156,7 @@ public class DataSyncFragmentTest {
         FoSession.download(FoSession.next(main).get());
         assertEquals(2, new SamityRepositoryImpl().getSamityListByDay("Sunday").size());
         assertEquals(configurations, new ConfigurationRepositoryImpl().getAllConfigurations().size());
+        assertEquals(1, new DueRepositoryImpl().getAllDues().size());
         FoSession.upload(main);
     }
 }

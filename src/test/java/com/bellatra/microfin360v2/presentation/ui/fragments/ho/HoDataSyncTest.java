@@ -77,21 +77,33 @@ public class HoDataSyncTest {
         assertEquals("June 01, 2024", date.getText().toString());
     }
 
+    /** A refused download ends the sync and keeps what the last one stored. */
     @Test
-    public void aRejectedTokenStillEndsTheSync() throws Exception {
+    public void aRejectedTokenStillEndsTheSyncAndKeepsTheStoredTables() throws Exception {
         System.setProperty("microfin.server", StubServer.start());
         MainActivity main = HoSession.login();
-        new SecurePreferences(main, "microfin365-preference", "any", true).put("api_key", "expired");
-        HoSession.tapRow((RecyclerView) main.findViewById(R.id.rv_drawer), 8);
-
-        main.findViewById(R.id.layout_download).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HoSession.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "Sync Completed".equals(ShadowToast.getTextOfLatestToast());
+        for (String apiKey : new String[]{null, "expired"}) {
+            if (apiKey != null) {
+                new SecurePreferences(main, "microfin365-preference", "any", true).put("api_key", apiKey);
             }
-        });
-        assertEquals(0, new MisBranchInfoRepositoryImpl().getAllMisBranchWiseInfo().size());
+            HoSession.tapRow((RecyclerView) main.findViewById(R.id.rv_drawer), 8);
+            ShadowToast.reset();
+            main.findViewById(R.id.layout_download).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            HoSession.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return "Sync Completed".equals(ShadowToast.getTextOfLatestToast());
+                }
+            });
+        }
+        assertEquals(StubServer.rows("loan_products").size(), new HoLoanProductRepositoryImpl().getAllHoLoanProduct().size());
+        assertEquals(1, new AisSummaryRepositoryImpl().getAllAisSummaryInfo().size());
+        assertEquals(2, new MisBranchInfoRepositoryImpl().getAllMisBranchWiseInfo().size());
+        assertEquals(2, new MisComponentInfoRepositoryImpl().getAllMisComponentWiseInfo().size());
+        assertEquals(2, new AisBranchInfoRepositoryImpl().getAllAisBranchInfo().size());
+        assertEquals(2, new MisBranchDailyInfoRepositoryImpl().getAllMisBranchWiseDailyInfo().size());
+        assertEquals(3, new MisComDailyLoansRepositoryImpl().getAllMisComponentWiseDailyLoans().size());
+        assertEquals(3, new MisComDailySavingsRepositoryImpl().getAllMisComponentWiseDailySavings().size());
     }
 }
