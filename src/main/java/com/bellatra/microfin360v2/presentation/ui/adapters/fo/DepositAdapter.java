@@ -65,7 +65,7 @@ public class DepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == ViewType.EXPANDED_CARD.ordinal()) {
-            View view = inflater.inflate(R.layout.card_expandad_deposit_item, parent, false);
+            View view = inflater.inflate(R.layout.card_expanded_deposit_view, parent, false);
             return new ExpandedViewHolder(view, this);
         } else {
             View view = inflater.inflate(R.layout.item_adapter_saving, parent, false);
@@ -190,6 +190,7 @@ public class DepositAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mListener.onClickView(getAdapterPosition());
         }
 
+        @BindView(R.id.card_expanded_depositview)
         public ExpandedDepositView mExpandedDepositView;
 
         public ExpandedViewHolder(View itemView, RecyclerViewClickListener listener) {

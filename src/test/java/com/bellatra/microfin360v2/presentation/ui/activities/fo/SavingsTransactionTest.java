@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.domain.model.fo.Deposit;
 import com.bellatra.microfin360v2.domain.model.fo.Withdraw;
+import com.bellatra.microfin360v2.presentation.ui.adapters.fo.DepositAdapter;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.WithdrawRepositoryImpl;
 import com.bellatra.microfin360v2.utils.AppValues;
@@ -197,11 +198,17 @@ public class SavingsTransactionTest {
         mDeposits.insert(new Deposit(1, 1, 1, 1, 1, 1, 150, "2024-06-02", 0, Values.NEW));
         Intent samity1 = new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1);
         SavingActivity saving = Robolectric.buildActivity(SavingActivity.class, samity1).setup().get();
+        AppValues.SAMITY_ID = 1;
         DepositActivity deposits = Robolectric.buildActivity(DepositActivity.class).setup().get();
         AddDepositActivity add = Robolectric.buildActivity(AddDepositActivity.class).setup().get();
         settle();
         assertEquals(1, ((RecyclerView) saving.findViewById(R.id.rv_saving)).getAdapter().getItemCount());
         assertFalse(deposits.isFinishing());
+        // a tapped deposit card opens to the member's entries
+        RecyclerView cards = deposits.findViewById(R.id.rv_deposit);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(cards.findViewHolderForAdapterPosition(0) instanceof DepositAdapter.ExpandedViewHolder);
         assertFalse(add.isFinishing());
     }
 
