@@ -266,10 +266,9 @@ public class SavingAccProductFragment extends Fragment implements Step, SavingAc
 
                             // Software_Date must be in yyyy-MM-dd form. Any period below 1 adds
                             // exactly six months, so both "0.5" and "0.25" give six months. Any
-                            // other period adds that many whole years, so "3" gives three years.
-                            // Periods of 1 or more must be whole numbers because Integer.parseInt
-                            // reads them. If the date cannot be parsed, the maturity field is left
-                            // unchanged.
+                            // other period adds that many years in whole months, so "3" gives three
+                            // years and "1.5" eighteen months. If the date cannot be parsed, the
+                            // maturity field is left unchanged.
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                             try {
                                 Calendar cal = Calendar.getInstance();
@@ -279,7 +278,7 @@ public class SavingAccProductFragment extends Fragment implements Step, SavingAc
                                 if (d < 1.0) {
                                     cal.add(Calendar.MONTH, 6);
                                 } else {
-                                    cal.add(Calendar.YEAR, Integer.parseInt(period));
+                                    cal.add(Calendar.MONTH, (int) (d * 12));
                                 }
 
                                 String matureDate = formatter.format(cal.getTime());
@@ -483,7 +482,7 @@ public class SavingAccProductFragment extends Fragment implements Step, SavingAc
                                 if (d < 1.0) {
                                     cal.add(Calendar.MONTH, 6);
                                 } else {
-                                    cal.add(Calendar.YEAR, Integer.parseInt(period));
+                                    cal.add(Calendar.MONTH, (int) (d * 12));
                                 }
 
                                 String matureDate = formatter.format(cal.getTime());

@@ -109,6 +109,24 @@ public class SavingAccountsTest {
         assertEquals("Abdul Karim", named.get("name").getAsString());
     }
 
+    /** A voluntary DPS matures its period after the software date, a half year counted too. */
+    @Test
+    public void aVoluntaryDpsMaturesItsPeriodAfterTheSoftwareDate() throws Exception {
+        accountTab().getView().findViewById(R.id.fab).performClick();
+        SavingAccountActivity open = openNext(mSavings);
+        AutoCompleteTextView member = open.findViewById(R.id.auto_complete_member);
+        member.setText("Fat");
+        settle();
+        member.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle();
+        ((Spinner) open.findViewById(R.id.spinner_product)).setSelection(2);
+        settle();
+        nextStep(open, "Savings info");
+        ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(2);
+        settle();
+        assertEquals("2025-12-02", ((EditText) open.findViewById(R.id.edit_text_mature_date)).getText().toString());
+    }
+
     @Test
     public void anOpenedTodayAccountIsEditedThroughTheSameSteps() throws Exception {
         menu(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_edit);
