@@ -8,7 +8,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bellatra.microfin360v2.R;
 
 public class Microfin360Dialog extends Dialog{
 
@@ -16,8 +19,11 @@ public class Microfin360Dialog extends Dialog{
     private DialogButtonClickListener mPositiveClick;
     private DialogButtonClickListener mNegativeClick;
 
+    @BindView(R.id.text_view_message)
     TextView textViewMessage;
+    @BindView(R.id.button_negative)
     Button buttonNegative;
+    @BindView(R.id.button_positive)
     Button buttonPositive;
 
     //initialize for positive only
@@ -39,6 +45,7 @@ public class Microfin360Dialog extends Dialog{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_microfin360);
         ButterKnife.bind(this);
 
         init();

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.network.RestClient;
 import com.bellatra.microfin360v2.network.model.RESTAuth;
 import com.bellatra.microfin360v2.network.servicedownload.fo.AuthenticationService;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
+import com.bellatra.microfin360v2.presentation.ui.dialog.Microfin360Dialog;
 import com.bellatra.microfin360v2.presentation.ui.fragments.fo.ProcessFragment;
 import com.bellatra.microfin360v2.utils.PrefManager;
 import com.bellatra.microfin360v2.utils.SecurePreferences;
@@ -27,6 +29,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -74,6 +77,23 @@ public class ScreensTest {
             settle();
             assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.container).getView());
         }
+    }
+
+    /** The app's message dialog shows its message, and a tap runs the button's listener and closes it. */
+    @Test
+    public void theMessageDialogShowsItsMessageAndRunsTheTappedButton() throws Exception {
+        final boolean[] tapped = new boolean[1];
+        Microfin360Dialog dialog = new Microfin360Dialog(logIn("fo"), "Saved", new Microfin360Dialog.DialogButtonClickListener() {
+            @Override
+            public void onButtonClick() {
+                tapped[0] = true;
+            }
+        });
+        dialog.show();
+        assertEquals("Saved", ((TextView) dialog.findViewById(R.id.text_view_message)).getText().toString());
+        dialog.findViewById(R.id.button_positive).performClick();
+        assertTrue(tapped[0]);
+        assertFalse(dialog.isShowing());
     }
 
     /** The session the login screen stores, for the seeded user, then the main screen. */
