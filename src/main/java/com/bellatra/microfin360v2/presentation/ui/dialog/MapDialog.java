@@ -74,7 +74,7 @@ public class MapDialog extends DialogFragment implements GoogleMap.OnMapLongClic
 
     }
 
-    @OnClick(R.id.button_longitude)
+    @OnClick(R.id.button_cancel)
     void clickLongitude() {
         this.dismiss();
     }

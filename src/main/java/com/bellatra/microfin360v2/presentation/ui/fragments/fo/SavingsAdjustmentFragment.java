@@ -300,7 +300,7 @@ public class SavingsAdjustmentFragment extends Fragment implements SavingsAdjust
         loadMore();
     }
 
-    @OnClick(R.id.fab_new_account)
+    @OnClick(R.id.fab)
     void onNewAccountClick() {
         if (Utils.isNetworkConnected(getActivity())) {
             startActivity(new Intent(getContext(), AddSavingsAdjustmentActivity.class)
