@@ -82,15 +82,7 @@ public class SavingAccountsTest {
 
     @Test
     public void anAccountIsOpenedThroughTheMemberSavingsAndNomineeSteps() throws Exception {
-        accountTab().getView().findViewById(R.id.fab).performClick();
-        SavingAccountActivity open = openNext(mSavings);
-        AutoCompleteTextView member = open.findViewById(R.id.auto_complete_member);
-        member.setText("Fat");
-        settle();
-        member.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        settle();
-        ((Spinner) open.findViewById(R.id.spinner_product)).setSelection(1);
-        settle();
+        SavingAccountActivity open = openForFatema(1);
         assertEquals("B001001-002-DPS-1", ((EditText) open.findViewById(R.id.edit_text_saving_code)).getText().toString());
         nextStep(open, "Savings info");
         assertEquals("500.0", ((EditText) open.findViewById(R.id.edit_text_auto_process_amount)).getText().toString());
@@ -112,15 +104,7 @@ public class SavingAccountsTest {
     /** A voluntary DPS matures its period after the software date, a half year counted too. */
     @Test
     public void aVoluntaryDpsMaturesItsPeriodAfterTheSoftwareDate() throws Exception {
-        accountTab().getView().findViewById(R.id.fab).performClick();
-        SavingAccountActivity open = openNext(mSavings);
-        AutoCompleteTextView member = open.findViewById(R.id.auto_complete_member);
-        member.setText("Fat");
-        settle();
-        member.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        settle();
-        ((Spinner) open.findViewById(R.id.spinner_product)).setSelection(2);
-        settle();
+        SavingAccountActivity open = openForFatema(2);
         nextStep(open, "Savings info");
         ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(2);
         settle();
@@ -169,6 +153,20 @@ public class SavingAccountsTest {
         ((ViewGroup) stepper.getChildAt(2)).getChildAt(1).performClick();
         settle();
         assertTrue(((TextView) stepper.getChildAt(0)).getText().toString().endsWith(step));
+    }
+
+    /** The new account screen from the tab's add button, for Fatema and the product at that position. */
+    private SavingAccountActivity openForFatema(int productPosition) throws Exception {
+        accountTab().getView().findViewById(R.id.fab).performClick();
+        SavingAccountActivity open = openNext(mSavings);
+        AutoCompleteTextView member = open.findViewById(R.id.auto_complete_member);
+        member.setText("Fat");
+        settle();
+        member.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        settle();
+        ((Spinner) open.findViewById(R.id.spinner_product)).setSelection(productPosition);
+        settle();
+        return open;
     }
 
     /** Adds Abdul Karim, the member's father, as nominee for the whole share. */

@@ -50,28 +50,9 @@ public class HoDataSyncTest {
     public void downloadFillsTheHeadOfficeTables() throws Exception {
         System.setProperty("microfin.server", StubServer.start());
         MainActivity main = HoSession.login();
-        HoSession.tapRow((RecyclerView) main.findViewById(R.id.rv_drawer), 8);
+        sync(main);
 
-        main.findViewById(R.id.layout_download).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HoSession.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "Sync Completed".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-
-        assertEquals(2, new BranchRepositoryImpl().getAllBranches().size());
-        assertEquals(StubServer.rows("loan_products").size(), new HoLoanProductRepositoryImpl().getAllHoLoanProduct().size());
-        assertEquals(StubServer.rows("saving_products").size(), new HoSavingProductRepositoryImpl().getAllHoSavingProduct().size());
-        assertEquals(1, new AisSummaryRepositoryImpl().getAllAisSummaryInfo().size());
-        assertEquals(1, new MisSummaryRepositoryImpl().getAllMisSummaryInfo().size());
-        assertEquals(2, new MisBranchInfoRepositoryImpl().getAllMisBranchWiseInfo().size());
-        assertEquals(2, new MisComponentInfoRepositoryImpl().getAllMisComponentWiseInfo().size());
-        assertEquals(2, new AisBranchInfoRepositoryImpl().getAllAisBranchInfo().size());
-        assertEquals(2, new MisBranchDailyInfoRepositoryImpl().getAllMisBranchWiseDailyInfo().size());
-        assertEquals(3, new MisComDailyLoansRepositoryImpl().getAllMisComponentWiseDailyLoans().size());
-        assertEquals(3, new MisComDailySavingsRepositoryImpl().getAllMisComponentWiseDailySavings().size());
+        assertTheHeadOfficeTablesAreFilled();
         // the drawer header shows the server's last update
         TextView date = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tvDate);
         assertEquals("June 01, 2024", date.getText().toString());
@@ -82,23 +63,32 @@ public class HoDataSyncTest {
     public void aRejectedTokenStillEndsTheSyncAndKeepsTheStoredTables() throws Exception {
         System.setProperty("microfin.server", StubServer.start());
         MainActivity main = HoSession.login();
-        for (String apiKey : new String[]{null, "expired"}) {
-            if (apiKey != null) {
-                new SecurePreferences(main, "microfin365-preference", "any", true).put("api_key", apiKey);
+        sync(main);
+        new SecurePreferences(main, "microfin365-preference", "any", true).put("api_key", "expired");
+        sync(main);
+        assertTheHeadOfficeTablesAreFilled();
+    }
+
+    /** Opens the data sync entry (its presenter reads the session's key), downloads and waits for the end. */
+    private static void sync(MainActivity main) throws Exception {
+        HoSession.tapRow((RecyclerView) main.findViewById(R.id.rv_drawer), 8);
+        ShadowToast.reset();
+        main.findViewById(R.id.layout_download).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HoSession.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "Sync Completed".equals(ShadowToast.getTextOfLatestToast());
             }
-            HoSession.tapRow((RecyclerView) main.findViewById(R.id.rv_drawer), 8);
-            ShadowToast.reset();
-            main.findViewById(R.id.layout_download).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            HoSession.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return "Sync Completed".equals(ShadowToast.getTextOfLatestToast());
-                }
-            });
-        }
+        });
+    }
+
+    private static void assertTheHeadOfficeTablesAreFilled() {
+        assertEquals(2, new BranchRepositoryImpl().getAllBranches().size());
         assertEquals(StubServer.rows("loan_products").size(), new HoLoanProductRepositoryImpl().getAllHoLoanProduct().size());
+        assertEquals(StubServer.rows("saving_products").size(), new HoSavingProductRepositoryImpl().getAllHoSavingProduct().size());
         assertEquals(1, new AisSummaryRepositoryImpl().getAllAisSummaryInfo().size());
+        assertEquals(1, new MisSummaryRepositoryImpl().getAllMisSummaryInfo().size());
         assertEquals(2, new MisBranchInfoRepositoryImpl().getAllMisBranchWiseInfo().size());
         assertEquals(2, new MisComponentInfoRepositoryImpl().getAllMisComponentWiseInfo().size());
         assertEquals(2, new AisBranchInfoRepositoryImpl().getAllAisBranchInfo().size());
