@@ -94,8 +94,8 @@ public class UploadLoanData extends AbstractInteractor {
                     ResponseUpload responseUpload = response.body();
                     List<RESTUploadError> errorList = responseUpload.getUploadErrorList();
                     // Error rows are stored only when the body's own status code is 201 and the
-                    // list is non-empty. The status marking below uses the error list whatever
-                    // that code is.
+                    // list is non-empty. The status marking below also needs that code; any other
+                    // body leaves the records NEW, to be resent next run.
                     if (responseUpload.getStatusCode() == 201 && errorList != null && errorList.size() > 0) {
                         List<UploadError> uploadErrorList = UploadErrorModelConverter.convertListRestToDomainModel(errorList);
                         mUploadErrorRepository.insert(uploadErrorList);
@@ -103,8 +103,10 @@ public class UploadLoanData extends AbstractInteractor {
                     // Example: transactions 5 and 7 are sent and the server returns one error with
                     // model "loan_transaction" and id 7. Then 5 becomes UPLOADED and 7 becomes
                     // ERROR.
-                    updateTransactionStatus(transactionList, UploadErrorModelConverter.convertListRestToDomainModel(errorList));
-                    updateProposalStatus(loanProposalList, UploadErrorModelConverter.convertListRestToDomainModel(errorList));
+                    if (responseUpload.getStatusCode() == 201) {
+                        updateTransactionStatus(transactionList, UploadErrorModelConverter.convertListRestToDomainModel(errorList));
+                        updateProposalStatus(loanProposalList, UploadErrorModelConverter.convertListRestToDomainModel(errorList));
+                    }
                 }
 
                 // The listener is notified on the main thread in every outcome, success or not.

@@ -91,17 +91,16 @@ public class UploadSavings extends AbstractInteractor {
                 if (response.isSuccessful()) {
                     List<RESTUploadError> uploadErrorList = new ArrayList<>();
                     uploadErrorList = response.body().getUploadErrorList();
-                    // Errors are saved only when the body's own status code is 201. The status
-                    // updates below run for any successful HTTP response and use the same error
-                    // list.
+                    // Errors are saved and rows marked only when the body's own status code is
+                    // 201. Any other body leaves the rows NEW, to be sent again on the next run.
                     if (response.body().getStatusCode() == 201) {
                         if (uploadErrorList != null && uploadErrorList.size() > 0) {
                             mUploadErrorRepository.insert(UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
                         }
+                        // Rows are marked using the lists read before the request was sent.
+                        updateDepositStatus(savingsDeposits, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
+                        updateWithdrawStatus(savingsWithdraws, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
                     }
-                    // Rows are marked using the lists read before the request was sent.
-                    updateDepositStatus(savingsDeposits, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
-                    updateWithdrawStatus(savingsWithdraws, UploadErrorModelConverter.convertListRestToDomainModel(uploadErrorList));
                 }
                 // Posted outside the success check, so the listener is also called after an HTTP
                 // error response.

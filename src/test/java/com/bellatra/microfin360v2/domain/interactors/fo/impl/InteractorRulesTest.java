@@ -10,24 +10,37 @@ import com.bellatra.microfin360v2.domain.interactors.fo.GetAllSamityInteractor;
 import com.bellatra.microfin360v2.domain.model.fo.Deposit;
 import com.bellatra.microfin360v2.domain.model.fo.Due;
 import com.bellatra.microfin360v2.domain.model.fo.LoanTransaction;
+import com.bellatra.microfin360v2.domain.model.fo.LocationData;
 import com.bellatra.microfin360v2.domain.model.fo.MemberAttendance;
 import com.bellatra.microfin360v2.domain.model.fo.Samity;
+import com.bellatra.microfin360v2.network.RestClient;
 import com.bellatra.microfin360v2.storage.impl.fo.DepositRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.DueCollectionRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.DueRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.LoanTransactionRepositoryImpl;
+import com.bellatra.microfin360v2.storage.impl.fo.LocationDataRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.MemberAttendanceRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.SamityRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.WithdrawRepositoryImpl;
+import com.bellatra.microfin360v2.sync.upload.UploadLoanData;
+import com.bellatra.microfin360v2.sync.upload.UploadLocationData;
+import com.bellatra.microfin360v2.sync.upload.UploadSavings;
 import com.bellatra.microfin360v2.threading.MainThreadImpl;
+import com.bellatra.microfin360v2.threading.fo.UploadListener;
 import com.bellatra.microfin360v2.utils.PrefManager;
 import com.bellatra.microfin360v2.utils.Values;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -140,6 +153,60 @@ public class InteractorRulesTest {
         assertEquals(500, transactions.getAllLoanTransactionByLoan(31).get(0).getAmount(), 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("added"), mCalls);
+    }
+
+    /** A body whose status is not 201 took nothing: the rows stay NEW, to be sent again. */
+    @Test
+    public void anUploadTheServerDidNotTakeLeavesItsRowsToSendAgain() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] body = "{\"status_code\":500,\"message\":\"Database error\"}".getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            }
+        });
+        server.start();
+        System.setProperty("microfin.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RestClient.setBASEURL("https://cloud.example/", "demo");
+        new DepositRepositoryImpl().insert(new Deposit(40, 7, 2, 5, 1, 9, 150, "2020-01-04", 0, Values.NEW));
+        new LoanTransactionRepositoryImpl().insert(transaction(31, 500));
+        new LocationDataRepositoryImpl().insert(new LocationData(3, 1, "23.7", "90.4", "2020-01-04 09:00:00", ""));
+        UploadListener.Callback callback = new UploadListener.Callback() {
+            @Override
+            public void onSavingTransactionUpload() {
+                mCalls.add("savings");
+            }
+
+            @Override
+            public void onLoanDataUpload() {
+                mCalls.add("loans");
+            }
+
+            @Override
+            public void onMemberUpload() {
+            }
+
+            @Override
+            public void onLocationUpload() {
+                mCalls.add("location");
+            }
+        };
+        try {
+            runAndWait(new UploadSavings(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), callback, "key"));
+            runAndWait(new UploadLoanData(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), callback, "key"));
+            runAndWait(new UploadLocationData(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), callback, "key"));
+        } finally {
+            server.stop(0);
+            System.clearProperty("microfin.server");
+        }
+
+        assertEquals(Arrays.asList("savings", "loans", "location"), mCalls);
+        assertEquals(1, new DepositRepositoryImpl().getAllDepositByStatus(Values.NEW).size());
+        assertEquals(1, new LoanTransactionRepositoryImpl().getAllLoanTransactionByStatus(Values.NEW).size());
+        assertEquals(1, new LocationDataRepositoryImpl().getAllLocationData().size());
     }
 
     private GetAllSamityInteractor.Callback callback(final List<Integer> ids) {
