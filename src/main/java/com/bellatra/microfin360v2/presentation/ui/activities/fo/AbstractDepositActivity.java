@@ -26,6 +26,7 @@ import com.bellatra.microfin360v2.domain.repository.fo.SavingRepository;
 import com.bellatra.microfin360v2.presentation.ui.adapters.fo.MemberSearchAdapter;
 import com.bellatra.microfin360v2.storage.impl.fo.MemberRepositoryImpl;
 import com.bellatra.microfin360v2.storage.impl.fo.SavingRepositoryImpl;
+import com.bellatra.microfin360v2.utils.AppValues;
 import com.bellatra.microfin360v2.utils.DateUtils;
 import com.bellatra.microfin360v2.utils.GlobalMicrofin360;
 import com.bellatra.microfin360v2.utils.InputUtils;
@@ -144,12 +145,12 @@ public class AbstractDepositActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns members of samity id 437 only.
+     * Returns members of the samity in AppValues.SAMITY_ID, whose deposits DepositActivity lists.
      */
     protected List<Member> getMemberList() {
 
         List<Integer> samityIdList = new ArrayList<>();
-        samityIdList.add(437);
+        samityIdList.add(AppValues.SAMITY_ID);
 
         return mMemberRepository.getMemberListBySamityList(samityIdList);
 

@@ -210,6 +210,8 @@ public class SavingsTransactionTest {
         settle();
         assertTrue(cards.findViewHolderForAdapterPosition(0) instanceof DepositAdapter.ExpandedViewHolder);
         assertFalse(add.isFinishing());
+        // the add screen offers the members of that samity
+        assertEquals(2, ((AutoCompleteTextView) add.findViewById(R.id.etMember)).getAdapter().getCount());
     }
 
     private static SavingsActivity savingsOfSamity1() throws Exception {
