@@ -49,7 +49,7 @@ public class ComponentDailyReportPresenterImpl extends AbstractPresenter
     @Override
     public void getReportData() {
         // Progress starts here; onMisComponentRetrieved hides it before handing the rows to the
-        // view.
+        // view, and noMisComponentFound hides it when the request fails or brings no data.
         mView.showProgress();
         // The key is read per request, not cached in a field.
         String token = mSecurePreferences.getString("api_key");
@@ -67,7 +67,7 @@ public class ComponentDailyReportPresenterImpl extends AbstractPresenter
 
     @Override
     public void noMisComponentFound() {
-
+        mView.hideProgress();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.bellatra.microfin360v2.presentation.ui.activities.ho;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellatra.microfin360v2.R;
 import com.bellatra.microfin360v2.presentation.ui.activities.fo.MainActivity;
+import com.bellatra.microfin360v2.utils.SecurePreferences;
 import com.bellatra.microfin360v2.utils.Values;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -68,6 +70,16 @@ public class HoReportsTest {
     public void componentDailyReport() throws Exception {
         String screen = HoSession.waitForText(open(3, 1), "General Savings");
         assertTrue(screen.contains("Rural Micro Credit") && screen.contains("39,000") && screen.contains("1,700"));
+
+        // a refused request brings no data, and the progress goes away
+        new SecurePreferences(mMain, "microfin365-preference", "any", true).put("api_key", "expired");
+        final View progress = open(3, 1).findViewById(R.id.rl_progress);
+        HoSession.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return progress.getVisibility() == View.GONE;
+            }
+        });
     }
 
     @Test
