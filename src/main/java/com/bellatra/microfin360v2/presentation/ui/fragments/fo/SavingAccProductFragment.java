@@ -288,6 +288,11 @@ public class SavingAccProductFragment extends Fragment implements Step, SavingAc
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
+                            // The deposit stays chosen here, so its payable amount is fetched
+                            // again for the new period.
+                            if (fixedDepositSpinner.getSelectedItemPosition() != 0) {
+                                mPresenter.getPayableAmount(productInfo.getSavingsProductId(), period, fixedDepositSpinner.getSelectedItem().toString());
+                            }
                         }
 
                     }
@@ -462,7 +467,7 @@ public class SavingAccProductFragment extends Fragment implements Step, SavingAc
 
                        // Choosing a new period puts the deposit back on its placeholder, so the
                        // payable amount must be fetched again with the new period. The edit branch
-                       // does not do this reset.
+                       // keeps the deposit and fetches the amount itself.
                        fixedDepositSpinner.setSelection(0);
 
                         if (position == 0) {
@@ -730,9 +735,8 @@ hideProgress();
 
 
     /**
-     * Checks run in this order: period, then deposit, then cheque number. When BANK is chosen, the
-     * result depends only on the cheque number, so the interest-period check further down is
-     * reached only for CASH. Other deposit types only need a non-empty auto-process amount.
+     * Checks run in this order: period, then deposit, then cheque number (for BANK), then the
+     * interest period. Other deposit types only need a non-empty auto-process amount.
      */
     private boolean checkValidations() {
 
@@ -756,14 +760,10 @@ hideProgress();
                     errorText.setText("Deposit not be empty");
                    return false;
                 }
-                 else if (transactionTypeSpinner.getSelectedItemPosition()==1){
+                 else if (transactionTypeSpinner.getSelectedItemPosition()==1 && checkNumberEt.getText().toString().equalsIgnoreCase("")){
                     // An empty cheque number blocks Next only when BANK is selected.
-                    if (checkNumberEt.getText().toString().equalsIgnoreCase("")){
-                        checkNumberEt.setError("Check number need for bank transaction");
-                        return false;
-                    }else {
-                        return true;
-                    }
+                    checkNumberEt.setError("Check number need for bank transaction");
+                    return false;
                 }
                 else if ((detailsInfo.getTypeOfDeposit().toString().equalsIgnoreCase("FDR (VOLUNTARY)")&&detailsInfo.getInterestCalculationFrquency().equalsIgnoreCase("ON_EACH_PERIOD")&&interestCalculationSpinner.getSelectedItemPosition() == 0)) {
                     TextView errorText = (TextView) fixedDepositSpinner.getSelectedView();

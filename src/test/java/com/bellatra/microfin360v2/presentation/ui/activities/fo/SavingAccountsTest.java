@@ -111,6 +111,49 @@ public class SavingAccountsTest {
         assertEquals("2025-12-02", ((EditText) open.findViewById(R.id.edit_text_mature_date)).getText().toString());
     }
 
+    /** Paid by bank with a cheque, a fixed deposit that adds interest each period still needs that period. */
+    @Test
+    public void aFixedDepositPaidByBankStillAsksForItsInterestPeriod() throws Exception {
+        SavingAccountActivity open = openForFatema(3);
+        nextStep(open, "Savings info");
+        ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(1);
+        settle();
+        ((Spinner) open.findViewById(R.id.spinner_fixed_deposit)).setSelection(1);
+        ((Spinner) open.findViewById(R.id.spinner_transaction_type)).setSelection(1);
+        settle();
+        ((EditText) open.findViewById(R.id.edit_text_cheque_number)).setText("CH-1001");
+        nextStep(open, "Savings info");
+        ((Spinner) open.findViewById(R.id.spinner_interest_calculation)).setSelection(1);
+        nextStep(open, "Nominee info");
+    }
+
+    /** A voluntary DPS edited to another period takes the payable amount of that period. */
+    @Test
+    public void anEditedPeriodIsPricedAgain() throws Exception {
+        SavingAccountActivity open = openForFatema(2);
+        nextStep(open, "Savings info");
+        ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(1);
+        settle();
+        ((Spinner) open.findViewById(R.id.spinner_fixed_deposit)).setSelection(1);
+        settle();
+        String yearly = ((EditText) open.findViewById(R.id.edit_text_payable_amount)).getText().toString();
+        nextStep(open, "Nominee info");
+        nextStep(open, "Nominee info");
+
+        mSavings = Robolectric.buildActivity(SavingsActivity.class,
+                new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1)).setup().get();
+        ((ViewPager) mSavings.findViewById(R.id.viewpager)).setCurrentItem(1);
+        settle();
+        menu(accountList().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_menu), R.id.item_edit);
+        SavingAccountActivity edit = openNext(mSavings);
+        nextStep(edit, "Savings info");
+        EditText payable = edit.findViewById(R.id.edit_text_payable_amount);
+        assertEquals(yearly, payable.getText().toString());
+        ((Spinner) edit.findViewById(R.id.spinner_period)).setSelection(2);
+        settle();
+        assertEquals("756.25", payable.getText().toString());
+    }
+
     @Test
     public void anOpenedTodayAccountIsEditedThroughTheSameSteps() throws Exception {
         menu(accountList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button_menu), R.id.item_edit);
