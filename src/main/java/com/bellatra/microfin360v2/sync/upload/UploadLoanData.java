@@ -96,14 +96,14 @@ public class UploadLoanData extends AbstractInteractor {
                     // Error rows are stored only when the body's own status code is 201 and the
                     // list is non-empty. The status marking below also needs that code; any other
                     // body leaves the records NEW, to be resent next run.
-                    if (responseUpload.getStatusCode() == 201 && errorList != null && errorList.size() > 0) {
-                        List<UploadError> uploadErrorList = UploadErrorModelConverter.convertListRestToDomainModel(errorList);
-                        mUploadErrorRepository.insert(uploadErrorList);
-                    }
-                    // Example: transactions 5 and 7 are sent and the server returns one error with
-                    // model "loan_transaction" and id 7. Then 5 becomes UPLOADED and 7 becomes
-                    // ERROR.
                     if (responseUpload.getStatusCode() == 201) {
+                        if (errorList != null && errorList.size() > 0) {
+                            List<UploadError> uploadErrorList = UploadErrorModelConverter.convertListRestToDomainModel(errorList);
+                            mUploadErrorRepository.insert(uploadErrorList);
+                        }
+                        // Example: transactions 5 and 7 are sent and the server returns one error
+                        // with model "loan_transaction" and id 7. Then 5 becomes UPLOADED and 7
+                        // becomes ERROR.
                         updateTransactionStatus(transactionList, UploadErrorModelConverter.convertListRestToDomainModel(errorList));
                         updateProposalStatus(loanProposalList, UploadErrorModelConverter.convertListRestToDomainModel(errorList));
                     }
