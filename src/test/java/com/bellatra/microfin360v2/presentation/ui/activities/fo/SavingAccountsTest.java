@@ -53,6 +53,11 @@ public class SavingAccountsTest {
         // the software date is the day account 2 was opened, so that one can be edited or deleted
         FoSession.storeSession("1", "0", "2024-06-02");
         FoSession.storeSamityOneSavings();
+        openAccountTab();
+    }
+
+    /** The savings of samity 1 on their account tab. */
+    private void openAccountTab() throws Exception {
         mSavings = Robolectric.buildActivity(SavingsActivity.class,
                 new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1)).setup().get();
         ((ViewPager) mSavings.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -114,11 +119,7 @@ public class SavingAccountsTest {
     /** Paid by bank with a cheque, a fixed deposit that adds interest each period still needs that period. */
     @Test
     public void aFixedDepositPaidByBankStillAsksForItsInterestPeriod() throws Exception {
-        SavingAccountActivity open = openForFatema(3);
-        nextStep(open, "Savings info");
-        ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(1);
-        settle();
-        ((Spinner) open.findViewById(R.id.spinner_fixed_deposit)).setSelection(1);
+        SavingAccountActivity open = firstPeriodAndDeposit(3);
         ((Spinner) open.findViewById(R.id.spinner_transaction_type)).setSelection(1);
         settle();
         ((EditText) open.findViewById(R.id.edit_text_cheque_number)).setText("CH-1001");
@@ -130,20 +131,13 @@ public class SavingAccountsTest {
     /** A voluntary DPS edited to another period takes the payable amount of that period. */
     @Test
     public void anEditedPeriodIsPricedAgain() throws Exception {
-        SavingAccountActivity open = openForFatema(2);
-        nextStep(open, "Savings info");
-        ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(1);
-        settle();
-        ((Spinner) open.findViewById(R.id.spinner_fixed_deposit)).setSelection(1);
+        SavingAccountActivity open = firstPeriodAndDeposit(2);
         settle();
         String yearly = ((EditText) open.findViewById(R.id.edit_text_payable_amount)).getText().toString();
         nextStep(open, "Nominee info");
         nextStep(open, "Nominee info");
 
-        mSavings = Robolectric.buildActivity(SavingsActivity.class,
-                new Intent().putExtra(AppValues.EXTRA_SAMITY_ID, 1)).setup().get();
-        ((ViewPager) mSavings.findViewById(R.id.viewpager)).setCurrentItem(1);
-        settle();
+        openAccountTab();
         menu(accountList().findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_menu), R.id.item_edit);
         SavingAccountActivity edit = openNext(mSavings);
         nextStep(edit, "Savings info");
@@ -209,6 +203,17 @@ public class SavingAccountsTest {
         settle();
         ((Spinner) open.findViewById(R.id.spinner_product)).setSelection(productPosition);
         settle();
+        return open;
+    }
+
+    /** The savings step of a new account for that product, its first period and deposit chosen. */
+    private SavingAccountActivity firstPeriodAndDeposit(int productPosition) throws Exception {
+        SavingAccountActivity open = openForFatema(productPosition);
+        nextStep(open, "Savings info");
+        ((Spinner) open.findViewById(R.id.spinner_period)).setSelection(1);
+        // the period's listener puts the deposit back on its placeholder, so it runs first
+        settle();
+        ((Spinner) open.findViewById(R.id.spinner_fixed_deposit)).setSelection(1);
         return open;
     }
 
